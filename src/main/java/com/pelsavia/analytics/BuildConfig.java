@@ -1,0 +1,11 @@
+package com.pelsavia.analytics;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "com.pelsavia.analytics";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "prodGoogle";
+  public static final String FLAVOR_main = "prod";
+  public static final String FLAVOR_store = "google";
+  public static final String BASE_URL = "https://api.shop.example/";
+}

@@ -1,0 +1,359 @@
+package com.pelsavia.analytics.retail_rocket.network
+
+import by.kirich1409.result.Result
+import com.pelsavia.analytics.retail_rocket.RetailRocketAuthorizedSession
+import com.pelsavia.analytics.retail_rocket.RetailRocketAuthorizedSessionPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketListing
+import com.pelsavia.analytics.retail_rocket.RetailRocketListingPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketOrder
+import com.pelsavia.analytics.retail_rocket.RetailRocketOrderPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketOrderProduct
+import com.pelsavia.analytics.retail_rocket.RetailRocketProduct
+import com.pelsavia.analytics.retail_rocket.RetailRocketProductPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketRecommendationClicked
+import com.pelsavia.analytics.retail_rocket.RetailRocketRecommendationClickedPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketRecommendationsViewed
+import com.pelsavia.analytics.retail_rocket.RetailRocketRecommendationsViewedPayload
+import com.pelsavia.analytics.retail_rocket.RetailRocketSearchQuery
+import com.pelsavia.analytics.retail_rocket.RetailRocketSearchQueryPayload
+import com.pelsavia.analytics.retail_rocket.network.repo.IRetailRocketRepository
+import com.pelsavia.app.domain.interactor.UserInteractor
+import com.pelsavia.app.domain.usecases.base.FlowResultWithDoubleParamsUseCase
+import com.pelsavia.app.models.order.ConfirmationOrderDom
+import com.pelsavia.app.models.products.ProductDom
+import java.util.UUID
+import javax.inject.Inject
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * Turns an untyped payload (params1) and a method name (params2) into the matching Retail Rocket
+ * event object and sends it through the repository.
+ */
+class SendRetailRocketEventUseCase @Inject constructor(
+    private val retailRocketRepository: IRetailRocketRepository,
+    private val userInteractor: UserInteractor
+) : FlowResultWithDoubleParamsUseCase<Any, String, Result.Success.Empty>() {
+    /**
+     * Returns Success.Empty once the send returns. Nothing here catches a failure from the send.
+     * An unknown method still sends, with a null body.
+     */
+    override suspend fun retrieveData(params1: Any?, params2: String?): Result<Result.Success.Empty> {
+        val mappedData = map(data = params1, method = params2)
+        retailRocketRepository.senRetailRocketEvent(mappedData)
+        return Result.Success.Empty
+    }
+
+    private fun map(data: Any?, method: String?): Any? {
+        // Offset timestamp with the colon dropped from a whole-hour offset: "+03:00" loses ":00"
+        // and gains "00", giving "+0300".
+        val eventDate = ZonedDateTime
+            .now()
+            .toOffsetDateTime()
+            .toString()
+            .removeSuffix(suffix = ":00") + "00"
+        // Each event gets a new random id, so two sends of the same data never share one.
+        val requestId = UUID.randomUUID().toString()
+
+        // Method names must match exactly. Any other value, including null, maps to null.
+        return when (method) {
+            "addToCart" -> {
+                // A payload of the wrong type gives a null productId instead of throwing.
+                val productId = data as? Long
+
+                val payload = RetailRocketProductPayload(
+                    email = userInteractor.installID,
+                    requestId = requestId,
+                    eventDate = eventDate,
+                    productId = productId
+                )
+
+                RetailRocketProduct(method = method, payload = payload)
+            }
+
+            "changeContact" -> {
+                // With no userInfo, userId, userEmail and userPhone are all null.
+                val payload = RetailRocketAuthorizedSessionPayload(
+                    email = userInteractor.installID,
+                    userId = userInteractor.userInfo?.id,
+                    requestId = requestId,
+                    eventDate = eventDate,
+                    userEmail = if (userInteractor.userInfo?.email != "")
+                        userInteractor.userInfo?.email else null,
+                    userPhone = userInteractor.userInfo?.phone
+                )
+
+                RetailRocketAuthorizedSession(
+                    payload = payload,
+                    method = method
+                )
+            }
+
+            "purchase" -> {
+                val order = data as? ConfirmationOrderDom
+
+                // Every order line is sent with quantity 1. A size id or price that is not a whole
+                // number becomes null for that line. With no order, products is null.
+                val orderProducts = order?.products?.map { p ->
+                    RetailRocketOrderProduct(
+                        productId = p.size.id.toLongOrNull(),
+                        quantity = 1,
+                        total = p.price.toLongOrNull()
+                    )
+                }
+
+                val payload = RetailRocketOrderPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    transaction = order?.id,
+                    products = orderProducts
+                )
+
+                RetailRocketOrder(
+                    payload = payload,
+                    method = method
+                )
+            }
+
+            "search" -> {
+                val searchResultSearchString = data as? String
+
+                val payload = RetailRocketSearchQueryPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    searchString = searchResultSearchString
+                )
+
+                RetailRocketSearchQuery(
+                    method = method,
+                    payload = payload
+                )
+            }
+
+            "viewCatalog" -> {
+                val category = data as? Long
+
+                val payload = RetailRocketListingPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    categoryId = category
+                )
+
+                RetailRocketListing(
+                    method = method,
+                    payload = payload
+                )
+            }
+
+            "viewProduct" -> {
+                val product = data as? ProductDom
+
+                val productId = product?.id
+                // Non-numeric size ids become 0, so the list keeps one entry per size, in order.
+                // For example, sizes "12", "x" give [12, 0].
+                val arrayProduct = product?.sizes?.map { s ->
+                    s.id.toIntOrNull() ?: 0
+                }
+
+                val payload = RetailRocketProductPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    productId = productId,
+                    arrayProduct = arrayProduct
+                )
+                RetailRocketProduct(
+                    method = method,
+                    payload = payload
+                )
+            }
+
+            "viewRecommendation" -> {
+                // The string is sent as arrayProduct just as it was given.
+                val arrayProduct = data as? String
+
+                val payload = RetailRocketRecommendationsViewedPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    arrayProduct = arrayProduct
+                )
+                RetailRocketRecommendationsViewed(
+                    method = method,
+                    payload = payload
+                )
+            }
+
+            "tapRecommendation" -> {
+                // A payload that is not a Pair leaves both ids null.
+                val resultMap = data as? Pair<*, *>
+                // The pair must hold a String first and a Long second, and either may be null. Any
+                // other element type throws ClassCastException.
+                val productId = resultMap?.first as String?
+                val placementId = resultMap?.second as Long?
+
+                val payload = RetailRocketRecommendationClickedPayload(
+                    requestId = requestId,
+                    email = userInteractor.installID,
+                    eventDate = eventDate,
+                    productId = productId,
+                    PlacementId = placementId
+                )
+
+                RetailRocketRecommendationClicked(
+                    method = method,
+                    payload = payload
+                )
+            }
+
+            else -> null
+        }
+    }
+}
+
+/**
+ *
+ * Receive data
+ *
+ * Request method:
+ *
+ *     "viewProduct"
+ *
+ * Return data:
+ *
+ *     ProductDom
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     productId = productId
+ *     arrayProduct (opt) = sizes.id.toInt()
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "viewCatalog"
+ *
+ * Return data:
+ *
+ *     Long
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     categoryId (opt) = categoryId
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "viewRecommendation"
+ *
+ * Return data:
+ *
+ *     String
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     arrayProduct = data
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "search"
+ *
+ * Return data:
+ *
+ *     String
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     searchString = data
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "tapRecommendation"
+ *
+ * Return data:
+ *
+ *     Pair<String, Long> : first = productId, second = placementId
+ *
+ * Convert params:
+ *
+ *     placementId = placementId
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     productId = productId
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "addToCart"
+ *
+ * Return data:
+ *
+ *     Long
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     productId = productId
+ *
+ *
+ * Request method:
+ *
+ *     "changeContact"
+ *
+ * Return data:
+ *
+ *     nullable
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     userId = userId (opt)
+ *     userEmail = userEmail (opt)
+ *     userPhone = userPhone (opt)
+ *
+ * ---------------------------------------------------------------------------------------------
+ *
+ * Request method:
+ *
+ *     "purchase"
+ *
+ * Return data:
+ *
+ *     ConfirmationOrderDom
+ *
+ * Convert params:
+ *
+ *     requestId = UUIDv4
+ *     email = installId
+ *     eventDate = ZonedDateTime.now()
+ *     order.id = transaction
+ *     order.products[].size.id = productId
+ *     quantity = 1
+ *     order.products[].price = total
+ * */

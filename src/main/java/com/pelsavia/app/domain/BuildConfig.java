@@ -1,0 +1,11 @@
+package com.pelsavia.app.domain;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.pelsavia.app.domain";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "prodGoogle";
+  public static final String FLAVOR_main = "prod";
+  public static final String FLAVOR_store = "google";
+  public static final String BASE_URL = "https://api.shop.example/";
+}

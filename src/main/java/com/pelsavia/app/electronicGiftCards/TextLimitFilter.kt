@@ -1,0 +1,13 @@
+package com.pelsavia.app.electronicGiftCards
+
+/**
+ * Drops any value whose length reaches textLimit, so the last accepted text stays. With limit 10,
+ * at most 9 characters get through.
+ */
+internal class TextLimitFilter (val textLimit: Int, val onValueChange: (String) -> Unit): (String) -> Unit{
+    override fun invoke(it: String) {
+        if (it.length < textLimit) {
+            onValueChange.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelsavia.app.models;
+
+public final class R {
+  private R() {
+  }
+}

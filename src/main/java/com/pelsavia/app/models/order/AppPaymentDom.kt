@@ -1,0 +1,8 @@
+package com.pelsavia.app.models.order
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppPaymentDom(
+    val merchant:String
+)

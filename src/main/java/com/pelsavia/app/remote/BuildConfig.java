@@ -1,0 +1,17 @@
+package com.pelsavia.app.remote;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.pelsavia.app.remote";
+
+  public static final String FLAVOR_main = "prod";
+
+  public static final String FLAVOR_store = "google";
+
+  public static final String BASE_URL = "https://api.shop.example/";
+
+  public static final String FLAVOR = "prodGoogle";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,9 @@
+package com.pelsavia.app.view.authorization;
+
+/**
+ * Lets a component fill fields of a fragment it did not construct.
+ */
+public interface AuthorizationByPhoneDialogFragment_GeneratedInjector {
+  void injectAuthorizationByPhoneDialogFragment(
+      AuthorizationByPhoneDialogFragment authorizationByPhoneDialogFragment);
+}

@@ -1,0 +1,18 @@
+package com.pelsavia.app.view.cart
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+internal class CartFragmentCollectUpScroll(
+    private val fragment: CartFragment
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Only true scrolls. The cast requires a LinearLayoutManager, otherwise a
+        // ClassCastException is thrown.
+        if (p1) {
+            (fragment.listingBinding.categoryListingRecycler.layoutManager as LinearLayoutManager).
+                scrollToPositionWithOffset(
+                0,
+                0)
+        }
+    }
+}

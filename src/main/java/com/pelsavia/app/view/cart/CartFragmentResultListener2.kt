@@ -1,0 +1,16 @@
+package com.pelsavia.app.view.cart
+
+import android.os.Bundle
+
+import com.pelsavia.app.viewmodel.order.ConfirmationOrderViewModel
+
+internal class CartFragmentResultListener2(
+    private val receiver: ConfirmationOrderViewModel
+) : (String, Bundle) -> Unit {
+    /**
+     * The request key and result bundle are forwarded unchanged to resultListener.
+     */
+    override fun invoke(p1: String, p2: Bundle) {
+        receiver.resultListener(p1, p2)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelsavia.app.view.cart
+
+import android.os.Bundle
+
+import com.pelsavia.app.viewmodel.order.ConfirmationOrderViewModel
+
+// Bound reference to ConfirmationOrderViewModel.resultListener(String, Bundle)
+internal class CartResultListenerReference(private val receiver: Any) : (String, Bundle) -> Unit {
+    /**
+     * The cast throws ClassCastException if the receiver is not a ConfirmationOrderViewModel.
+     */
+    override fun invoke(p1: String, p2: Bundle) {
+        (receiver as ConfirmationOrderViewModel).resultListener(
+            p1,
+            p2
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelsavia.app.view.gift_card;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt under its fully qualified class name.
+ */
+public final class ElectronicGiftCardsInfoViewModel_HiltModules {
+  private ElectronicGiftCardsInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.pelsavia.app.view.gift_card.ElectronicGiftCardsInfoViewModel")
+    public abstract ViewModel binds(ElectronicGiftCardsInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on the binding above.
+      return "com.pelsavia.app.view.gift_card.ElectronicGiftCardsInfoViewModel";
+    }
+  }
+}

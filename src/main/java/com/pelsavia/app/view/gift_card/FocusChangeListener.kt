@@ -1,0 +1,21 @@
+package com.pelsavia.app.view.gift_card
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+
+private class FocusChangeListener(
+    private val focus: MutableState<Boolean>,
+    private val onFocusChange: () -> Unit,
+) : (FocusState) -> Unit {
+    /**
+     * Stores the focus flag first, then fires onFocusChange only when focus is lost, never on
+     * gaining it.
+     */
+    override fun invoke(it: FocusState) {
+        focus.value = it.isFocused
+
+        if (!it.isFocused) {
+            onFocusChange()
+        }
+    }
+}

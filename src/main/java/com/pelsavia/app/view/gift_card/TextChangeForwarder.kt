@@ -1,0 +1,10 @@
+package com.pelsavia.app.view.gift_card
+
+private class TextChangeForwarder(
+    private val onValueChange: (String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Passes the text through unchanged, with no trimming or checks.
+        onValueChange(it)
+    }
+}

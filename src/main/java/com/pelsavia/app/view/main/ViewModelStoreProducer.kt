@@ -1,0 +1,11 @@
+package com.pelsavia.app.view.main
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+  /**
+   * The first call resolves the lazy owner, and later calls reuse it.
+   */
+  override fun invoke() = ownerDelegate.value.viewModelStore
+}

@@ -1,0 +1,8 @@
+package com.pelsavia.app.view.map.pickpoint_map;
+
+/**
+ * Hilt's component implements this; calling it fills the fragment's injected fields.
+ */
+public interface PickPointMapFragment_GeneratedInjector {
+  void injectPickPointMapFragment(PickPointMapFragment pickPointMapFragment);
+}

@@ -1,0 +1,9 @@
+package com.pelsavia.app.view.order;
+
+/**
+ * Hilt's component implements this; calling it fills the dialog's injected fields.
+ */
+public interface BonusInfoOrderDialogFragment_GeneratedInjector {
+  void injectBonusInfoOrderDialogFragment(
+      BonusInfoOrderDialogFragment bonusInfoOrderDialogFragment);
+}

@@ -1,0 +1,8 @@
+package com.pelsavia.app.view.order;
+
+/**
+ * Hilt's component implements this; calling it fills the dialog's injected fields.
+ */
+public interface PlaceOrderDialogFragment_GeneratedInjector {
+  void injectPlaceOrderDialogFragment(PlaceOrderDialogFragment placeOrderDialogFragment);
+}

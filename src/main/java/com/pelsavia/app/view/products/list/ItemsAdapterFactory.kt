@@ -1,0 +1,12 @@
+package com.pelsavia.app.view.products.list
+
+import com.xwray.groupie.GroupieAdapter
+
+object ItemsAdapterFactory : () -> GroupieAdapter {
+    override fun invoke(): GroupieAdapter {
+        return GroupieAdapter().apply {
+            // Groupie sizes item spans against this count of 2.
+            spanCount = 2
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelsavia.app.viewmodel.cart
+
+/**
+ * Named Function1 that forwards a uri string to CartViewModel.newsClicked.
+ */
+internal class NewsClickedFunction(
+    private val receiver: CartViewModel
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) { receiver.newsClicked(uri = p1) }
+}

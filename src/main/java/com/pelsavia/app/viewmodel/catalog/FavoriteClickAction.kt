@@ -1,0 +1,12 @@
+package com.pelsavia.app.viewmodel.catalog
+
+import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
+
+/**
+ * Adapts onFavoriteClick to a product-item callback bound to one view model.
+ */
+private class FavoriteClickAction(
+    private val viewModel: RootCatalogViewModel
+) : (BaseProductsLightItem) -> Unit {
+    override fun invoke(p1: BaseProductsLightItem) = viewModel.onFavoriteClick(p1)
+}

@@ -1,0 +1,12 @@
+package com.pelsavia.app.viewmodel.catalog
+
+import com.pelsavia.app.models.products.ProductLightDom
+
+/**
+ * Adapts onProductClick to a product callback bound to one view model.
+ */
+private class ProductClickAction(
+    private val viewModel: RootCatalogViewModel
+) : (ProductLightDom) -> Unit {
+    override fun invoke(p1: ProductLightDom) = viewModel.onProductClick(p1)
+}

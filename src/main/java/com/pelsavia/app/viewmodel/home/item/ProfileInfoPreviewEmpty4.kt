@@ -1,0 +1,10 @@
+package com.pelsavia.app.viewmodel.home.item
+
+/**
+ * Single shared instance whose invoke does nothing, so calls have no effect.
+ */
+object ProfileInfoPreviewEmpty4: (() -> Unit) {
+    override fun invoke() {
+
+    }
+}

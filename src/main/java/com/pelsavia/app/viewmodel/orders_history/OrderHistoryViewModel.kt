@@ -1,0 +1,7 @@
+package com.pelsavia.app.viewmodel.orders_history
+
+import androidx.lifecycle.ViewModel
+
+class OrderHistoryViewModel : ViewModel(){
+
+}

@@ -1,0 +1,17 @@
+package com.pelsavia.app.viewmodel.products
+
+import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
+import kotlinx.coroutines.CoroutineScope
+
+internal class FavoriteToggleLambda(
+    private val item: BaseProductsLightItem,
+    private val model: ProductDetailsViewModel,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        // The flag flips first so the emitted update and the rebind both show the new state.
+        item.product.inFavorites = !item.product.inFavorites
+        model.emitProductFavoriteUpdate(item.product)
+        item.bindHolder()
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelsavia.app.viewmodel.profile.items
+
+import android.view.View
+import com.pelsavia.app.R
+import com.pelsavia.app.databinding.ItemUserDataBinding
+import com.pelsavia.app.view.base.items.BaseBindingItem
+import com.pelsavia.base.extensions.setDebouncedClickListener
+
+class UserDataItem(
+    private val title: String, private val onClick: (() -> Unit)? = null
+) : BaseBindingItem<ItemUserDataBinding>(R.layout.item_user_data) {
+
+    override fun bind(viewBinding: ItemUserDataBinding, position: Int) {
+        viewBinding.title.text = title
+    }
+
+    /**
+     * The click is attached to myData, not to the root, once when the binding is created. A null
+     * onClick makes it a no-op.
+     */
+    override fun initializeViewBinding(view: View) =
+        ItemUserDataBinding.bind(view).apply {
+            myData.setDebouncedClickListener {
+                onClick?.invoke()
+            }
+        }
+}

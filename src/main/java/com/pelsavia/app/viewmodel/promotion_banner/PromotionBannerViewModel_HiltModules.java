@@ -1,0 +1,46 @@
+package com.pelsavia.app.viewmodel.promotion_banner;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PromotionBannerViewModel_HiltModules {
+  private PromotionBannerViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string returned by KeyModule.provide(); both are the view model's
+     * fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pelsavia.app.viewmodel.promotion_banner.PromotionBannerViewModel")
+    public abstract ViewModel binds(PromotionBannerViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same name to a set of keys and must stay in step with the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.pelsavia.app.viewmodel.promotion_banner.PromotionBannerViewModel";
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.pelsavia.app.viewmodel.promotion_web_view;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PromotionWebViewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PromotionWebViewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is returned, created on first use through
+    // the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null.
+    return Preconditions.checkNotNullFromProvides(PromotionWebViewViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PromotionWebViewViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionWebViewViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,41 @@
+package com.pelsavia.app.viewmodel.returns;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ReturnsViewModel_HiltModules {
+  private ReturnsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string returned by KeyModule.provide() must stay identical. Both are
+     * the view model's full class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pelsavia.app.viewmodel.returns.ReturnsViewModel")
+    public abstract ViewModel binds(ReturnsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.pelsavia.app.viewmodel.returns.ReturnsViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.pelsavia.appcity.data.location;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,44 @@
+package com.pelsavia.base;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs a map binding for EmptyViewModel with a set entry holding its key. It is not instantiable.
+ */
+public final class EmptyViewModel_HiltModules {
+  private EmptyViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string from KeyModule.provide. Changing only one splits the two
+     * registrations.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pelsavia.base.EmptyViewModel")
+    public abstract ViewModel binds(EmptyViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.pelsavia.base.EmptyViewModel";
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.pelsavia.base.kbframework.debug_menu.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pelsavia.base.R
+import com.pelsavia.base.kbframework.KBFramework
+import com.pelsavia.base.kbframework.KBPlugin
+import com.pelsavia.base.kbframework.debug_menu.KBDebugMenuViewModel
+import com.pelsavia.base.kbframework.debug_menu.OnPluginClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class KBDebugMenuFragment : Hilt_KBDebugMenuFragment(R.layout.fragment_kb_debug_menu) {
+
+    private val viewModel: KBDebugMenuViewModel by viewModels()
+    /**
+     * Lazy, so one adapter lives as long as the fragment itself, while rvPlugins is looked up
+     * again each time a view is created.
+     */
+    private val pluginsAdapter: KBPluginsAdapter by lazy {
+        KBPluginsAdapter(this::navigateToPluginScreen)
+    }
+
+    private lateinit var rvPlugins: RecyclerView
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
+        // with a new view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect {
+            }
+        }
+
+        initViews(view)
+    }
+
+    private fun initViews(view: View) {
+        rvPlugins = view.findViewById(R.id.rv_plugins)
+        rvPlugins.apply {
+            adapter = pluginsAdapter
+            layoutManager = LinearLayoutManager(this@KBDebugMenuFragment.context)
+        }
+        // Plugins are read from KBFramework on every view creation; setItems replaces the previous
+        // contents rather than appending.
+        pluginsAdapter.setItems(KBFramework.getPlugins())
+    }
+
+    private fun navigateToPluginScreen(plugin: KBPlugin) {
+        val activity = activity
+
+        // Clicks are ignored when there is no host activity or it does not implement
+        // OnPluginClickListener.
+        if (activity is OnPluginClickListener) {
+            activity.onPluginClick(plugin)
+        }
+    }
+}
