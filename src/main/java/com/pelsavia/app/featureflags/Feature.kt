@@ -13,7 +13,7 @@ class Feature @Inject constructor(
     private val remoteConfigProvider: RemoteConfigProvider,
 ) {
     private val featureUpdate: SharedFlow<Map<FeatureFlag, FeatureFlag.Value>> =
-        remoteConfigProvider.getRemoteValuesFlow()
+        remoteConfigProvider.remoteValuesFlow
 
     /**
      * Read only once, at construction, so setUseLocalConfig affects only instances created later.

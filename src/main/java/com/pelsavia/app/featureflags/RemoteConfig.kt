@@ -81,7 +81,7 @@ abstract class RemoteConfig(
 
     fun forceUpdateConfig() {
         // When the stored config is not stale, this does nothing.
-        if (lgPreferences.isRemoteConfigStaled) {
+        if (lgPreferences.isRemoteConfigStaled()) {
             setForceFetchRemoteConfig()
             loadRemoteValues()
         }
@@ -93,7 +93,7 @@ abstract class RemoteConfig(
                 activateValues()
                 // The stale mark is cleared only in the success callback. A failed fetch leaves it
                 // set, so the next forceUpdateConfig() tries again.
-                lgPreferences.isRemoteConfigStaled = false
+                lgPreferences.setRemoteConfigStaled(false)
             }
         } catch (ex: Exception) {
             // Exceptions thrown synchronously by fetchConfigs are logged and not rethrown.

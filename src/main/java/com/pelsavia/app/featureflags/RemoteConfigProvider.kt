@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 
 interface RemoteConfigProvider {
     fun getRemoteValues(flags: List<FeatureFlag>): Map<FeatureFlag, Value>
-    fun getValue(featureFlag: FeatureFlag): Value
+    fun getValue(featureFlag: FeatureFlag): Value?
     fun initConfig(flags: List<FeatureFlag>)
     /**
      * Feature treats a null result as no remote value and falls back to the stored preference, or
@@ -19,7 +19,7 @@ interface RemoteConfigProvider {
     /**
      * Feature reads this only once, in its constructor.
      */
-    fun getRemoteValuesFlow(): SharedFlow<Map<FeatureFlag, Value>>
+    val remoteValuesFlow: SharedFlow<Map<FeatureFlag, Value>>
     fun isRemoteValuesInitialized(): Boolean
     fun setForceFetchRemoteConfig()
     fun start()

@@ -169,10 +169,10 @@ class RemoteConfigProviderImpl (private val lgPreferences: ApplicationPreference
      */
     override fun isRemoteValuesInitialized(): Boolean {
         if (remoteConfigSecondary == null) {
-            return remoteConfigPrimary.isRemoteValuesInitialized()
+            return remoteConfigPrimary.isRemoteValuesInitialized
         } else {
             // Wait for both to be initialized
-            return remoteConfigPrimary.isRemoteValuesInitialized() && remoteConfigSecondary?.isRemoteValuesInitialized() == true
+            return remoteConfigPrimary.isRemoteValuesInitialized && remoteConfigSecondary?.isRemoteValuesInitialized == true
         }
 
     }

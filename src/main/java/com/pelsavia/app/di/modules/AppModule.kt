@@ -27,7 +27,7 @@ class AppModule() {
     @BaseUrlQualifier
     @Provides
     fun provideBaseApiUrl(): String {
-        return KBUrlSelectorPlugin.getCurrentUrl()
+        return KBUrlSelectorPlugin.currentUrl
             ?: "https://api.store.example/"
     }
 

@@ -35,7 +35,7 @@ class IntegrityInterceptorModule {
         return ApiServiceFactory.createOkHttpClient(
             addHeadersInterceptor = addHeadersInterceptor,
             nonFatalEventsInterceptor = nonFatalEventsInterceptor,
-            authenticator = authenticator
+            tokenAuthenticator = authenticator
         )
     }
 
@@ -73,7 +73,7 @@ class IntegrityInterceptorModule {
         return IntegrityInterceptor(
             prefs = prefs,
             integrityCheckManager = integrityCheckManager,
-            apiService = integrityApiService,
+            integrityApiService = integrityApiService,
         )
     }
 

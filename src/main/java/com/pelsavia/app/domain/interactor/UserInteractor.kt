@@ -69,13 +69,13 @@ class UserInteractor @Inject constructor(
     }
 
     fun setSelectedSegment(type: CatalogSegment) {
-        prefs.setSegment(type.name)
+        prefs.segment = type.name
     }
 
     fun getSelectedSegment(): CatalogSegment {
         // Stored names must match the enum names exactly, case included. A missing or unknown
         // value falls back to women.
-        return when (prefs.getSegment()) {
+        return when (prefs.segment) {
             CatalogSegment.women.name -> CatalogSegment.women
             CatalogSegment.men.name -> CatalogSegment.men
             CatalogSegment.Girls.name -> CatalogSegment.Girls
@@ -92,129 +92,129 @@ class UserInteractor @Inject constructor(
      */
     fun isUserSelectCity() = userRepo.getUserCity() != null
 
-    fun getFavoritesCount() = prefs.getFavoritesCount()
+    fun getFavoritesCount() = prefs.favoritesCount
 
     fun setFavoritesCount(value: Int) {
-        prefs.setFavoritesCount(value)
+        prefs.favoritesCount = value
     }
 
-    fun getFavoritesNeedUpdate() = prefs.getFavoritesNeedUpdate()
+    fun getFavoritesNeedUpdate() = prefs.favoritesNeedUpdate
 
     fun setFavoritesNeedUpdate(value: Boolean) {
-        prefs.setFavoritesNeedUpdate(value)
+        prefs.favoritesNeedUpdate = value
     }
 
     fun getCartJson(): String? {
-        return prefs.getCartJson()
+        return prefs.cartJson
     }
 
     fun setCartJson(json: String?) {
         // Null or empty input is ignored, so this cannot clear a stored cart; the previous JSON
         // stays.
         if (json.isNullOrEmpty()) return
-        prefs.setCartJson(json)
+        prefs.cartJson = json
     }
 
     fun getActivateOrCreateBonusCard(): String? {
-        return prefs.getActivateOrCreateBonusCard()
+        return prefs.activateOrCreateBonusCard
     }
 
     fun setActivateOrCreateBonusCard(id: String?) {
         // Null or empty ids are ignored and the previous value is kept.
         if (id.isNullOrEmpty()) return
-        prefs.setActivateOrCreateBonusCard(id)
+        prefs.activateOrCreateBonusCard = id
     }
 
     fun getPlatform(): String {
-        return prefs.getPlatform()
+        return prefs.platform
     }
 
     fun setPlatform(platform: String) {
-        prefs.setPlatform(platform)
+        prefs.platform = platform
     }
 
     fun getInstallID(): String {
-        return prefs.getInstallID()
+        return prefs.installID
     }
 
     fun setInstallID(id: String) {
         // An empty id is ignored so an existing install id is never overwritten with an empty one.
-        if (id.isNotEmpty()) prefs.setInstallID(id)
+        if (id.isNotEmpty()) prefs.installID = id
     }
 
     fun getPushToken(): String? {
-        return prefs.getPushToken()
+        return prefs.pushToken
     }
 
     fun setPushToken(token: String?) {
         // Null or empty tokens are ignored and the previous token stays.
-        if (!token.isNullOrEmpty()) prefs.setPushToken(token)
+        if (!token.isNullOrEmpty()) prefs.pushToken = token
     }
 
-    fun getBonusCard() = prefs.getBonusCard()
+    fun getBonusCard() = prefs.bonusCard
 
     fun setBonusCard(bonusCardId: String) {
         // An empty id is ignored and any stored card id is kept.
         if (bonusCardId.isNotEmpty()) {
-            prefs.setBonusCard(bonusCardId)
+            prefs.bonusCard = bonusCardId
         }
     }
 
-    fun getGoToCheckout() = prefs.getGoToCheckout()
+    fun getGoToCheckout() = prefs.goToCheckout
 
     fun setGoToCheckout(value: Boolean) {
-        prefs.setGoToCheckout(value)
+        prefs.goToCheckout = value
     }
 
-    fun getAppUpdateIsAvailable() = prefs.getAppUpdateIsAvailable()
+    fun getAppUpdateIsAvailable() = prefs.appUpdateIsAvailable
 
     fun setAppUpdateIsAvailable(value: Boolean) {
-        prefs.setAppUpdateIsAvailable(value)
+        prefs.appUpdateIsAvailable = value
     }
 
-    fun getDontShowBrands() = prefs.getDontShowBrands()
+    fun getDontShowBrands() = prefs.dontShowBrands
 
     fun setDontShowBrands(value: Boolean) {
-        prefs.setDontShowBrands(value)
+        prefs.dontShowBrands = value
     }
 
-    fun getShowPromotionBanner() = prefs.getShowPromotionBanner()
+    fun getShowPromotionBanner() = prefs.showPromotionBanner
 
     fun setShowPromotionBanner(value: Boolean) {
-        prefs.setShowPromotionBanner(value)
+        prefs.showPromotionBanner = value
     }
 
-    fun getShowOnboarding() = prefs.getShowOnboarding()
+    fun getShowOnboarding() = prefs.showOnboarding
 
     fun setShowOnboarding(value: Boolean) {
-        prefs.setShowOnboarding(value)
+        prefs.showOnboarding = value
     }
 
-    fun getPromotionBannerHasBeenViewed() = prefs.getPromotionBannerHasBeenViewed()
+    fun getPromotionBannerHasBeenViewed() = prefs.promotionBannerHasBeenViewed
 
     fun setPromotionBannerHasBeenViewed(value: Boolean) {
-        prefs.setPromotionBannerHasBeenViewed(value)
+        prefs.promotionBannerHasBeenViewed = value
     }
 
-    fun getCurrentPromotionBannerId() = prefs.getCurrentPromotionBannerId()
+    fun getCurrentPromotionBannerId() = prefs.currentPromotionBannerId
 
     fun setCurrentPromotionBannerId(value: Int) {
-        prefs.setCurrentPromotionBannerId(value)
+        prefs.currentPromotionBannerId = value
     }
 
     fun setPinchTutorialShownTimes(value: Int) {
-        prefs.setPinchTutorialShownTimes(value)
+        prefs.pinchTutorialShownTimes = value
     }
 
     fun getPinchTutorialShownTimes(): Int {
-        return prefs.getPinchTutorialShownTimes()
+        return prefs.pinchTutorialShownTimes
     }
 
     fun isVerdictOn(): Boolean {
-        return prefs.isVerdictOn()
+        return prefs.isVerdictOn
     }
 
     fun setVerdictOn(value: Boolean) {
-        prefs.setVerdictOn(value)
+        prefs.isVerdictOn = value
     }
 }

@@ -39,7 +39,7 @@ class FirebaseRemoteConfig(
             setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings.Builder()
                     // 3600 - one hour in seconds
-                    .setMinimumFetchIntervalInSeconds(if (lgPreferences.isRemoteConfigStaled) 0 else 3600)
+                    .setMinimumFetchIntervalInSeconds(if (lgPreferences.isRemoteConfigStaled()) 0 else 3600)
                     .build()
             )
         }
@@ -144,7 +144,7 @@ class FirebaseRemoteConfig(
         firebaseRemoteConfig?.apply {
             setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings.Builder()
-                    .setMinimumFetchIntervalInSeconds(if (lgPreferences.isRemoteConfigStaled) 0 else 3600)
+                    .setMinimumFetchIntervalInSeconds(if (lgPreferences.isRemoteConfigStaled()) 0 else 3600)
                     .build()
             )
         }

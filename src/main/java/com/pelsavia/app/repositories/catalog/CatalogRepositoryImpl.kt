@@ -57,7 +57,7 @@ class CatalogRepositoryImpl @Inject constructor(
     }
 
     override suspend fun loadCategories(categoryUrl: String): Result<BaseResponse<CatalogResponse>> {
-        return apiService.loadCatalogCategories(category = categoryUrl)
+        return apiService.loadCatalogCategories(url = categoryUrl)
     }
 
     /**
@@ -75,7 +75,7 @@ class CatalogRepositoryImpl @Inject constructor(
             }
         }
 
-        val segment = appPreferences.getSegment()
+        val segment = appPreferences.segment
         val result = apiService.loadBrands(shopCode, segment)
 
         // Кэшируем только успешный результат с пустым shopCode
@@ -116,9 +116,9 @@ class CatalogRepositoryImpl @Inject constructor(
         // A trailing "/list" is stripped from the category URL, so "/women/dresses/list" is sent
         // as "/women/dresses". A URL without it is passed unchanged.
         return apiService.loadProductList(
-            categoryUrl = url.removeSuffix(suffix = "/list"),
+            url = url.removeSuffix(suffix = "/list"),
             page = page,
-            pageSize = PAGE_SIZE,
+            perPage = PAGE_SIZE,
             sort = sort,
             filters = formatFilters
         )
@@ -126,7 +126,7 @@ class CatalogRepositoryImpl @Inject constructor(
 
     override suspend fun loadListingDeepLink(param: String): Result<BaseResponse<CatalogListingResponse>> {
         return apiService.loadProductListDeepLink(
-            url = param
+            query = param
         )
     }
 
@@ -194,10 +194,10 @@ class CatalogRepositoryImpl @Inject constructor(
         }
 
         return apiService.loadCompilationProductList(
-            url = id,
-            mapOf = paramsMap,
+            compilationId = id,
+            compilationParams = paramsMap,
             page = page,
-            pageSize = PAGE_SIZE,
+            perPage = PAGE_SIZE,
             sort = sort,
             filters = formattedFilters,
         )
@@ -212,10 +212,10 @@ class CatalogRepositoryImpl @Inject constructor(
     override suspend fun loadSearchResults(
         query: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String?,
-        categoryUrl: String,
+        categoryUrl: String?,
     ): Result<BaseResponse<CatalogListingResponse>> {
         var formatFilters: String? = filtersString
         if (filtersString.isNullOrEmpty()) {
@@ -249,10 +249,10 @@ class CatalogRepositoryImpl @Inject constructor(
         return apiService.getSearchResults(
             query = query,
             page = page,
-            pageSize = PAGE_SIZE,
+            perPage = PAGE_SIZE,
             sort = sort,
             filters = formatFilters,
-            category = categoryUrl,
+            categoryUrl = categoryUrl,
         )
     }
 
@@ -261,14 +261,14 @@ class CatalogRepositoryImpl @Inject constructor(
         cityId: String,
     ): Result<BaseResponse<ProductSizeAvailabilityResponse>> {
         return apiService.getAvailabilityProductSize(
-            productId = productId,
-            city = cityId,
+            idSize = productId,
+            cityId = cityId,
         )
     }
 
-    override suspend fun reserveProduct(map: Map<String, @JvmSuppressWildcards Any?>): Result<BaseResponse<ReserveResponse>> {
+    override suspend fun reserveProduct(map: Map<String, @JvmSuppressWildcards Any>): Result<BaseResponse<ReserveResponse>> {
         return apiService.reserveProduct(
-            reserveMap = map,
+            body = map,
         )
     }
 
@@ -296,7 +296,7 @@ class CatalogRepositoryImpl @Inject constructor(
 
     override suspend fun getStores(shopCodes: String?): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>> {
         return apiService.getStores(
-            cityId = if (shopCodes.isNullOrEmpty()) null else shopCodes,
+            shopCodes = if (shopCodes.isNullOrEmpty()) null else shopCodes,
         )
     }
 
@@ -316,13 +316,13 @@ class CatalogRepositoryImpl @Inject constructor(
 
     override suspend fun addToCart(map: Map<String, Int>): Result<BaseResponse<CartResponse>> {
         return apiService.addToCart(
-            map = map,
+            body = map,
         )
     }
 
     override suspend fun deleteToCart(id: String): Result<BaseResponse<CartResponse>> {
         return apiService.removeToCart(
-            productId = id,
+            id = id,
         )
     }
 
@@ -330,7 +330,7 @@ class CatalogRepositoryImpl @Inject constructor(
         return apiService.getCart()
     }
 
-    override suspend fun getCart(paymentId: String?): Result<BaseResponse<CartResponse>> {
+    override suspend fun getCart(paymentId: String): Result<BaseResponse<CartResponse>> {
         return apiService.getCart(
             paymentId = paymentId,
         )
@@ -353,14 +353,14 @@ class CatalogRepositoryImpl @Inject constructor(
         // one.
         return if (paymentId.isNotEmpty()) {
             apiService.setPromo(
-                map = mapOf(
+                body = mapOf(
                     PROMOCODE to promo,
                 ),
                 paymentId = paymentId,
             )
         } else {
             apiService.setPromo(
-                map = mapOf(
+                body = mapOf(
                     PROMOCODE to promo,
                 ),
             )
@@ -384,7 +384,7 @@ class CatalogRepositoryImpl @Inject constructor(
     }
 
     override fun removeCategory(categoryId: String) {
-        appPreferences.remove(key = categoryId)
+        appPreferences.remove(categoryId = categoryId)
     }
 
     override suspend fun getOrderHistory(): Result<BaseResponse<List<OrderLightResponse>>> {
@@ -408,7 +408,7 @@ class CatalogRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getOrderReturnDetailed(returnNumber: String): Result<BaseResponse<OrderReturnResponse>> {
-        return apiService.getOrderReturnDetailed(orderId = returnNumber)
+        return apiService.getOrderReturnDetailed(returnNumber = returnNumber)
     }
 
     override suspend fun sendReturnTrackNumber(

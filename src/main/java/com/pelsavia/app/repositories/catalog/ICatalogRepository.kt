@@ -69,9 +69,9 @@ interface ICatalogRepository {
     suspend fun loadCompilationProductList(
         compilationIdWithParams: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
-        filtersString: String,
+        filtersString: String?,
     ): Result<BaseResponse<CatalogListingResponse>>
 
     /**
@@ -87,10 +87,10 @@ interface ICatalogRepository {
     suspend fun loadSearchResults(
         query: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
-        filtersString: String,
-        categoryUrl: String,
+        filtersString: String?,
+        categoryUrl: String?,
     ): Result<BaseResponse<CatalogListingResponse>>
 
     suspend fun loadSearchHints(query: String): Result<BaseResponse<SearchHintsResponse>>
@@ -103,7 +103,7 @@ interface ICatalogRepository {
     /**
      * shopCodes is a single String, so several codes must be packed into it by the caller.
      */
-    suspend fun getStores(shopCodes: String): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>>
+    suspend fun getStores(shopCodes: String?): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>>
 
     suspend fun loadBarcodeProduct(barcode: String): Result<BaseResponse<ProductResponse>>
 

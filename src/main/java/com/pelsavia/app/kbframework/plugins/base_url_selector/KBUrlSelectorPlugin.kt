@@ -47,8 +47,8 @@ class KBUrlSelectorPlugin(servers: List<KBServerUrl>, context: Context): KBPlugi
         this.servers = servers
     }
 
-    override fun getTitle(): String = "Выбор сервера"
+    override val title: String get() = "Выбор сервера"
 
-    override fun getScreen(): Fragment = KBUrlSelectorPluginFragment.newInstance(servers)
+    override val screen: Fragment get() = KBUrlSelectorPluginFragment.newInstance(servers)
 
 }

@@ -220,7 +220,7 @@ interface ICatalogApiService {
      */
     @GET("store")
     suspend fun getStores(
-        @Query("shop_code") shopCodes: String
+        @Query("shop_code") shopCodes: String?
     ): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>>
 
     //Order Detailed

@@ -54,7 +54,7 @@ class KBDebugMenuFragment : Hilt_KBDebugMenuFragment(R.layout.fragment_kb_debug_
         }
         // Plugins are read from KBFramework on every view creation; setItems replaces the previous
         // contents rather than appending.
-        pluginsAdapter.setItems(KBFramework.getPlugins())
+        pluginsAdapter.setItems(KBFramework.plugins)
     }
 
     private fun navigateToPluginScreen(plugin: KBPlugin) {

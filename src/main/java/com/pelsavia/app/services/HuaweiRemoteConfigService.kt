@@ -14,26 +14,26 @@ import com.pelsavia.app.services.remoteconfig.ReservationGoodsObject
 internal object HuaweiRemoteConfigService : IRemoteConfigService {
 
     override fun init(context: Context) { }
-    override fun getReservationGoods(): ReservationGoodsObject {
+    override val reservationGoods: ReservationGoodsObject get() {
         return ReservationGoodsObject.emptyReservationGoodsObject
     }
-    override fun getReturnIsOn(): Boolean { return false }
-    override fun getForceUpdate(): ForceUpdateObject {
+    override val returnIsOn: Boolean get() { return false }
+    override val forceUpdate: ForceUpdateObject get() {
         return ForceUpdateObject.emptyForceUpdateObject
     }
-    override fun getLatestVersionIsInstalled(): Boolean { return true }
-    override fun getAppIsLocked(): Boolean { return false }
-    override fun getOrderConfirmationIsOn(): Boolean { return false }
-    override fun getPromotionBanner(): PromotionBannerObject {
+    override val latestVersionIsInstalled: Boolean get() { return true }
+    override val appIsLocked: Boolean get() { return false }
+    override val orderConfirmationIsOn: Boolean get() { return false }
+    override val promotionBanner: PromotionBannerObject get() {
         return PromotionBannerObject.emptyPromotionBannerObject
     }
-    override fun getMapClusterRadiusAndMinZoom(): Pair<Double, Int> {
+    override val mapClusterRadiusAndMinZoom: Pair<Double, Int> get() {
         // Same numbers as the fallbacks in GoogleRemoteConfigService, so both flavours lay out the
         // map alike without remote values.
         return Pair(60.0, 20)
     }
-    override fun getCategoryRegistryObject(): CategoryRegistryObject {
+    override val categoryRegistryObject: CategoryRegistryObject get() {
         return CategoryRegistryObject.emptyCategoryRegistryObject
     }
-    override fun isVerdictOn(): Boolean { return true }
+    override val isVerdictOn: Boolean get() { return true }
 }

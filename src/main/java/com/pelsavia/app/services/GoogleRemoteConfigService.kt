@@ -52,7 +52,7 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         config?.fetchAndActivate()
     }
 
-    override fun getReservationGoods(): ReservationGoodsObject {
+    override val reservationGoods: ReservationGoodsObject get() {
         return try {
             val gson = Gson()
             // Gson returns null for an empty or null string, so the elvis yields the empty object.
@@ -67,11 +67,11 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         }
     }
 
-    override fun getReturnIsOn(): Boolean {
+    override val returnIsOn: Boolean get() {
         return config?.getBoolean("returnIsOn") ?: true
     }
 
-    override fun getForceUpdate(): ForceUpdateObject {
+    override val forceUpdate: ForceUpdateObject get() {
         return try {
             val gson = Gson()
             gson.fromJson(
@@ -84,27 +84,27 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         }
     }
 
-    override fun getLatestVersionIsInstalled(): Boolean {
+    override val latestVersionIsInstalled: Boolean get() {
         // True only when the configured Android version is exactly "1.4.0". Any other value gives
         // false.
-        return getForceUpdate().appVersionAndroid.equals("1.4.0")
+        return forceUpdate.appVersionAndroid.equals("1.4.0")
     }
 
-    override fun getAppIsLocked(): Boolean {
+    override val appIsLocked: Boolean get() {
         // The app is locked once the configured lock time is in the past; unparsable values mean unlocked
         return try {
-            LocalDate.parse(getForceUpdate().appLockTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+            LocalDate.parse(forceUpdate.appLockTime, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
                 .isBefore(LocalDate.now())
         } catch (_: Exception) {
             false
         }
     }
 
-    override fun getOrderConfirmationIsOn(): Boolean {
+    override val orderConfirmationIsOn: Boolean get() {
         return config?.getBoolean("OrderConfirmationIsOn") ?: false
     }
 
-    override fun getPromotionBanner(): PromotionBannerObject {
+    override val promotionBanner: PromotionBannerObject get() {
         return try {
             val gson = Gson()
             gson.fromJson(
@@ -117,7 +117,7 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         }
     }
 
-    override fun getMapClusterRadiusAndMinZoom(): Pair<Double, Int> {
+    override val mapClusterRadiusAndMinZoom: Pair<Double, Int> get() {
         // These fallbacks match defaultValues and apply only when config is null. The zoom is read
         // as Long and narrowed to Int.
         return Pair(
@@ -126,7 +126,7 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         )
     }
 
-    override fun getCategoryRegistryObject(): CategoryRegistryObject {
+    override val categoryRegistryObject: CategoryRegistryObject get() {
         return try {
             val gson = Gson()
             gson.fromJson(
@@ -139,7 +139,7 @@ object GoogleRemoteConfigService : IRemoteConfigService {
         }
     }
 
-    override fun isVerdictOn(): Boolean {
+    override val isVerdictOn: Boolean get() {
         return config?.getBoolean("isVerdictOn") ?: true
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class KBUrlSelectorPluginFragment : Fragment() {
+class KBUrlSelectorPluginFragment : Hilt_KBUrlSelectorPluginFragment() {
 
     companion object {
         private const val KEY_SERVERS = "servers"

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class KBFrameworkActivity :
-    AppCompatActivity(R.layout.activity_kb_framework),
+    Hilt_KBFrameworkActivity(R.layout.activity_kb_framework),
     OnPluginClickListener {
 
     /**
