@@ -60,11 +60,11 @@ open class ListingCollector<T>(
                 }
                 exceptionMsg = error.error?.message
                 // A failure with no message, or one containing "response has no data", becomes an
-                // empty catalog with items cleared and totalCount 0.
+                // empty catalog with products cleared and totalProducts 0.
                 if(exceptionMsg == null || exceptionMsg.contains ("response has no data")){
                     try {
                         //Empty Catalog
-                        action((previousData as CatalogListingDom).copy(items = arrayListOf(), totalCount = 0) as T)
+                        action((previousData as CatalogListingDom).copy(products = arrayListOf(), totalProducts = 0) as T)
                     } catch (e: Exception) {}
                 } else {
                     viewModel.processError(error)

@@ -41,7 +41,7 @@ class SaveFilterCategoryInteractor @Inject constructor(
         )
     }
 
-    suspend fun getUsesFilter(idCategory: String): List<CategoryFilterDom> {
+    suspend fun getUsesFilter(idCategory: String): List<CategoryFilterDom>? {
         return currentFilterMapper.map(catalogRepo.getFilterCategory(idCategory))
     }
 

@@ -89,7 +89,7 @@ class CatalogRepositoryImpl @Inject constructor(
     override suspend fun loadListing(
         url: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String?,
     ): Result<BaseResponse<CatalogListingResponse>> {
@@ -258,7 +258,7 @@ class CatalogRepositoryImpl @Inject constructor(
 
     override suspend fun loadAvailabilityProductOfSize(
         productId: String,
-        cityId: String,
+        cityId: String?,
     ): Result<BaseResponse<ProductSizeAvailabilityResponse>> {
         return apiService.getAvailabilityProductSize(
             idSize = productId,

@@ -45,7 +45,7 @@ interface ICatalogRepository {
     suspend fun loadListing(
         url: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String? = null,
     ): Result<BaseResponse<CatalogListingResponse>>
@@ -97,7 +97,7 @@ interface ICatalogRepository {
 
     suspend fun loadAvailabilityProductOfSize(
         productId: String,
-        cityId: String
+        cityId: String?
     ): Result<BaseResponse<ProductSizeAvailabilityResponse>>
 
     /**

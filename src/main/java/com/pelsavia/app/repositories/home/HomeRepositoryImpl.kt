@@ -19,8 +19,8 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun contentBlocks(
         page: Int?,
         type: String,
-        gender: String,
-        id: String
+        gender: String?,
+        id: String?
     ) = homeService.contentBlocks(type, gender, id, page?.toString())
 
     override suspend fun contentBlocks(
@@ -35,7 +35,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun productContentBlocks(
         type: String,
-        productId: String
+        productId: String?
     ) = homeService.productContentBlocks(type, productId)
 
     /**
@@ -55,7 +55,7 @@ class HomeRepositoryImpl @Inject constructor(
     /**
      * page is non-null here, so 3 always goes out as "3".
      */
-    override suspend fun getNews(page: Int, sort: String, newsGroups: String) = homeService.getNews(page.toString(), sort, newsGroups)
+    override suspend fun getNews(page: Int, sort: String, newsGroups: String?) = homeService.getNews(page.toString(), sort, newsGroups)
 
     override suspend fun getNewsDetailedById(id: String) = homeService.getNewsDetailedById(id)
 

@@ -15,13 +15,14 @@ import com.pelsavia.app.remote.models.responses.news.NewsRequestResponse
  */
 interface IHomeRepository {
     /**
-     * page may be null, but type, gender and id are always required.
+     * page, gender and id may be null, and a null one is left out of the request; type is always
+     * required.
      */
     suspend fun contentBlocks(
         page: Int?,
         type: String,
-        gender: String,
-        id: String
+        gender: String?,
+        id: String?
     ): Result<BaseResponse<List<ContentBlockResponse>>>
 
     /**
@@ -40,7 +41,7 @@ interface IHomeRepository {
 
     suspend fun productContentBlocks(
         type: String,
-        productId: String
+        productId: String?
     ): Result<BaseResponse<List<ContentBlockResponse>>>
 
     suspend fun contentBlocks(
@@ -56,7 +57,7 @@ interface IHomeRepository {
     suspend fun getNews(
         page: Int,
         sort: String,
-        newsGroups: String,
+        newsGroups: String?,
     ): Result<BaseResponse<NewsRequestResponse>>
 
     suspend fun getNewsDetailedById(

@@ -103,7 +103,7 @@ interface IUserRepository {
      */
     suspend fun getUserBonuses(): UserBonusesResponse
     suspend fun selectedOrderPay(name: String): Result<BaseResponse<PaymentTypePriceResponse>>
-    suspend fun selectedBonuses(param: Map<String, Any>, paymentId: String): Result<BaseResponse<CartResponse>>
+    suspend fun selectedBonuses(param: Map<String, Any?>, paymentId: String): Result<BaseResponse<CartResponse>>
     suspend fun getPurchasesHistory(): Result<BaseResponse<PurchaseListResponse>>
     suspend fun getInfoPage(id: String): Result<BaseResponse<InfoPageResponse>>
     suspend fun changeAdInfo(param: List<UserAdInfoChangeDataRequest>): Result<BaseResponse<EmptyResponse>>
@@ -115,7 +115,7 @@ interface IUserRepository {
      * shows up at runtime. setUserFavoriteProduct also takes Any, so nothing ties the two types
      * together.
      */
-    fun getUserFavoriteProduct(): Any
+    fun getUserFavoriteProduct(): Any?
     /**
      * The payload is typed Any, so the result carries no compile-time shape.
      * deleteProductToUserFavorite is the same.
@@ -128,7 +128,7 @@ interface IUserRepository {
      */
     suspend fun loadFavorites(
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String? = null
     ): Result<BaseResponse<UserFavoriteProductsResponse>>
@@ -153,8 +153,8 @@ interface IUserRepository {
     /**
      * From here on the accessors are not suspend, so they can be called outside a coroutine.
      */
-    fun getUserCity(): CityItemResponse
-    fun setUserCity(city: CityItemResponse)
+    fun getUserCity(): CityItemResponse?
+    fun setUserCity(city: CityItemResponse?)
     fun getOrderStart(): Boolean
     fun setOrderStart(orderStart: Boolean)
     /**
@@ -164,12 +164,12 @@ interface IUserRepository {
     fun getFirstApp(): Boolean
     fun isUserAuth(): Boolean
     fun setUserAuth(userAuth: Boolean)
-    fun getUserInfo(): String
+    fun getUserInfo(): String?
     fun setStartApp(isStart: Boolean)
     fun setStepOrder(step: String)
-    fun getStepOrder(): String
+    fun getStepOrder(): String?
     fun saveUserInfo(userInfo: String)
     fun saveToken(token: Token)
     fun setPushToken(token: String)
-    fun setUserFavoriteProduct(product: Any)
+    fun setUserFavoriteProduct(product: Any?)
 }

@@ -69,7 +69,7 @@ class UserRepositoryImpl @Inject constructor(
         appPreferences.orderStep = step
     }
 
-    override fun getStepOrder(): String {
+    override fun getStepOrder(): String? {
         return appPreferences.orderStep
     }
 
@@ -207,7 +207,7 @@ class UserRepositoryImpl @Inject constructor(
      * An empty paymentId picks the overload without a payment id rather than sending an empty
      * value.
      */
-    override suspend fun selectedBonuses(param: Map<String, Any>, paymentId: String) =
+    override suspend fun selectedBonuses(param: Map<String, Any?>, paymentId: String) =
         if (paymentId.isNotEmpty()) apiService.selectedBonuses(param, paymentId)
         else apiService.selectedBonuses(param)
 
@@ -276,7 +276,7 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * The city is kept as Gson JSON, and getUserCity reads it back with the same Gson instance.
      */
-    override fun setUserCity(value: CityItemResponse) {
+    override fun setUserCity(value: CityItemResponse?) {
         appPreferences.cityRaw = gson.toJson(value)
     }
 
@@ -296,7 +296,7 @@ class UserRepositoryImpl @Inject constructor(
      * Any value is serialized to JSON. It is always read back as UserFavoriteProductsResponse,
      * whatever type was saved.
      */
-    override fun setUserFavoriteProduct(value: Any) {
+    override fun setUserFavoriteProduct(value: Any?) {
         appPreferences.userFavorite = gson.toJson(value)
     }
 
@@ -350,7 +350,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun loadFavorites(
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String?
     ): Result<BaseResponse<UserFavoriteProductsResponse>> {
@@ -377,7 +377,7 @@ class UserRepositoryImpl @Inject constructor(
         // The page size is always PAGE_SIZE, so callers only choose the page number.
         return apiService.loadFavorites(
             page = page,
-            pageSize = PAGE_SIZE,
+            perPage = PAGE_SIZE,
             filters = filtersParam,
             sort = sort
         )

@@ -286,23 +286,23 @@ object FiltersHelper {
 
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
+                            filterId = filter.id,
                             title = filter.title,
-                            suffix = filter.content.suffix,
-                            currentMinValue = if (isRangeActive) filter.content.chosenMin else null,
-                            currentMaxValue = if (isRangeActive) filter.content.chosenMax else null
+                            rangeSuffix = filter.content.suffix,
+                            chosenMin = if (isRangeActive) filter.content.chosenMin else null,
+                            chosenMax = if (isRangeActive) filter.content.chosenMax else null
                         )
                     )
                 }
                 is BrandCategoryFilterDom -> {
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
-                            code = filter.content.map { it.id ?: "" },
+                            filterId = filter.id,
+                            filterValueIds = filter.content.map { it.id ?: "" },
                             title = filter.title,
-                            selectedCount = filter.content.filter { it.checked }.size,
-                            availableCount = filter.content.firstOrNull()?.count,
-                            disabled = filter.content.all { it.disable }
+                            numberOfFiltersApplied = filter.content.filter { it.checked }.size,
+                            count = filter.content.firstOrNull()?.count,
+                            disable = filter.content.all { it.disable }
                         )
                     )
                 }
@@ -310,24 +310,24 @@ object FiltersHelper {
                 is ColorCategoryFilterDom -> {
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
-                            code = filter.content.map { it.id },
+                            filterId = filter.id,
+                            filterValueIds = filter.content.map { it.id },
                             title = filter.title,
-                            selectedCount = filter.content.filter { it.checked }.size,
-                            availableCount = filter.content.firstOrNull()?.count,
-                            disabled = filter.content.all { it.disable }
+                            numberOfFiltersApplied = filter.content.filter { it.checked }.size,
+                            count = filter.content.firstOrNull()?.count,
+                            disable = filter.content.all { it.disable }
                         )
                     )
                 }
                 is MultipleChoiceCategoryFilterDom -> {
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
-                            code = filter.content.map { it.id },
+                            filterId = filter.id,
+                            filterValueIds = filter.content.map { it.id },
                             title = filter.title,
-                            selectedCount = filter.content.filter { it.checked }.size,
-                            availableCount = filter.content.firstOrNull()?.count,
-                            disabled = filter.content.all { it.disable }
+                            numberOfFiltersApplied = filter.content.filter { it.checked }.size,
+                            count = filter.content.firstOrNull()?.count,
+                            disable = filter.content.all { it.disable }
                         )
                     )
                 }
@@ -336,21 +336,21 @@ object FiltersHelper {
                     // disabled state.
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
+                            filterId = filter.id,
                             title = filter.title,
-                            selectedCount = filter.content.shops.filter { it.checked }.size
+                            numberOfFiltersApplied = filter.content.shops.filter { it.checked }.size
                         )
                     )
                 }
                 is SizeCategoryFilterDom -> {
                     appliedFilters.add(
                         AppliedFilterDom(
-                            id = filter.id,
-                            code = filter.content.map { it.id },
+                            filterId = filter.id,
+                            filterValueIds = filter.content.map { it.id },
                             title = filter.title,
-                            selectedCount = filter.content.filter { it.checked }.size,
-                            availableCount = filter.content.firstOrNull()?.count,
-                            disabled = filter.content.all { it.disable }
+                            numberOfFiltersApplied = filter.content.filter { it.checked }.size,
+                            count = filter.content.firstOrNull()?.count,
+                            disable = filter.content.all { it.disable }
                         )
                     )
                 }

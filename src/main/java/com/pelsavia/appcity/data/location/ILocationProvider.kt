@@ -3,11 +3,11 @@ package com.pelsavia.appcity.data.location
 import android.location.Location
 
 /**
- * Null means no location is available yet; callers must handle that.
+ * When no location is available yet, lastKnownLocation throws; callers must handle that.
  */
 interface ILocationProvider {
     /**
      * Returns the most recent location currently available.
      */
-    fun lastKnownLocation(): Location?
+    fun lastKnownLocation(): Location
 }

@@ -38,14 +38,14 @@ class AuthorizationLoginOutUseCase @Inject constructor(
             navBarInteractor.setCountForProductsAndFavorites(0, 0)
             // Cleared along with the nav bar counters so both show zero until favorites are
             // reloaded.
-            userInteractor.favoritesCount = 0
+            userInteractor.setFavoritesCount(0)
 
             //Обновление данных в Interactor
             userInteractor.saveUserInfo(result.user)
             userInteractor.resetOrder()
             // Replaces the stored tokens with the pair returned by deauthorization.
             userRepo.saveToken(Token(result.accessToken, result.refreshToken, false))
-            userInteractor.isOrderStart = false
+            userInteractor.setOrderStart(false)
             userInteractor.setFavoritesNeedUpdate(true)
 
             //Проверяем, выбран ли был ранее город для заказа, если так, то передаем его на сервер

@@ -14,21 +14,20 @@ class ActivateBonusCardUseCase @Inject constructor(
 ) : FlowResultWithParamsUseCase<ActivateBonusCardUseCase.Params, EmptyValidationDom>() {
 
     /**
-     * Request field names differ from Params: bonusCardNumber→code, name→firstName,
-     * surname→lastName, patronymic→secondName, birthdate→dob. The repository Result then goes
-     * through validationFieldMapper.
+     * Request field names differ from Params: bonusCardNumber→bonusCard, gender→sex. The
+     * repository Result then goes through validationFieldMapper.
      */
     override suspend fun retrieveData(params: Params): Result<EmptyValidationDom> =
         userRepo.activateBonusCard(
             ActivateBonusCardRequest(
-                code = params.bonusCardNumber,
-                firstName = params.name,
-                lastName = params.surname,
+                bonusCard = params.bonusCardNumber,
+                name = params.name,
+                surname = params.surname,
                 phone = params.phone,
                 email = params.email,
-                secondName = params.patronymic,
-                dob = params.birthdate,
-                gender = params.gender
+                patronymic = params.patronymic,
+                birthdate = params.birthdate,
+                sex = params.gender
             )
         ).let(validationFieldMapper::map)
 

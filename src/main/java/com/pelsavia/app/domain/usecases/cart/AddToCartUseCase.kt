@@ -17,13 +17,13 @@ class AddToCartUseCase @Inject constructor(
     private val bottomNavBarInteractor: BottomNavBarInteractor,
     private val userInteractor: UserInteractor,
     private val cartMapper: CartMapper,
-) : FlowResultWithParamsUseCase<CartDom, Map<String, Int>>() {
+) : FlowResultWithParamsUseCase<Map<String, Int>, CartDom>() {
 
     /**
      * Side effects run only when mapping succeeds. On failure the stored cart JSON and the badge
      * count keep their previous values, and the error result is returned as is.
      */
-    override suspend fun retrieveData(params: Map<String, Int>): Result<CartDom, Exception> {
+    override suspend fun retrieveData(params: Map<String, Int>): Result<CartDom> {
         val result = cartMapper.map(
             catalogRepo.addToCart(params)
         )

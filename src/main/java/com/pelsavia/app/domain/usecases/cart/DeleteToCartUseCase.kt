@@ -17,13 +17,13 @@ class DeleteToCartUseCase @Inject constructor(
     private val userInteractor: UserInteractor,
     private val bottomNavBarInteractor: BottomNavBarInteractor,
     private val cartMapper: CartMapper
-) : FlowResultWithParamsUseCase<CartDom, String>() {
+) : FlowResultWithParamsUseCase<String, CartDom>() {
 
     /**
      * Order on success: persist the cart JSON, update the badge, then possibly clear the order
      * flag. A failed delete changes none of them.
      */
-    override suspend fun retrieveData(params: String): Result<CartDom, Exception> {
+    override suspend fun retrieveData(params: String): Result<CartDom> {
         val result = cartMapper.map(
             catalogRepo.deleteToCart(params)
         )

@@ -20,7 +20,7 @@ class GetCartShortUseCase @Inject constructor(
      * Only the badge is refreshed here. The stored cart JSON is left as is, so it can lag behind
      * this count until a full cart load succeeds.
      */
-    override suspend fun retrieveData(): Result<CartShortDom, Exception> {
+    override suspend fun retrieveData(): Result<CartShortDom> {
         val result = cartShortMapper.map(
             catalogRepo.getCartShort()
         )

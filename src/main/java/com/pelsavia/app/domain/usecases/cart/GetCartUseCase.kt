@@ -23,7 +23,7 @@ class GetCartUseCase @Inject constructor(
      * On success this response replaces both the cached cart JSON and the badge count. On failure
      * neither is touched and the error is returned unchanged.
      */
-    override suspend fun retrieveData(): Result<CartDom, Exception> {
+    override suspend fun retrieveData(): Result<CartDom> {
         val result = cartMapper.map(
             catalogRepo.getCart()
         )

@@ -17,13 +17,13 @@ class GetCartWithPaymentIdUseCase @Inject constructor(
     private val userInteractor: UserInteractor,
     private val bottomNavBarInteractor: BottomNavBarInteractor,
     private val cartMapper: CartMapper
-) : FlowResultWithParamsUseCase<CartDom, String>() {
+) : FlowResultWithParamsUseCase<String, CartDom>() {
 
     /**
      * Same flow as the plain cart load, but params is passed to getCart unchanged. Success
      * overwrites the cached cart JSON and the badge, and failure leaves both.
      */
-    override suspend fun retrieveData(params: String): Result<CartDom, Exception> {
+    override suspend fun retrieveData(params: String): Result<CartDom> {
         val result = cartMapper.map(
             catalogRepo.getCart(params)
         )

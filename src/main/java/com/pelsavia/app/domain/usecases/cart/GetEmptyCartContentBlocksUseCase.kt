@@ -33,7 +33,7 @@ class GetEmptyCartContentBlocksUseCase @Inject constructor(
     override suspend fun retrieveData(params: Params): Result<ArrayList<HomeContentDom>> {
         // Product blocks use the requested gender, other blocks the user's selected segment
         val gender =
-            if (params.type == ContentBlocksType.Product) params.gender else userInteractor.selectedSegment.name
+            if (params.type == ContentBlocksType.Product) params.gender else userInteractor.getSelectedSegment().name
         // Arguments follow contentBlocks' order: page, type value, gender, id. Gender and id are
         // both nullable Strings, so swapping them would still compile.
         return emptyCartMapper.map(

@@ -28,7 +28,7 @@ class GetFavoritesCountUseCase @Inject constructor(
             // Reads back the count stored on the line above, so these two calls must keep this
             // order.
             bottomNavBarInteractor.setCountForProductsAndFavorites(
-                favoritesCount = userInteractor.favoritesCount
+                favoritesCount = userInteractor.getFavoritesCount()
             )
         }
     }

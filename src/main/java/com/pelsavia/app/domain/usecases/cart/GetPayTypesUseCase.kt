@@ -12,11 +12,11 @@ import javax.inject.Inject
 class GetPayTypesUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val payTypesMapper: PayTypesMapper
-) : FlowResultUseCase<PayTypesDom>() {
+) : FlowResultUseCase<List<PayTypesDom>?>() {
 
     /**
      * Takes no parameters. Payment types come from the catalog repository, and the mapper's result
      * is returned directly.
      */
-    override suspend fun retrieveData(): Result<PayTypesDom> = payTypesMapper.map(catalogRepo.getPaymentTypes())
+    override suspend fun retrieveData(): Result<List<PayTypesDom>?> = payTypesMapper.map(catalogRepo.getPaymentTypes())
 }

@@ -6,7 +6,7 @@ import com.pelsavia.app.repositories.catalog.ICatalogRepository
 import javax.inject.Inject
 
 class GetPickPointsUseCase @Inject constructor(private val catalogRepo: ICatalogRepository,
-                                               private val pickPointsMapper: PickPointsMapper) : FlowResultUseCase() {
+                                               private val pickPointsMapper: PickPointsMapper) : FlowResultUseCase<List<com.pelsavia.app.models.cart.PickupPointDom>>() {
 
     /**
      * Pick points take no parameters, and the repository response always passes through the mapper

@@ -6,7 +6,7 @@ import com.pelsavia.app.repositories.catalog.ICatalogRepository
 import javax.inject.Inject
 
 class InfoCartOrderUseCase @Inject constructor(private val catalogRepo: ICatalogRepository,
-                                               private val infoCartOrderMapper: InfoCartOrderMapper) : FlowResultUseCase() {
+                                               private val infoCartOrderMapper: InfoCartOrderMapper) : FlowResultUseCase<com.pelsavia.app.models.cart.InfoCartOrderDom?>() {
 
     /**
      * This class holds no state, so every call of retrieveData queries the catalog repository

@@ -6,7 +6,7 @@ import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 
 class InfoDeliveryOrderUseCase @Inject constructor(private val userRepo: IUserRepository,
-                                                   private val deliveryInfoMapper: DeliveryInfoMapper) : FlowResultUseCase() {
+                                                   private val deliveryInfoMapper: DeliveryInfoMapper) : FlowResultUseCase<Any?>() {
 
     /**
      * Unlike the other cart use cases here, delivery info is read from the user repository, not

@@ -6,7 +6,7 @@ import com.pelsavia.app.repositories.catalog.ICatalogRepository
 import javax.inject.Inject
 
 class ResetOrderUseCase @Inject constructor(private val catalogRepo: ICatalogRepository,
-                                            private val validationFieldMapper: ValidationFieldMapper) : FlowResultUseCase() {
+                                            private val validationFieldMapper: ValidationFieldMapper) : FlowResultUseCase<com.pelsavia.app.models.order.EmptyValidationDom>() {
 
     /**
      * The reset response is mapped by ValidationFieldMapper, so callers receive that mapper's

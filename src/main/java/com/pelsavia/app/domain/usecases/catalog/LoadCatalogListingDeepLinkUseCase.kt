@@ -14,7 +14,7 @@ import javax.inject.Inject
 class LoadCatalogListingDeepLinkUseCase @Inject constructor(
     private val catalogListingResultMapper: CatalogListingResultMapper,
     private val catalogRepo: ICatalogRepository
-) : FlowResultWithParamsUseCase<String, CatalogListingDom, LoadCatalogListingDeepLinkUseCase.Companion.Params>() {
+) : FlowResultWithParamsUseCase<String, CatalogListingDom>() {
 
     /**
      * The string goes to loadListingDeepLink unchanged.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadCatalogListingUseCase @Inject constructor(
     private val catalogListingResultMapper: CatalogListingResultMapper,
     private val catalogRepo: ICatalogRepository
-) : FlowResultWithParamsUseCase<LoadCatalogListingUseCase.Companion.Params, CatalogListingDom, LoadCatalogListingUseCase.Companion.Params>() {
+) : FlowResultWithParamsUseCase<LoadCatalogListingUseCase.Companion.Params, CatalogListingDom>() {
 
     override suspend fun retrieveData(params: Params): Result<CatalogListingDom> {
         // Both filters and filtersString are forwarded as given; this class does not choose

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LoadCatalogUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val catalogMapper: CatalogResultMapper
-) : FlowResultWithParamsUseCase<CatalogSegment, RootCatalogDom, CatalogSegment>() {
+) : FlowResultWithParamsUseCase<CatalogSegment, RootCatalogDom>() {
 
     /**
      * Only the segment's name reaches the repository; no other field of CatalogSegment is used

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadCategoriesUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val categoryMapper: CatalogResultMapper
-) : FlowResultWithParamsUseCase<String, RootCatalogDom, String>() {
+) : FlowResultWithParamsUseCase<String, RootCatalogDom>() {
 
     /**
      * The string is passed to loadCategories unchanged. It uses the same CatalogResultMapper as

@@ -10,14 +10,14 @@ import javax.inject.Inject
 class LoadCompilationDeepLinkUseCase @Inject constructor(
     private val catalogListingResultMapper: CatalogListingResultMapper,
     private val catalogRepo: ICatalogRepository
-) : FlowResultWithParamsUseCase<LoadCompilationDeepLinkUseCase.Companion.Params, CatalogListingDom, LoadCompilationDeepLinkUseCase.Companion.Params>() {
+) : FlowResultWithParamsUseCase<LoadCompilationDeepLinkUseCase.Companion.Params, CatalogListingDom>() {
 
     override suspend fun retrieveData(params: Params): Result<CatalogListingDom> {
         // A compilation is looked up by compilationId, not by URL. The result reuses the catalog
         // listing mapper, so callers get the same CatalogListingDom as for a regular listing.
         val result =  catalogRepo
             .loadCompilationProductList(
-                compilationId = params.compilationId,
+                compilationIdWithParams = params.compilationId,
                 page = params.page,
                 sort = params.sort,
                 filters = params.filters,

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ReserveProductUseCase @Inject constructor
     (private val catalogRepo: ICatalogRepository,
      private val productMapper: ReserveProductMapper) :
-        FlowResultWithParamsUseCase<ReserveDom>() {
+        FlowResultWithParamsUseCase<Map<String, Any>, ReserveDom>() {
     // params are forwarded to the repository as given. This class adds no required keys and no
     // validation, so callers supply what reserveProduct expects.
     override suspend fun retrieveData(params: Map<String, Any>) : Result<ReserveDom> =

@@ -15,7 +15,7 @@ class SetPromoUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val cartMapper: CartMapper,
     private val userInteractor: UserInteractor
-) : FlowResultWithParamsUseCase<CartDom>() {
+) : FlowResultWithParamsUseCase<Map<String, String>, CartDom>() {
     override suspend fun retrieveData(params: Map<String, String>) : Result<CartDom>{
         // A missing key becomes an empty string instead of failing, so the request is still sent.
         val promo = params["promocode"] ?: ""

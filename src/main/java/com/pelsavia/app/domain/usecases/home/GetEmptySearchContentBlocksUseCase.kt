@@ -30,7 +30,7 @@ class GetEmptySearchContentBlocksUseCase @Inject constructor(
         homeMapper.map(
             homeRepository.contentBlocks(
                 type = params.type.value,
-                phrase = params.searchPhrase
+                searchPhrase = params.searchPhrase
             )
         )
 }

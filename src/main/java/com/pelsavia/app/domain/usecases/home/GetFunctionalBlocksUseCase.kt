@@ -8,7 +8,7 @@ import javax.inject.Inject
 class GetFunctionalBlocksUseCase @Inject constructor(
     private val homeRepository: IHomeRepository,
     private val functionalBlockMapper: FunctionalBlockMapper
-) : FlowResultUseCase() {
+) : FlowResultUseCase<List<com.pelsavia.app.models.home.FunctionalBlockDom>>() {
 
     /**
      * Takes no parameters. The result type is whatever functionalBlockMapper.map returns.

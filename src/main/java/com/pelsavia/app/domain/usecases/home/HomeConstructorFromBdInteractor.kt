@@ -11,7 +11,7 @@ class HomeConstructorFromBdInteractor @Inject constructor(
 ) {
 
     fun getHomeConstructor(): Array<HomeContentDom>? {
-        val rawValue = pref.getHomeConstructor()
+        val rawValue = pref.homeConstructor
 
         // Returns null when nothing has been stored yet, rather than an empty array.
         return if (rawValue != null) {
@@ -24,6 +24,6 @@ class HomeConstructorFromBdInteractor @Inject constructor(
     fun setHomeConstructor(content: ArrayList<HomeContentDom>) {
         // Stored as JSON, so reads and writes must both go through HomeMapper's format.
         val temp = homeMapper.mapContentToJson(content)
-        pref.setHomeConstructor(temp)
+        pref.homeConstructor = temp
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.FlowPreview
 class CancelOrderUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val orderMapper: OrderMapper
-): FlowResultWithParamsUseCase<OrderDom, Map<String, Int>>() {
+): FlowResultWithParamsUseCase<Map<String, Int>, OrderDom>() {
     /**
      * The params map is passed to the repository unchanged and is not checked here. The repository
      * result is converted to an OrderDom by OrderMapper.

@@ -24,7 +24,7 @@ class CreateReturnUseCase @Inject constructor(
     private val validationFieldMapper: ValidationFieldMapper,
     private val createReturnRequestMapper: CreateReturnRequestMapper
 ):
-    FlowResultWithParamsUseCase<EmptyValidationDom, CreateReturnUseCase.Companion.Params>() {
+    FlowResultWithParamsUseCase<CreateReturnUseCase.Companion.Params, EmptyValidationDom>() {
 
     /**
      * Params sits in the companion object, so the supertype must name it as

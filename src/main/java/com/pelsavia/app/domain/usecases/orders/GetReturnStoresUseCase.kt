@@ -15,7 +15,7 @@ import kotlinx.coroutines.FlowPreview
 class GetReturnStoresUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val storeListResultMapper: StoreListResultMapper
-): FlowResultWithParamsUseCase<List<AvailableStoreDom>?, Int>() {
+): FlowResultWithParamsUseCase<Int, List<AvailableStoreDom>?>() {
     /**
      * The Int goes to getReturnStores as it is. The declared result is a nullable list, so callers
      * must handle null as well as an empty list.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.FlowPreview
 class GetStoresUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val storeListResultMapper: StoreListResultMapper
-): FlowResultWithParamsUseCase<List<AvailableStoreDom>?, List<String>?>() {
+): FlowResultWithParamsUseCase<List<String>?, List<AvailableStoreDom>?>() {
     /**
      * The codes are sent as one comma-joined string, so listOf("A1", "B2") becomes "A1,B2". A null
      * list stays null. A code that contains a comma would be split on the other side.

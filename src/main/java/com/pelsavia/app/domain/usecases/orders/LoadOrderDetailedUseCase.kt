@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadOrderDetailedUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val orderMapper: OrderMapper
-) : FlowResultWithParamsUseCase<OrderDom, String>() {
+) : FlowResultWithParamsUseCase<String, OrderDom>() {
 
     /**
      * The string is passed to getOrderDetailed unchanged; whatever the repository returns goes

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadOrderReturnDetailedUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val orderReturnDetailedResultMapper: OrderReturnResultMapper
-) : FlowResultWithParamsUseCase<OrderReturnDom, String>() {
+) : FlowResultWithParamsUseCase<String, OrderReturnDom>() {
 
     override suspend fun retrieveData(params: String): Result<OrderReturnDom> {
         // The string key is passed through without checks, so validating it is left to the

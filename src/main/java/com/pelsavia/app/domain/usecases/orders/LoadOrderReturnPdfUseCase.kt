@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadOrderReturnPdfUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val orderReturnPdfResultMapper: OrderReturnPdfResultMapper
-) : FlowResultWithParamsUseCase<OrderReturnPdfDom, Int>() {
+) : FlowResultWithParamsUseCase<Int, OrderReturnPdfDom>() {
     /**
      * Unlike the string-keyed return lookups, this takes an Int and passes it to getOrderReturnPdf
      * unchanged, with no range check here.

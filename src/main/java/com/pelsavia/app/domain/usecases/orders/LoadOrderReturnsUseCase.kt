@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LoadOrderReturnsUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val orderReturnsMapper: OrderReturnLightListResultMapper
-) : FlowResultWithParamsUseCase<List<OrderReturnLightDom>, Int>() {
+) : FlowResultWithParamsUseCase<Int, List<OrderReturnLightDom>>() {
     /**
      * The Int is forwarded unchanged with no range check. No empty-list handling happens here, so
      * the mapper decides what callers see.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class SendReturnTrackNumberUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val returnLightMapper: OrderReturnLightResultMapper
-) : FlowResultWithParamsUseCase<OrderReturnLightDom, SendReturnTrackNumberUseCase.Companion.Params>() {
+) : FlowResultWithParamsUseCase<SendReturnTrackNumberUseCase.Companion.Params, OrderReturnLightDom>() {
 
     companion object {
         /**

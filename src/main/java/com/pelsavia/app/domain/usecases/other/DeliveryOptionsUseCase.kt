@@ -26,10 +26,10 @@ class DeliveryOptionsUseCase @Inject constructor(
     override suspend fun retrieveData(params: Pair<CityDom, SavedAddressesDom?>): Result<DeliveryOptionsDom> =
         mapper.map(
             userRepo.getDeliveryOptions(
-                body = DeliveryOptionsRequest(
-                    destinationCityId = cityMapper.map(params.first),
-                    destinationAddress = params.second?.run {
-                        // With no saved address the run block is skipped, destinationAddress stays
+                address = DeliveryOptionsRequest(
+                    city = cityMapper.map(params.first),
+                    address = params.second?.run {
+                        // With no saved address the run block is skipped, address stays
                         // null, and only the city id is sent.
                         addressMapper.mapAddress(this)
                     }

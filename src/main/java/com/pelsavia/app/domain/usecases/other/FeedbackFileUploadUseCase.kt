@@ -18,14 +18,14 @@ internal class FeedbackFileUploadUseCase @Inject constructor(
      */
     override suspend fun retrieveData(params: FeedbackFileDom): Result<Int> =
         userRepo.uploadFile(
-            what = "feedback",
-            name = params.name.orEmpty(),
+            uploadFormType = "feedback",
+            filename = params.name.orEmpty(),
             path = params.path.orEmpty(),
         ).run {
-            // A success with no response id yields 0. Any failure becomes Error(null), so the
+            // A success with no response id yields 0. Any failure becomes an unknown error, so the
             // repository's failure detail does not reach the caller.
             if (isSuccess) Result.Success.Value(asSuccess().value.response?.id ?: 0)
-            else Result.Failure.Error(null)
+            else Result.Failure.Error(com.pelsavia.app.models.exceptions.UnknownErrorException())
         }
 
 }

@@ -17,6 +17,6 @@ internal class InfoPageUseCase @Inject constructor(
      * InfoPageDom.
      */
     override suspend fun retrieveData(params: String): Result<InfoPageDom> =
-        mapper.map(userRepo.getInfoPage(pageUrl = params))
+        mapper.map(userRepo.getInfoPage(id = params))
 
 }

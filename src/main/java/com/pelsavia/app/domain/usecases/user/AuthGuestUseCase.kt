@@ -24,13 +24,13 @@ class AuthGuestUseCase @Inject constructor(
             val data = result.asSuccess().value
             userInteractor.saveUserInfo(data.user)
 
-            // Guest tokens are stored with isActive false, while the user login in AuthUserUseCase
+            // Guest tokens are stored with signIn false, while the user login in AuthUserUseCase
             // stores them as true.
             userRepo.saveToken(
                 Token(
                     accessToken = data.accessToken,
                     refreshToken = data.refreshToken,
-                    isActive = false
+                    signIn = false
                 )
             )
 

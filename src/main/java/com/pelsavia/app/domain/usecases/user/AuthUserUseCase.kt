@@ -31,7 +31,7 @@ class AuthUserUseCase @Inject constructor(
                     Token(
                         accessToken = it.accessToken,
                         refreshToken = it.refreshToken,
-                        isActive = true
+                        signIn = true
                     )
                 )
             }

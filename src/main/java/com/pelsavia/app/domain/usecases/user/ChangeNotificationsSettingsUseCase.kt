@@ -14,15 +14,15 @@ class ChangeNotificationsSettingsUseCase @Inject constructor(
 ) : FlowResultWithParamsUseCase<NotificationDom, List<NotificationGroupDom>>() {
 
     /**
-     * The domain setting becomes a request: groupId goes into group and isOn() gives push. The
+     * The domain setting becomes a request: groupId, type and isOn are copied as they are. The
      * reply is mapped to a list of groups, not to one setting.
      */
     override suspend fun retrieveData(params: NotificationDom) = notificationGroupListResultMapper.map(
         userRepository.changeNotificationsSettings(
             NotificationResponse(
-                group = params.groupId,
+                groupId = params.groupId,
                 type = params.type,
-                push = params.isOn()
+                isOn = params.isOn
             )
         )
     )

@@ -13,7 +13,7 @@ class ChangeUserAddressUseCase @Inject constructor(
   private val userRepo: IUserRepository,
   private val userInfoProfileMapper: UserInfoProfileMapper,
   private val authorizationMapper: AuthorizationMapper
-) : FlowResultWithDoubleParamsUseCase() {
+) : FlowResultWithDoubleParamsUseCase<String, AddressDom, UserDom>() {
   /**
    * params1 goes to the repository unchanged and the mapped address goes second. The repository's
    * Result, success or failure, is handed straight to the profile mapper.

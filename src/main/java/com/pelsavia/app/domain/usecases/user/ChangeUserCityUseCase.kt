@@ -23,7 +23,7 @@ class ChangeUserCityUseCase @Inject constructor(
         userRepo.setUserCity((asSuccess().value as BaseResponse<*>).response as CityItemResponse?)
         // On success callers get Unit, not the city. Failures are emitted as the repository's own
         // Result.
-        emit(Result.success(Unit))
+        emit(Result.Success.Value(Unit))
       } else {
         emit(this)
       }

@@ -23,30 +23,30 @@ class ChangeUserFavoriteProductUseCase @Inject constructor(
   operator fun invoke(productId: Int, isAdd: Boolean): Flow<Result<Any>> = flow {
 
     if (isAdd) {
-      userInteractor.run { favoritesCount++ }
+      userInteractor.run { setFavoritesCount(getFavoritesCount() + 1) }
     } else {
-      userInteractor.run { favoritesCount-- }
+      userInteractor.run { setFavoritesCount(getFavoritesCount() - 1) }
     }
 
-    navBarInteractor.setCountForProductsAndFavorites(favoritesCount = userInteractor.favoritesCount)
+    navBarInteractor.setCountForProductsAndFavorites(favoritesCount = userInteractor.getFavoritesCount())
 
     with(if (isAdd) userRepo.addProductToUserFavorite(productId) else userRepo.deleteProductToUserFavorite(productId)) {
       if (isSuccess) {
         // This is flagged only after the server accepts the change.
-        userInteractor.favoritesNeedUpdate = true
+        userInteractor.setFavoritesNeedUpdate(true)
         // The cached favourites are replaced by the response payload, and that cached value is
         // what gets emitted.
-        userRepo.userFavoriteProduct = (asSuccess().value as BaseResponse<*>).response
-        emit(Result.success(userRepo.userFavoriteProduct))
+        userRepo.setUserFavoriteProduct((asSuccess().value as BaseResponse<*>).response)
+        emit(Result.Success.Value(userRepo.getUserFavoriteProduct()))
       } else {
         // Roll back the optimistic counter change
         if (isAdd) {
-          userInteractor.run { favoritesCount-- }
+          userInteractor.run { setFavoritesCount(getFavoritesCount() - 1) }
         } else {
-          userInteractor.run { favoritesCount++ }
+          userInteractor.run { setFavoritesCount(getFavoritesCount() + 1) }
         }
         // The nav bar must get the restored count too, or it keeps showing the optimistic value.
-        navBarInteractor.setCountForProductsAndFavorites(favoritesCount = userInteractor.favoritesCount)
+        navBarInteractor.setCountForProductsAndFavorites(favoritesCount = userInteractor.getFavoritesCount())
         emit(this)
       }
     }

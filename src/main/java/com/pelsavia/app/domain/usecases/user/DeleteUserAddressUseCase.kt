@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DeleteUserAddressUseCase @Inject constructor(
   private val userRepo: IUserRepository,
   private val userInfoProfileMapper: UserInfoProfileMapper
-) : FlowResultWithParamsUseCase() {
+) : FlowResultWithParamsUseCase<String, UserDom>() {
   /**
    * params goes to the repository as is. The raw result, success or failure, is turned into
    * UserDom by the profile mapper.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class GetNotitificationsSettingsUseCase @Inject constructor(
   private val userRepository: IUserRepository,
   private val notificationGroupListResultMapper: NotificationGroupListResultMapper
-) : FlowResultUseCase() {
+) : FlowResultUseCase<List<com.pelsavia.app.models.profile.NotificationGroupDom>>() {
 
   /**
    * run with the method reference is the same as notificationGroupListResultMapper.map(result).

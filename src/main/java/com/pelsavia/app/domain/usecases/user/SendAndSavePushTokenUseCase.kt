@@ -15,7 +15,7 @@ class SendAndSavePushTokenUseCase @Inject constructor(
      * setPushToken runs before sendPushToken, so the token is already set even when the send fails
      * or throws; the mapper only sees the send result.
      */
-    override suspend fun retrieveData(params: String): Result<EmptyValidationDom, Throwable> {
+    override suspend fun retrieveData(params: String): Result<EmptyValidationDom> {
         userRepository.setPushToken(params)
         return validationFieldMapper.map(userRepository.sendPushToken(params))
     }

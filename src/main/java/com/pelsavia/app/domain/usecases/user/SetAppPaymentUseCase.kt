@@ -13,7 +13,7 @@ class SetAppPaymentUseCase @Inject constructor(
     private val setAppPaymentMapper: SetAppPaymentMapper
 ) : FlowResultWithParamsUseCase<AppPaymentDomArgs, EmptyValidationDom>() {
 
-    override suspend fun retrieveData(params: AppPaymentDomArgs): Result<EmptyValidationDom, Throwable> {
+    override suspend fun retrieveData(params: AppPaymentDomArgs): Result<EmptyValidationDom> {
         // This overwrites both URLs on the caller's object, replacing any values it set, and the
         // change stays visible to the caller after this returns.
         params.fail_url = FAIL_URL

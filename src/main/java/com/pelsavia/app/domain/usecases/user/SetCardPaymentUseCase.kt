@@ -16,7 +16,7 @@ class SetCardPaymentUseCase @Inject constructor(
      * The map goes to the repository as given, with no key checks or defaults added here; its
      * contents are up to the caller.
      */
-    override suspend fun retrieveData(params: MutableMap<String, String>): Result<SetCardPayDom, Throwable> {
+    override suspend fun retrieveData(params: MutableMap<String, String>): Result<SetCardPayDom> {
         return setCardPayMapper.map(userRepo.setCardPayment(params))
     }
 }

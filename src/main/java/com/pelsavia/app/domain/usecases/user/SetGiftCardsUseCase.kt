@@ -21,7 +21,7 @@ class SetGiftCardsUseCase @Inject constructor(
      * Rebuilds the domain model as request objects field by field; a field added to GiftCardsDom
      * or its nested models is not sent unless it is copied here too.
      */
-    override suspend fun retrieveData(params: GiftCardsDom): Result<CardPaymentDom, Throwable> {
+    override suspend fun retrieveData(params: GiftCardsDom): Result<CardPaymentDom> {
         val request = GiftCardsRequest(
             amount = params.amount,
             customer = CustomerRequest(

@@ -16,7 +16,7 @@ class SetOrderDetailsUseCase @Inject constructor(
      * The map goes to the repository unchanged; this use case adds no keys or checks, and the
      * response is read as a field validation result.
      */
-    override suspend fun retrieveData(params: MutableMap<String, String>): Result<EmptyValidationDom, Throwable> {
+    override suspend fun retrieveData(params: MutableMap<String, String>): Result<EmptyValidationDom> {
         return validationFieldMapper.map(userRepo.setOrderDetails(params))
     }
 }

@@ -12,7 +12,7 @@ class SubscribeEmailUseCase @Inject constructor(
     private val validationFieldMapper: ValidationFieldMapper
 ) : FlowResultWithParamsUseCase<String, EmptyValidationDom>() {
 
-    override suspend fun retrieveData(params: String): Result<EmptyValidationDom, Throwable> {
+    override suspend fun retrieveData(params: String): Result<EmptyValidationDom> {
         // The address is sent as the only entry, under KEY_EMAIL; a blank or malformed string is
         // not rejected here.
         val map = mapOf(KEY_EMAIL to params)

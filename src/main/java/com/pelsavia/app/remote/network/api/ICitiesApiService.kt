@@ -61,9 +61,9 @@ interface ICitiesApiService {
      * Body is typed Any; the converter serializes whatever runtime object is passed.
      */
     @POST(value = "order/address")
-    suspend fun sendAddress(@Body savedAddresses: Any): Result<BaseResponse<EmptyResponse>>
+    suspend fun sendAddress(@Body savedAddresses: Any?): Result<BaseResponse<EmptyResponse>>
 
     //Delivery Options
     @POST(value = "/city/address/deliveryOptions")
-    suspend fun getDeliveryOptions(@Body address: Any): Result<BaseResponse<DeliveryOptionsResponse>>
+    suspend fun getDeliveryOptions(@Body address: Any?): Result<BaseResponse<DeliveryOptionsResponse>>
 }

@@ -20,7 +20,7 @@ interface IHomeService {
     @GET("contentBlocks")
     suspend fun productContentBlocks(
         @Query("type") type: String = "product",
-        @Query("id") productId: String
+        @Query("id") productId: String?
     ): Result<BaseResponse<List<ContentBlockResponse>>>
 
 
@@ -62,8 +62,8 @@ interface IHomeService {
     @GET("contentBlocks")
     suspend fun contentBlocks(
         @Query("type") type: String = "home",
-        @Query("gender") gender: String,
-        @Query("id") id: String,
+        @Query("gender") gender: String?,
+        @Query("id") id: String?,
         @Query("page") page: String? = null,
         @Query("per_page") perPage: String? = "20"
     ): Result<BaseResponse<List<ContentBlockResponse>>>
