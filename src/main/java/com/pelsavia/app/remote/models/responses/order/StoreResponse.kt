@@ -1,6 +1,7 @@
 package com.pelsavia.app.remote.models.responses.order
 
 import com.google.gson.annotations.SerializedName
+import com.pelsavia.app.remote.models.responses.cities.LocationResponse
 
 /**
  * Store details as Gson reads them. Every field except brands is nullable, so absent keys arrive
