@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class FactoidBlockDom(
     val title: String?,
@@ -32,7 +33,7 @@ data class FactoidBlockDom(
                 if (parcel.readInt() == 0) {
                     null
                 } else
-                    ImageDom.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ImageDom>().createFromParcel(parcel)
             )
         }
 

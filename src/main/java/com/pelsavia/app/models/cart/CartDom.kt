@@ -7,6 +7,7 @@ import com.pelsavia.app.models.bonus_card.BonusCardDom
 import com.pelsavia.app.models.error.DetailsError
 import com.pelsavia.app.models.products.PriceDom
 import com.pelsavia.app.models.products.ProductLightDom
+import kotlinx.parcelize.parcelableCreator
 
 data class CartDom(
     val id: Int,
@@ -30,11 +31,11 @@ data class CartDom(
         ArrayList<ProductLightDom>().apply {
             // Each list is stored as a count followed by its elements.
             repeat(parcel.readInt()) {
-                add(ProductLightDom.createFromParcel(parcel))
+                add(ProductLightDom.CREATOR.createFromParcel(parcel))
             }
         },
         BonusCardDom.createFromParcel(parcel),
-        PriceDom.createFromParcel(parcel),
+        PriceDom.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         ArrayList<PromoDom>().apply {
@@ -63,7 +64,7 @@ data class CartDom(
         },
         ArrayList<CartMessageDom>().apply {
             repeat(parcel.readInt()) {
-                add(CartMessageDom.createFromParcel(parcel))
+                add(parcelableCreator<CartMessageDom>().createFromParcel(parcel))
             }
         },
         PromoMessageAndStatusDom.createFromParcel(parcel),

@@ -10,6 +10,7 @@ import com.pelsavia.app.models.filters.RangeCategoryFilterDom
 import com.pelsavia.app.models.filters.ShopCategoryFilterDom
 import com.pelsavia.app.models.products.ProductLightDom
 import com.pelsavia.app.models.products.ProductListingViewType
+import kotlinx.parcelize.parcelableCreator
 
 data class CatalogListingDom(
     val title: String,
@@ -155,7 +156,7 @@ data class CatalogListingDom(
             // later read.
             val title = parcel.readString()!!
             val description = parcel.readString()!!
-            val thumbnail = ImageDom.CREATOR.createFromParcel(parcel)
+            val thumbnail = parcelableCreator<ImageDom>().createFromParcel(parcel)
             val tagsCount = parcel.readInt()
             val tags = mutableListOf<CategoryDom>()
             for (i in 0 until tagsCount) {

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 class BrandCategoryFilterDom(
     val id: String,
     val title: String,
-    var content: List<BrandDom>
+    var content: MutableList<BrandDom>
 ) : CategoryFilterDom(id, title, CategoryFilterType.Brand), Parcelable

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 data class ColorCategoryFilterDom(
     val id: String,
     val title: String,
-    var content: List<ColorContentItemDom>
+    var content: MutableList<ColorContentItemDom>
 ) : CategoryFilterDom(id, title, CategoryFilterType.Color), Parcelable, Cloneable {
     /**
      * The content list is rebuilt from per-item copies, so changing the clone's list leaves the

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 class MultipleChoiceCategoryFilterDom(
     val id: String,
     val title: String,
-    var content: List<MultipleChoiceContentItemDom>
+    var content: MutableList<MultipleChoiceContentItemDom>
 ) : CategoryFilterDom(id, title, CategoryFilterType.MultipleChoice), Parcelable

@@ -8,7 +8,7 @@ import com.pelsavia.app.models.products.ProductSizeDom
 class SizeCategoryFilterDom(
     val id: String,
     val title: String,
-    var content: List<ProductSizeDom>
+    var content: MutableList<ProductSizeDom>
 ) : CategoryFilterDom(id, title, CategoryFilterType.Size), Parcelable {
     override fun equals(other: Any?): Boolean {
         return if (other is SizeCategoryFilterDom) {

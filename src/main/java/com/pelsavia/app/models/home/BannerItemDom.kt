@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class BannerItemDom(
     val id: String,
@@ -12,13 +13,13 @@ data class BannerItemDom(
     val advertising: AdvertisingDom?
 ) : Parcelable {
     /**
-     * Field order must mirror writeToParcel; the thumbnail is read inline through ImageDom.CREATOR
+     * Field order must mirror writeToParcel; the thumbnail is read inline through parcelableCreator<ImageDom>()
      * with no presence marker.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        ImageDom.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDom>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.run { if (readInt() == 0) null else AdvertisingDom(parcel) }
     )

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class CatalogBannerContentDom(
     val url: String,
@@ -14,7 +15,7 @@ data class CatalogBannerContentDom(
      * Reads url, deeplink and the inline image in writeToParcel's order; a null string fails the
      * !! assertion.
      */
-    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, ImageDom.CREATOR.createFromParcel(parcel))
+    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, parcelableCreator<ImageDom>().createFromParcel(parcel))
 
     override fun describeContents(): Int {
         return 0

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class CompilationItemDom(
     val name: String,
@@ -13,7 +14,7 @@ data class CompilationItemDom(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(deeplink)
-        // The thumbnail is written inline after both strings, so the reader calls ImageDom.CREATOR
+        // The thumbnail is written inline after both strings, so the reader calls parcelableCreator<ImageDom>()
         // at that same position.
         thumbnail.writeToParcel(parcel, flags)
     }
@@ -28,7 +29,7 @@ data class CompilationItemDom(
         override fun createFromParcel(parcel: Parcel): CompilationItemDom = CompilationItemDom(
             parcel.readString()!!,
             parcel.readString()!!,
-            ImageDom.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ImageDom>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<CompilationItemDom?> = arrayOfNulls(size)

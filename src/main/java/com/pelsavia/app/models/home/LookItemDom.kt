@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
 import com.pelsavia.app.models.products.ProductLightDom
+import kotlinx.parcelize.parcelableCreator
 
 data class LookItemDom(
     val id: String,
@@ -23,7 +24,7 @@ data class LookItemDom(
                 for (i in 0 until count) {
                     // Images are written without a class name, so they are read back through the
                     // CREATOR rather than readParcelable.
-                    list.add(ImageDom.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ImageDom>().createFromParcel(parcel))
                 }
             }
         },

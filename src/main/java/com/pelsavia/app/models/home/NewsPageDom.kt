@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class NewsPageDom(
     val id: String,
@@ -54,7 +55,7 @@ data class NewsPageDom(
             return with(parcel) {
                 NewsPageDom(
                     readString()!!,
-                    ImageDom.CREATOR.createFromParcel(this),
+                    parcelableCreator<ImageDom>().createFromParcel(this),
                     readString()!!,
                     readString()!!,
                     readString()!!,

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductBannerItemDom(
     val id: String,
@@ -43,7 +44,7 @@ data class ProductBannerItemDom(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ImageDom.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ImageDom>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AdvertisingDom.CREATOR.createFromParcel(parcel)
             )
         }

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductBannersItemDom(
         val name: String,
@@ -29,7 +30,7 @@ data class ProductBannersItemDom(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ImageDom.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ImageDom>().createFromParcel(parcel)
             )
         }
 

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class PromoBannerItemDom(
     val title: String,
@@ -16,7 +17,7 @@ data class PromoBannerItemDom(
         parcel.writeString(promocode)
         parcel.writeString(backgroundColor)
         // The icon goes in through its own writeToParcel rather than writeParcelable, so it must
-        // be read back with ImageDom.CREATOR at this same position.
+        // be read back with parcelableCreator<ImageDom>() at this same position.
         icon.writeToParcel(parcel, flags)
     }
 
@@ -32,7 +33,7 @@ data class PromoBannerItemDom(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ImageDom.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ImageDom>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.pelsavia.app.models.products
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PriceDom(
     val total: Long,
@@ -25,7 +26,7 @@ data class PriceDom(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readLong(),
-        BonusSpend.CREATOR.createFromParcel(parcel),
+        parcelableCreator<BonusSpend>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readLong(),

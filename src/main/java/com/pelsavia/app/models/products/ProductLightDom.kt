@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.brands.BrandDom
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable product summary. inFavorites is a var, so it can change after creation, and
@@ -39,7 +40,7 @@ data class ProductLightDom(
         BrandDom.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString(),
-        ColorDom.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ColorDom>().createFromParcel(parcel),
         parcel.readInt().let { relatedProductSize ->
             ArrayList<ProductLightDom>(relatedProductSize).apply {
                 // Each related product is read with this same constructor, so its own nested
@@ -52,15 +53,15 @@ data class ProductLightDom(
         parcel.readInt().let { badgesSize ->
             ArrayList<BadgeDom>(badgesSize).apply {
                 for (i in 0 until badgesSize) {
-                    add(BadgeDom.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BadgeDom>().createFromParcel(parcel))
                 }
             }
         },
         parcel.readInt() != 0,
-        ImageDom.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDom>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readString()!!,
-        ImageDom.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ImageDom>().createFromParcel(parcel),
         ProductSizeDom.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         ProductStateMessageDom.CREATOR.createFromParcel(parcel),

@@ -3,6 +3,7 @@ package com.pelsavia.app.models.products
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable grouping of images and products; each product keeps its full nested data.
@@ -20,7 +21,7 @@ data class ProductLookDom(
         parcel.readInt().let { imagesSize ->
             ArrayList<ImageDom>(imagesSize).apply {
                 for (i in 0 until imagesSize) {
-                    add(ImageDom.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<ImageDom>().createFromParcel(parcel))
                 }
             }
         },

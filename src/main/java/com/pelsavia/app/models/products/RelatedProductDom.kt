@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelsavia.app.models.brands.BrandDom
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class RelatedProductDom(
     val id: Long,
@@ -30,17 +31,17 @@ data class RelatedProductDom(
             BrandDom.CREATOR.createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
-            ColorDom.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ColorDom>().createFromParcel(parcel),
             mutableListOf<BadgeDom>().apply {
                 // Count prefix written at 87. An empty list writes 0 and reads back as an empty
                 // list.
                 val _size = parcel.readInt()
                 for (i in 0 until _size) {
-                    add(BadgeDom.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BadgeDom>().createFromParcel(parcel))
                 }
             },
             parcel.readInt() != 0,
-            ImageDom.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ImageDom>().createFromParcel(parcel),
             parcel.readInt() != 0,
             parcel.readString()!!,
             ProductSizeDom.CREATOR.createFromParcel(parcel)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.pelsavia.app.models.brands.BrandDom
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class ReserveProductDom(
     val productId: Int,
@@ -41,8 +42,8 @@ data class ReserveProductDom(
                 name = parcel.readString()!!,
                 brand = BrandDom.CREATOR.createFromParcel(parcel),
                 size = ProductSizeDom.CREATOR.createFromParcel(parcel),
-                color = ColorDom.CREATOR.createFromParcel(parcel),
-                image = ImageDom.CREATOR.createFromParcel(parcel))
+                color = parcelableCreator<ColorDom>().createFromParcel(parcel),
+                image = parcelableCreator<ImageDom>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ReserveProductDom?> {

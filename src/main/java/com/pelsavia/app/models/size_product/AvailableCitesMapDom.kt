@@ -24,7 +24,7 @@ class AvailableCitesMapDom(
             // The leading count says how many items follow, so a count of 0 reads no items and
             // gives an empty list.
             repeat(parcel.readInt()) {
-                add(AvailableStoreDom.createFromParcel(parcel))
+                add(AvailableStoreDom.CREATOR.createFromParcel(parcel))
             }
         },
         mutableListOf<AvailableCitesDom>().apply {
@@ -32,7 +32,7 @@ class AvailableCitesMapDom(
                 add(AvailableCitesDom.createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() == 0) null else LocationDom.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else LocationDom.CREATOR.createFromParcel(parcel)
     ) {
     }
 
@@ -83,7 +83,7 @@ class AvailableCitesMapDom(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            LocationDom.createFromParcel(parcel)
+            LocationDom.CREATOR.createFromParcel(parcel)
         ) {
         }
 

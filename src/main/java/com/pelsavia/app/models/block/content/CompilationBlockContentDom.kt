@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.pelsavia.app.models.catalog.ImageDom
+import kotlinx.parcelize.parcelableCreator
 
 data class CompilationBlockContentDom(
     val id: Long,
@@ -47,7 +48,7 @@ data class CompilationBlockContentDom(
                     if (it == 0) {
                         null
                     } else {
-                        ImageDom.CREATOR.createFromParcel(source)
+                        parcelableCreator<ImageDom>().createFromParcel(source)
                     }
                 }
             )

@@ -14,7 +14,7 @@ open class HomeContentDom(
         const val KEY_UNKNOWN = "unknown"
         @JvmField
         val CREATOR = object : Parcelable.Creator<HomeContentDom> {
-            override fun createFromParcel(source: Parcel) = HomeContentDom(source.readString())
+            override fun createFromParcel(source: Parcel) = HomeContentDom(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<HomeContentDom>(size)
         }
     }

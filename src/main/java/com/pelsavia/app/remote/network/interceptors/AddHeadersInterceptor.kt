@@ -18,7 +18,7 @@ class AddHeadersInterceptor(
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request().newBuilder()
     request.header(X_USER_PLATFORM_HEADER, "android")
-    request.header(X_USER_DEVICE_ID, prefs.getDeviceUid())
+    request.header(X_USER_DEVICE_ID, prefs.deviceUid)
     request.header(X_APP_VERSION, version)
     // A new trace ID is made on every call. NonFatalEventsInterceptor reads this header back only
     // if this interceptor runs before it in the chain.
@@ -28,7 +28,7 @@ class AddHeadersInterceptor(
     request.header(X_OS_VERSION, Build.VERSION.RELEASE)
     request.header(X_OS_PLATFORM, prefs.platform)
     // The auth header is left out entirely when the stored token is null, empty or blank.
-    prefs.getAccessToken().let {
+    prefs.accessToken.let {
       if (it.isNullOrBlank().not()) {
         request.header(X_AUTH_TOKEN, it.toString())
       }

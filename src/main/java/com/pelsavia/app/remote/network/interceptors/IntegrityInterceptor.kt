@@ -23,7 +23,7 @@ class IntegrityInterceptor(
     val verdict = when {
       // A challenge is fetched only when the manager asks for one. A failed call or a missing
       // challenge yields null.
-      integrityCheckManager.shouldChallenge(url, isVerdictOn = prefs.isVerdictOn()) ->
+      integrityCheckManager.shouldChallenge(url, isVerdictOn = prefs.isVerdictOn) ->
         runBlocking {
           val challengeResult = integrityApiService.getChallenge()
           if (challengeResult.isSuccess()) {

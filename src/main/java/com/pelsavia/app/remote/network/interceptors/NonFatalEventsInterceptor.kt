@@ -51,13 +51,13 @@ class NonFatalEventsInterceptor : Interceptor {
       // lookup ignores case, so differently cased names still match.
       runBlocking {
         NetworkErrorEventBus.postEvent(
-          errorEvent = ErrorEvent.SendErrorEvent(
-            requestURL = req.url.toString(),
+          event = ErrorEvent.SendErrorEvent(
+            requestUrl = req.url.toString(),
             requestBody = requestOrNull,
             responseBody = resp.peekBody(50000L).string(),
-            errorCode = resp.code.toString(),
-            traceId = req.header(X_TRACE_ID),
-            userId = req.header(X_USER_DEVICE_ID)
+            responseStatusCode = resp.code.toString(),
+            xTraceId = req.header(X_TRACE_ID),
+            xUserDeviceID = req.header(X_USER_DEVICE_ID)
           )
         )
       }
