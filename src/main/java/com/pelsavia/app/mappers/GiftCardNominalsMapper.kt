@@ -15,12 +15,12 @@ class GiftCardNominalsMapper @Inject constructor() :
         return GiftCardNominalsDom(
             items = src?.items?.map {
                 CardNominalDom(
-                    amount_from = it.amountFrom ?: 0,
-                    amount_to = it.amountTo ?: 0,
-                    created_at = it.createdAt ?: "",
-                    external_id = it.externalId ?: "",
+                    amountFrom = it.amountFrom ?: 0,
+                    amountTo = it.amountTo ?: 0,
+                    createdAt = it.createdAt ?: "",
+                    externalId = it.externalId ?: "",
                     id = it.id ?: "",
-                    updated_at = it.updatedAt ?: "",
+                    updatedAt = it.updatedAt ?: "",
                 )
             } ?: emptyList()
         )

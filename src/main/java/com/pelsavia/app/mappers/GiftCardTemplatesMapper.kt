@@ -15,12 +15,12 @@ class GiftCardTemplatesMapper @Inject constructor() :
         return GiftCardTemplatesDom(
             items = src?.items?.map {
                 TemplateDom(
-                    created_at = it.createdAt ?: "",
+                    createdAt = it.createdAt ?: "",
                     id = it.id ?: "",
-                    image_url = it.imageUrl ?: "",
-                    light_bg = it.lightBg ?: false,
+                    imageUrl = it.imageUrl ?: "",
+                    lightBg = it.lightBg ?: false,
                     sort = it.sort ?: 0,
-                    updated_at = it.updatedAt ?: ""
+                    updatedAt = it.updatedAt ?: ""
                 )
             } ?: emptyList()
         )

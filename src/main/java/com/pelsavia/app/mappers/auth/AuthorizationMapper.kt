@@ -42,7 +42,7 @@ class AuthorizationMapper @Inject constructor(
         email = user?.email ?: "",
         phone = user?.phone ?: "",
         city = cityItemMapper.map(user?.city),
-        addresses = user?.savedAddresses?.map {
+        savedAddresses = user?.savedAddresses?.map {
             // id and isDefault are copied as they are, with no fallback, unlike the other fields.
             AddressDom(
                 address = mapSavedAddress(it.address),

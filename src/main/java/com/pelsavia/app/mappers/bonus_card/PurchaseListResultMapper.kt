@@ -16,9 +16,9 @@ class PurchaseListResultMapper @Inject constructor(
     override fun mapSuccessResult(src: PurchaseListResponse?): PurchaseListDom {
         return PurchaseListDom(
             totalTransactions = src?.totalTransactions ?: 0,
-            purchaseList = src?.transactions?.map { purchaseResponse ->
+            transactions = src?.transactions?.map { purchaseResponse ->
                 purchaseMapper.map(purchaseResponse)
-            } ?: emptyList(),
+            }?.toMutableList() ?: mutableListOf(),
         )
     }
 }

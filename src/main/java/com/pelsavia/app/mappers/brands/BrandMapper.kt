@@ -5,7 +5,7 @@ import com.pelsavia.app.models.brands.BrandDom
 import com.pelsavia.app.remote.models.responses.brands.BrandResponse
 import javax.inject.Inject
 
-class BrandMapper @Inject constructor() : Mapper<BrandResponse, BrandDom> {
+class BrandMapper @Inject constructor() : Mapper<BrandResponse?, BrandDom> {
     override fun map(src: BrandResponse?): BrandDom {
         // A null response becomes a placeholder brand with no name and count -1, so the list keeps
         // one entry per response.

@@ -56,7 +56,7 @@ class EmptyCartMapper @Inject constructor(
     private fun mapHits(content: HitsItemResponse): HitsItemDom {
         return HitsItemDom(
             name = content.name.orEmpty(),
-            deepLink = content.deeplink.orEmpty(),
+            deeplink = content.deeplink.orEmpty(),
             lastCellTitle = content.lastCellTitle.orEmpty(),
             products = content.products?.map { productLightMapper.map(it) }.orEmpty(),
         )
@@ -65,7 +65,7 @@ class EmptyCartMapper @Inject constructor(
     private fun mapSpecialForYou(content: SpecialForYouItemResponse): SpecialForYouItemDom {
         return SpecialForYouItemDom(
             name = content.name.orEmpty(),
-            deepLink = content.deeplink.orEmpty(),
+            deeplink = content.deeplink.orEmpty(),
             lastCellTitle = content.lastCellTitle.orEmpty(),
             products = content.products?.map { productLightMapper.map(it) }.orEmpty(),
         )

@@ -48,8 +48,8 @@ class BlockMapper @Inject constructor(
     private fun mapCompilationBlockContent(src: CompilationContentResponse): CompilationBlockContentDom =
         CompilationBlockContentDom(
             id = src.id ?: 0,
-            title = src.name,
-            deepLink = src.deeplink,
+            name = src.name,
+            deeplink = src.deeplink,
             image = imageMapper.map(src.thumbnail)
         )
 

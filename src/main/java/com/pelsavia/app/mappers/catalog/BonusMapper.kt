@@ -11,7 +11,7 @@ class BonusMapper @Inject constructor() {
      * the image.
      */
     fun map(src: UserBonusesResponse?): UserBonusesModel = UserBonusesModel(
-        bonuses = src?.bonuses ?: 0,
+        bonusPoints = src?.bonuses ?: 0,
         color = src?.color ?: "",
         bgColor = src?.bgColor ?: "",
         image = src?.image ?: ""

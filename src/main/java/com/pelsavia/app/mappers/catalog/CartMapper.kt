@@ -29,15 +29,15 @@ class CartMapper @Inject constructor(
         // lists become empty and missing text becomes "".
         return CartDom(
             id = src?.id ?: 1,
-            products = src?.products?.map { relatedProductsMapper.mapProductItem(it) } ?: emptyList(),
+            products = src?.products?.map { relatedProductsMapper.mapProductItem(it) }?.toMutableList() ?: mutableListOf(),
             bonusCard = mapBonusCard(src?.bonusCardResponse),
-            priceInfo = priceMapper.map(src?.price),
-            activePromocode = src?.activePromocode ?: "",
+            price = priceMapper.map(src?.price),
+            activePromoCode = src?.activePromocode ?: "",
             deliveryInfo = src?.deliveryInfo ?: "",
             promo = src?.promo?.map { mapPromo(it) } ?: emptyList(),
-            blocks = src?.blocks?.map { favoriteBlockMapper.map(it) } ?: emptyList(),
-            messages = src?.messages?.map { mapCartMessage(it) } ?: emptyList(),
-            activePromocodeData = PromoMessageAndStatusDom(
+            block = src?.blocks?.map { favoriteBlockMapper.map(it) } ?: emptyList(),
+            messages = src?.messages?.map { mapCartMessage(it) }?.toMutableList() ?: mutableListOf(),
+            promocode = PromoMessageAndStatusDom(
                 message = src?.promocode?.message ?: "",
                 status = src?.promocode?.status ?: ""
             )
@@ -73,9 +73,9 @@ class CartMapper @Inject constructor(
      */
     private fun mapPromo(promoResponse: PromoResponse): PromoDom =
         PromoDom(
-            name = promoResponse.description ?: "",
-            promocode = promoResponse.code ?: "",
-            duration = promoResponse.validTill ?: ""
+            description = promoResponse.description ?: "",
+            code = promoResponse.code ?: "",
+            validTill = promoResponse.validTill ?: ""
         )
 
     /**
@@ -83,7 +83,7 @@ class CartMapper @Inject constructor(
      */
     private fun mapCartMessage(messageResponse: CartMessageResponse): CartMessageDom =
         CartMessageDom(
-            text = messageResponse.text ?: "",
+            subtitle = messageResponse.text ?: "",
             title = messageResponse.title ?: "",
             type = messageResponse.type ?: ""
         )

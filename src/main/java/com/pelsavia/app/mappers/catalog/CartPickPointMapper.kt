@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CartPickPointMapper @Inject constructor(
     private val infoCartOrderMapper: InfoCartOrderMapper
-) : ResultMapper<PickupPointResponse, PickupPointDom>() {
+) : ResultMapper<PickupPointResponse, PickupPointDom?>() {
 
     override fun mapSuccessResult(src: PickupPointResponse?): PickupPointDom? {
         // A null response yields null, not an empty pickup point.
@@ -17,7 +17,7 @@ class CartPickPointMapper @Inject constructor(
         val pickupPointDom = infoCartOrderMapper.mapPickupPoint(src)
         // The pickup point coming from the cart is the selected one
         return pickupPointDom.copy(
-            store = pickupPointDom.store.copy(isSelected = true)
+            store = pickupPointDom.store.copy(isFromCart = true)
         )
     }
 

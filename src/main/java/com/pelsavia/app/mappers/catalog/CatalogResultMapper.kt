@@ -19,7 +19,7 @@ class CatalogResultMapper @Inject constructor(
 			// categories.
 			RootCatalogDom(
 				totalProducts = this.totalProducts ?: 0,
-				catalogs = categoryItems.toMutableList(),
+				categories = categoryItems.toMutableList(),
 				blocks = blocks
 			)
 		} ?: RootCatalogDom.empty()

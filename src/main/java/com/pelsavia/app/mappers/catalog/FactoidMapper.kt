@@ -16,10 +16,10 @@ class FactoidMapper @Inject constructor(
      */
     override fun map(src: PositionedFactoidItemResponse): FactoidDom {
         return FactoidDom(
-            position = src.repeatAfter ?: 0,
-            block = FactoidBlockDom(
+            repeatAfter = src.repeatAfter ?: 0,
+            factoid = FactoidBlockDom(
                 title = src.factoid.title,
-                icon = imageMapper.map(src.factoid.icon),
+                image = imageMapper.map(src.factoid.icon),
             )
         )
     }

@@ -17,16 +17,16 @@ class FavoriteBlockMapper @Inject constructor(
      */
     override fun map(src: FavoriteBlock): FavoriteBlockDom {
         return FavoriteBlockDom(
-            type = src.type,
+            favoriteType = src.type,
             content = src.content?.name?.let {
                 // Block type stays nullable, but in ContentDom it becomes empty text. Missing
                 // products give an empty item list.
                 ContentDom(
                     type = src.type ?: "",
-                    slug = it,
-                    isNeedTitle = false,
-                    parents = listOf(),
-                    items = src.content?.productLightItemResponses
+                    name = it,
+                    expandable = false,
+                    contentCategoryResponses = listOf(),
+                    productLightResponses = src.content?.productLightItemResponses
                         ?.map { productLightMapper.map(it) }
                         ?: emptyList(),
                     deeplink = src.content?.deeplink,

@@ -119,10 +119,9 @@ class InfoCartOrderMapper @Inject constructor(
     )
 
     /**
-     * The return type is nullable, but null or an unrecognised confirmation type always yields
-     * UNKNOWN.
+     * Null or an unrecognised confirmation type yields UNKNOWN.
      */
-    private fun payTypeMap(orderConfirmationType: String?): PayTypesDom.PayType? {
+    private fun payTypeMap(orderConfirmationType: String?): PayTypesDom.PayType {
         return when (orderConfirmationType) {
             PayTypesDom.PayType.CALL.type -> {
                 PayTypesDom.PayType.CALL

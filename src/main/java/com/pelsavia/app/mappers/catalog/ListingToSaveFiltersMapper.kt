@@ -9,15 +9,12 @@ import javax.inject.Inject
 class ListingToSaveFiltersMapper @Inject constructor() :
     Mapper<CatalogListingDom, SaveCategoryWithFiltersDom> {
     /**
-     * Only totalProducts and currentFilters carry over; the other three fields are left null.
+     * Only totalProducts and currentFilters carry over; the other three fields keep their defaults.
      */
     override fun map(src: CatalogListingDom): SaveCategoryWithFiltersDom {
         return SaveCategoryWithFiltersDom(
-            null,
-            src.totalProducts,
-            null,
-            src.currentFilters,
-            null
+            totalProducts = src.totalProducts,
+            currentFilters = src.currentFilters,
         )
     }
 }

@@ -7,7 +7,7 @@ import com.pelsavia.app.remote.models.responses.products.PriceResponse
 import javax.inject.Inject
 
 class PriceMapper @Inject constructor(
-) :Mapper<PriceResponse, PriceDom>{
+) :Mapper<PriceResponse?, PriceDom>{
     /**
      * Missing amounts default to 0 and newBonuses to an empty string. generalDiscount and
      * totalDiscount stay null, so an absent value differs from zero. bonusSpend is always built.

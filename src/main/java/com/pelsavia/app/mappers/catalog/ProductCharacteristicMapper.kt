@@ -6,7 +6,7 @@ import com.pelsavia.app.remote.models.responses.products.ProductCharacteristicRe
 import javax.inject.Inject
 
 class ProductCharacteristicMapper @Inject constructor() :
-    Mapper<ProductCharacteristicResponse, ProductCharacteristicDom> {
+    Mapper<ProductCharacteristicResponse?, ProductCharacteristicDom> {
     /**
      * A null source still yields a characteristic, with empty name and content.
      */

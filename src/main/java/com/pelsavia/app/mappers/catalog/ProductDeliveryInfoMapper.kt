@@ -6,7 +6,7 @@ import com.pelsavia.app.remote.models.responses.products.ProductDeliveryInfoResp
 import javax.inject.Inject
 
 class ProductDeliveryInfoMapper @Inject constructor() :
-    Mapper<ProductDeliveryInfoResponse, ProductDeliveryInfoDom> {
+    Mapper<ProductDeliveryInfoResponse?, ProductDeliveryInfoDom> {
     /**
      * A null source yields id 0 and an empty description instead of failing.
      */

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class ProductSizeMapper @Inject constructor(
   private val sizeValueMapper: SizeValueMapper,
   private val heightValueMapper: HeightValueMapper,
-) : Mapper<ProductSizeResponse, ProductSizeDom> {
+) : Mapper<ProductSizeResponse?, ProductSizeDom> {
 
   /**
    * A null response or null field maps to a default: id "0", empty strings and lists, false flags

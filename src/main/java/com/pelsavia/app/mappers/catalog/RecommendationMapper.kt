@@ -10,7 +10,7 @@ import javax.inject.Inject
 class RecommendationMapper @Inject constructor(
   private val contentCategoryMapper: ContentCategoryMapper,
   private val productLightMapper: ProductLightMapper,
-) : Mapper<RecommendationResponse, ProductRecommendationDom> {
+) : Mapper<RecommendationResponse?, ProductRecommendationDom> {
 
   /**
    * ContentDom is always built, even when src or its contentResponse is null; then strings are
@@ -21,13 +21,13 @@ class RecommendationMapper @Inject constructor(
     // becomes an empty list.
     return ProductRecommendationDom(
       type = src?.type.orEmpty(),
-      contentDom = ContentDom(
+      content = ContentDom(
         type = src?.contentResponse?.type.orEmpty(),
         name = src?.contentResponse?.name.orEmpty(),
         expandable = src?.contentResponse?.expandable ?: false,
-        contentCategoryDoms = contentCategoryMapper.map(src?.contentResponse?.contentCategoryResponses)
+        contentCategoryResponses = contentCategoryMapper.map(src?.contentResponse?.contentCategoryResponses)
           ?: emptyList(),
-        productLights = src?.contentResponse?.productLightItemResponses
+        productLightResponses = src?.contentResponse?.productLightItemResponses
           ?.map { productLightMapper.map(it) }
           ?: emptyList(),
         deeplink = src?.contentResponse?.deeplink.orEmpty(),

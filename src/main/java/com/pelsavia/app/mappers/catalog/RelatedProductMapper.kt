@@ -50,7 +50,7 @@ class RelatedProductMapper @Inject constructor(
                         image = it.color?.image,
                         drawBorder = it.color?.drawBorder ?: false
                     ),
-                    tags = emptyList(),
+                    relatedProducts = emptyList(),
                     badges = badgeMapper.map(it.badges ?: emptyList()),
                     inFavorites = it.inFavorites ?: false,
                     thumbnail = ImageDom(
@@ -58,12 +58,12 @@ class RelatedProductMapper @Inject constructor(
                         x2 = it.thumbnail?.x2,
                         x3 = it.thumbnail?.x3
                     ),
-                    outOffStock = it.outOfStock ?: false,
+                    outOfStock = it.outOfStock ?: false,
                     productCode = it.productCode ?: "",
                     image = ImageDom (
                         x1 = it.image, x2 = it.image, x3 = it.image
                     ),
-                    sizes = productSizeMapper.map(it.size),
+                    size = productSizeMapper.map(it.size),
                     stateMessage = ProductStateMessageDom(
                         title = it.stateMessage?.title ?: "",
                         details = it.stateMessage?.details ?: "",
@@ -101,7 +101,7 @@ class RelatedProductMapper @Inject constructor(
                 image = product?.color?.image,
                 drawBorder = product?.color?.drawBorder ?: false
             ),
-            tags = emptyList(),
+            relatedProducts = emptyList(),
             badges = badgeMapper.map(product?.badges),
             inFavorites = product?.inFavorites ?: false,
             thumbnail = ImageDom(
@@ -109,12 +109,12 @@ class RelatedProductMapper @Inject constructor(
                 x2 = product?.thumbnail?.x2,
                 x3 = product?.thumbnail?.x3
             ),
-            outOffStock = product?.outOfStock ?: false,
+            outOfStock = product?.outOfStock ?: false,
             productCode = product?.productCode ?: "",
             image = ImageDom (
                 x1 = product?.image, x2 = product?.image, x3 = product?.image
             ),
-            sizes = productSizeMapper.map(product?.size),
+            size = productSizeMapper.map(product?.size),
             stateMessage = ProductStateMessageDom(
                 title = product?.stateMessage?.title ?: "",
                 details = product?.stateMessage?.details ?: "",
@@ -149,7 +149,7 @@ class RelatedProductMapper @Inject constructor(
                 image = product?.color?.image,
                 drawBorder = product?.color?.drawBorder ?: false
             ),
-            tags = emptyList(),
+            relatedProducts = emptyList(),
             badges = badgeMapper.map(product?.badges),
             inFavorites = product?.inFavorites ?: false,
             thumbnail = ImageDom(
@@ -157,12 +157,12 @@ class RelatedProductMapper @Inject constructor(
                 x2 = product?.thumbnail?.x2,
                 x3 = product?.thumbnail?.x3
             ),
-            outOffStock = product?.outOfStock ?: false,
+            outOfStock = product?.outOfStock ?: false,
             productCode = product?.productCode ?: "",
             image = ImageDom (
                 x1 = product?.image?.x1, x2 = product?.image?.x2, x3 = product?.image?.x3
             ),
-            sizes = productSizeMapper.map(product?.size),
+            size = productSizeMapper.map(product?.size),
             stateMessage = ProductStateMessageDom(
                 title = "",
                 details = "",

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class CityItemMapper @Inject constructor(
     private val locationMapper: LocationMapper
-) : ReverseMapper<CityItemResponse, CityDom> {
+) : ReverseMapper<CityItemResponse?, CityDom> {
 
     /**
      * Missing name, region and street become empty strings. The delivery and pickup flags default

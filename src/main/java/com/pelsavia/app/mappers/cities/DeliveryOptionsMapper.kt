@@ -25,7 +25,7 @@ class DeliveryOptionsMapper @Inject constructor() :
             deliveryOffers = src?.deliveryOffers?.map { item ->
                 DeliveryOfferDom(
                     name = item.name,
-                    deliveryServiceId = item.identifier,
+                    identifier = item.identifier,
                     priceFrom = item.priceFrom ?: 0,
                     nearestDeliveryDate = item.nearestDeliveryDate ?: "",
                     freeDeliveryFrom = item.freeDeliveryFrom ?: 0
@@ -35,7 +35,7 @@ class DeliveryOptionsMapper @Inject constructor() :
             pickupOffers = src?.pickupOffers?.map { item ->
                 PickupOfferDom(
                     deliveryServiceId = item.deliveryServiceId,
-                    store = PickupStoreDom(id = item.store?.id ?: "", name = item.store?.code ?: "")
+                    store = PickupStoreDom(id = item.store?.id ?: "", code = item.store?.code ?: "")
                 )
             } ?: emptyList()
         )

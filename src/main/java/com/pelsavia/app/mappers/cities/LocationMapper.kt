@@ -6,7 +6,7 @@ import com.pelsavia.app.remote.models.responses.cities.LocationResponse
 
 import javax.inject.Inject
 
-class LocationMapper @Inject constructor() : ReverseMapper<LocationResponse, LatLngDom> {
+class LocationMapper @Inject constructor() : ReverseMapper<LocationResponse?, LatLngDom> {
 
     /**
      * A null location gives LatLngDom.empty(). If only one coordinate is missing, that coordinate

@@ -19,7 +19,7 @@ class ErrorMapper {
             title = src?.title ?: "",
             subtitle = src?.subtitle ?: "",
             description = src?.description ?: "",
-            codeDescription = src?.code_description ?: "",
+            code_description = src?.code_description ?: "",
             details = mapDetails(src?.details)
         )
     }
@@ -35,11 +35,11 @@ class ErrorMapper {
             DetailsError(
                 type = e?.type,
                 content = ContentDetailsError(
-                    fieldId = e?.content?.id,
+                    id = e?.content?.id,
                     fieldType = e?.content?.fieldType,
                     description = e?.content?.description,
-                    placeholder = e?.content?.title,
-                    title = e?.content?.subtitle,
+                    title = e?.content?.title,
+                    subtitle = e?.content?.subtitle,
                 )
             )
         }

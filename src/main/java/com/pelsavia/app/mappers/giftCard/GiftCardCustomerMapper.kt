@@ -73,12 +73,12 @@ class GiftCardCustomerMapper @Inject constructor() : ResultMapper<GiftCardCustom
     }
 
     /**
-     * externalId is filled from the response's id field, while uuid keeps its own field.
+     * id is filled from the response's id field, while uuid keeps its own field.
      */
     private fun mapCustomer(customer: CustomerResponse): CustomerDom {
         return CustomerDom(
             email = customer.email.orEmpty(),
-            externalId = customer.id.orEmpty(),
+            id = customer.id.orEmpty(),
             name = customer.name.orEmpty(),
             phone = customer.phone.orEmpty(),
             uuid = customer.uuid.orEmpty()

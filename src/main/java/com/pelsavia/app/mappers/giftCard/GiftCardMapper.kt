@@ -63,12 +63,12 @@ class GiftCardMapper @Inject constructor() : ResultMapper<List<GiftCardResponse>
     }
 
     /**
-     * externalId comes from the response's id field, not from a field named externalId.
+     * id comes from the response's id field.
      */
     private fun mapCustomer(customer: CustomerResponse): CustomerDom {
         return CustomerDom(
             email = customer.email.orEmpty(),
-            externalId = customer.id.orEmpty(),
+            id = customer.id.orEmpty(),
             name = customer.name.orEmpty(),
             phone = customer.phone.orEmpty(),
             uuid = customer.uuid.orEmpty()

@@ -34,7 +34,7 @@ class NewsDetailedResultMapper @Inject constructor(
             campaignFinishDate = src?.campaignFinishDate ?: "",
             text = src?.text ?: "",
             relatedNews = src?.relatedNews?.map { newsMapper.map(it) } ?: emptyList(),
-            advertising = AdvertisingDom(
+            advertisingDom = AdvertisingDom(
                 inn = src?.advertising?.inn ?: "",
                 advertiser = src?.advertising?.advertiser ?: "",
                 token = src?.advertising?.token ?: ""

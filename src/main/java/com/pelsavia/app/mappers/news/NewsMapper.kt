@@ -32,7 +32,7 @@ class NewsMapper @Inject constructor(
             group = newsGroupMapper.map(src.group),
             campaignFinishDate = src.campaignFinishDate ?: "",
             deeplink = src.deeplink ?: "",
-            advertising = AdvertisingDom(
+            advertisingDom = AdvertisingDom(
                 inn = src.advertising?.inn ?: "",
                 advertiser = src.advertising?.advertiser ?: "",
                 token = src.advertising?.token ?: ""

@@ -8,6 +8,6 @@ import javax.inject.Inject
 class CardPaymentMapper @Inject constructor() : ResultMapper<CardPaymentResponse, CardPaymentDom>() {
 
     override fun mapSuccessResult(src: CardPaymentResponse?) = CardPaymentDom(
-        paymentLink = src?.paymentLink ?: ""
+        link = src?.paymentLink ?: ""
     )
 }

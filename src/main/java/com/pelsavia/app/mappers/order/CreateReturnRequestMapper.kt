@@ -17,7 +17,7 @@ class CreateReturnRequestMapper @Inject constructor(
     private val cityItemMapper: CityItemMapper
 ) {
     /**
-     * Photos are sent by id only, and an empty defectPhotos list gives empty fileIds.
+     * Photos are sent by id only, and an empty defectPhotos list gives empty defectPhotoFiles.
      */
     fun mapProduct(product: OrderReturnRequestProductDom) = OrderReturnRequestProduct(
         sizeId = product.sizeId,
@@ -26,7 +26,7 @@ class CreateReturnRequestMapper @Inject constructor(
         price = product.price,
         reason = product.reason,
         defectDescription = product.defectDescription,
-        fileIds = product.defectPhotos.map {  it.id}
+        defectPhotoFiles = product.defectPhotos.map {  it.id}
     )
 
     /**
@@ -68,7 +68,7 @@ class CreateReturnRequestMapper @Inject constructor(
     fun mapSavedAddress(savedAddresses: SavedAddressesDom?) = SavedAddressesResponse(
         city = savedAddresses?.city?.let { cityItemMapper.map(it) },
         street = mapAddressField(savedAddresses?.street),
-        houseNumber = mapAddressField(savedAddresses?.houseNumber),
+        house_number = mapAddressField(savedAddresses?.houseNumber),
         buildingNumber = mapAddressField(savedAddresses?.buildingNumber),
         appartementNumber = mapAddressField(savedAddresses?.appartementNumber),
         zipCode = mapAddressField(savedAddresses?.zipCode),

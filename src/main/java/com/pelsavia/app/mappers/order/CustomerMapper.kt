@@ -5,7 +5,7 @@ import com.pelsavia.app.models.order.CustomerDom
 import com.pelsavia.app.remote.models.responses.order.CustomerResponse
 import javax.inject.Inject
 
-class CustomerMapper @Inject constructor() : Mapper<CustomerResponse, CustomerDom> {
+class CustomerMapper @Inject constructor() : Mapper<CustomerResponse?, CustomerDom> {
 
     /**
      * A null response or null field becomes "", so every field built here is non-null.

@@ -36,7 +36,7 @@ class OrderLightMapper @Inject constructor(
         deliveryType = src?.deliveryType ?: "",
         paymentType = mapPayType(src?.paymentType),
         finalPrice = src?.finalPrice ?: 0,
-        productsList = src?.products?.map {
+        products = src?.products?.map {
             productLightMapper.map(it)
         } ?: listOf(),
         isPaid = src?.isPaid ?: false,
@@ -56,7 +56,7 @@ class OrderLightMapper @Inject constructor(
         name = src?.name ?: "",
         discount = DiscountModel(
             label = src?.discount?.label ?: "",
-            type = src?.discount?.label ?: ""
+            description = src?.discount?.description ?: ""
         )
     )
 }

@@ -37,10 +37,10 @@ class OrderMapper @Inject constructor(
         statusComment = src?.statusComment ?: "",
         userComment = src?.userComment ?: "",
         price = priceMapper.map(src?.price),
-        productList = src?.products?.map {
+        products = src?.products?.map {
             productLightMapper.map(it)
         } ?: listOf(),
-        deliveryData = OrderDeliveryDataDom(
+        delivery = OrderDeliveryDataDom(
             dateSlot = src?.delivery?.dateSlot ?: "",
             timeSlot = src?.delivery?.timeSlot ?: "",
             address = authorizationMapper.mapSavedAddress(src?.delivery?.address),

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * single-result mappers.
  */
 class OrderReturnLightMapper @Inject constructor() :
-    Mapper<OrderReturnLightResponse, OrderReturnLightDom> {
+    Mapper<OrderReturnLightResponse?, OrderReturnLightDom> {
 
     /**
      * Null input gives a default object: id 0, empty strings and hasPdf false.

@@ -81,20 +81,20 @@ class OrderReturnResultMapper @Inject constructor(
     }
 
     /**
-     * address is the only field here that can stay null, when the response has no city. Every
-     * other field falls back to "". The three FIAS ids fill cityId, streetId and houseId.
+     * city is the only field here that can stay null, when the response has no city. Every
+     * other field falls back to "", the three FIAS ids included.
      */
     private fun mapAddress(details: AddressResponse?) = SavedAddressesDom(
         street = details?.street ?: "",
-        numberHome = details?.houseNumber ?: "",
+        houseNumber = details?.houseNumber ?: "",
         kladrId = details?.kladrId ?: "",
-        address = details?.city?.let { cityItemMapper.map(it) },
-        aptNumber = details?.appartementNumber ?: "",
+        city = details?.city?.let { cityItemMapper.map(it) },
+        appartementNumber = details?.appartementNumber ?: "",
         buildingNumber = details?.buildingNumber ?: "",
         zipCode = details?.zipCode ?: "",
-        cityId = details?.cityFiasId ?: "",
-        streetId = details?.streetFiasId ?: "",
-        houseId = details?.houseFiasId ?: ""
+        cityFiasId = details?.cityFiasId ?: "",
+        streetFiasId = details?.streetFiasId ?: "",
+        houseFiasId = details?.houseFiasId ?: ""
     )
 
     /**

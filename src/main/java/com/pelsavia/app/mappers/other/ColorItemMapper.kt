@@ -6,7 +6,7 @@ import com.pelsavia.app.remote.models.responses.products.ProductColorResponse
 
 import javax.inject.Inject
 
-class ColorItemMapper @Inject constructor() : Mapper<ProductColorResponse, ColorDom> {
+class ColorItemMapper @Inject constructor() : Mapper<ProductColorResponse?, ColorDom> {
     override fun map(src: ProductColorResponse?): ColorDom {
         // A null response still yields a ColorDom, with null hex, title and image and no border.
         return src?.run {

@@ -6,7 +6,7 @@ import com.pelsavia.app.mappers.Mapper
 
 import javax.inject.Inject
 
-class ColorMapper @Inject constructor() : Mapper<String, Int> {
+class ColorMapper @Inject constructor() : Mapper<String?, Int> {
     override fun map(src: String?): Int {
         if (src.isNullOrEmpty()) return Color.BLACK
         return try {

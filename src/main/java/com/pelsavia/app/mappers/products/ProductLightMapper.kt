@@ -38,9 +38,9 @@ class ProductLightMapper @Inject constructor(
       badges = src.badges?.map { badgeMapper.map(it) } ?: listOf(),
       inFavorites = src.inFavorites ?: false,
       image = ImageDom(
-          previewMinSize = src.image,
-          small = src.image,
-          big = src.image,
+          x1 = src.image,
+          x2 = src.image,
+          x3 = src.image,
       ),
       relatedProducts = src.relatedProducts?.map { relatedProductMapper.mapProductItem(it) }
           ?: emptyList(),

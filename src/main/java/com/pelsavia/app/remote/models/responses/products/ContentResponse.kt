@@ -12,7 +12,7 @@ data class ContentResponse(
     @SerializedName("categories")
     val contentCategoryResponses: List<ContentCategoryResponse>? = null,
     @SerializedName("products")
-    val ProductLightItemResponses: List<ProductLightItemResponse>? = null,
+    val productLightItemResponses: List<ProductLightItemResponse>? = null,
     val deeplink: String? = null,
     @SerializedName("last_cell_title")
     val lastCellTitle: String? = null
