@@ -49,18 +49,18 @@ class CatalogListingResultMapper @Inject constructor(
 			// fallback is used only when src is null.
 			return CatalogListingDom(
 				title = this.title.orEmpty(),
-				description = this.subtitle.orEmpty(),
+				subtitle = this.subtitle.orEmpty(),
 				thumbnail = ImageDom(this.thumbnail?.x1, this.thumbnail?.x2, this.thumbnail?.x3),
 				tags = tags,
 				products = catalogProducts,
 				categoryRecommendations = recommendations,
 				factoids = factoids,
-				productLookDom = null,
+				lookRecommendations = null,
 				totalProducts = this.totalProducts ?: 0,
 				blocks = blocks,
 				availableFilters = availableFilters,
 				currentFilters = currentFilters,
-				sortings = availableSortings,
+				availableSortings = availableSortings,
 				currentSorting = src.currentSorting
 			)
 		} ?: CatalogListingDom.empty()

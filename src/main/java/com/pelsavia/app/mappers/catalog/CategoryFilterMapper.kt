@@ -59,7 +59,7 @@ class CategoryFilterMapper @Inject constructor(
         return SizeCategoryFilterDom(
             id = src.id ?: "size",
             title = src.title ?: "",
-            items = src.content.map { productSizeMapper.map(it) }.toMutableList()
+            content = src.content.map { productSizeMapper.map(it) }.toMutableList()
         )
     }
 
@@ -71,13 +71,13 @@ class CategoryFilterMapper @Inject constructor(
         return RangeCategoryFilterDom(
             id = src.id ?: "range",
             title = src.title ?: "",
-            range = RangeContentDom(
-                minValue = src.content.min ?: 0,
-                maxValue = src.content.max ?: 0,
+            content = RangeContentDom(
+                min = src.content.min ?: 0,
+                max = src.content.max ?: 0,
                 suffix = src.content.suffix ?: "",
                 extraButtonTitle = src.content.extraButtonTitle,
-                fromSelected = src.content.min ?: 0,
-                toSelected = src.content.max ?: 0,
+                chosenMin = src.content.min ?: 0,
+                chosenMax = src.content.max ?: 0,
                 extraButtonChosen = src.content.extraButtonChosen
             )
         )
@@ -91,14 +91,14 @@ class CategoryFilterMapper @Inject constructor(
         return ColorCategoryFilterDom(
             id = src.id ?: "color",
             title = src.title ?: "",
-            colors = src.content.map { color ->
+            content = src.content.map { color ->
                 ColorContentItemDom(
                     id = color.id ?: "",
-                    name = color.name ?: "",
+                    title = color.name ?: "",
                     hex = color.hex ?: "",
                     drawBorder = color.drawBorder ?: false,
                     count = color.count ?: 0,
-                    isDisabled = color.disable ?: false
+                    disable = color.disable ?: false
                 )
             }.toMutableList()
         )
@@ -108,7 +108,7 @@ class CategoryFilterMapper @Inject constructor(
         return BrandCategoryFilterDom(
             id = src.id ?: "brands",
             title = src.title ?: "",
-            items = src.content.map { brandMapper.map(it) }.toMutableList()
+            content = src.content.map { brandMapper.map(it) }.toMutableList()
         )
     }
 
@@ -119,7 +119,7 @@ class CategoryFilterMapper @Inject constructor(
         return NewShopCategoryFilterDom(
             id = src.id ?: "shops",
             title = src.title ?: "",
-            shopContent = NewShopContentDom(
+            content = NewShopContentDom(
                 shops = src.content.shops?.map { shop ->
                     NewShopDom(
                         code = shop.code ?: "",
@@ -138,12 +138,12 @@ class CategoryFilterMapper @Inject constructor(
         return MultipleChoiceCategoryFilterDom(
             id = src.id ?: "multiple_choice",
             title = src.title ?: "",
-            items = src.content.map { item ->
+            content = src.content.map { item ->
                 MultipleChoiceContentItemDom(
                     id = item.id.toString(),
                     title = item.title ?: "",
                     count = item.count ?: 0,
-                    isDisabled = item.disable ?: false
+                    disable = item.disable ?: false
                 )
             }.toMutableList()
         )

@@ -187,7 +187,7 @@ class HomeMapper @Inject constructor(
     }
 
     /**
-     * Builds the same ContentDom as mapPromoCategories. isCircle is always false here. Missing
+     * Builds the same ContentDom as mapPromoCategories. expandable is always false here. Missing
      * type and name become "", and a missing product list becomes empty. deeplink and
      * lastCellTitle pass through unchanged, so they may be null.
      */
@@ -195,9 +195,9 @@ class HomeMapper @Inject constructor(
         return ContentDom(
             type = content.type ?: "",
             name = content.name ?: "",
-            isCircle = false,
-            content = contentCategoryMapper.map(content.contentCategoryResponses),
-            productLightItemResponses = (content.productLightItemResponses
+            expandable = false,
+            contentCategoryResponses = contentCategoryMapper.map(content.contentCategoryResponses),
+            productLightResponses = (content.productLightItemResponses
                 ?: listOf()).map { productLightMapper.map(it) },
             deeplink = content.deeplink,
             lastCellTitle = content.lastCellTitle
@@ -205,7 +205,7 @@ class HomeMapper @Inject constructor(
     }
 
     /**
-     * Missing text fields become "". Thumbnail x1, x2 and x3 go to android, ios and web. A missing
+     * Missing text fields become "". Thumbnail x1, x2 and x3 are copied. A missing
      * thumbnail still gives an ImageDom, with all three set to null.
      */
     private fun mapProductBanner(content: ProductBannerItemResponse): ProductBannerItemDom {
@@ -214,10 +214,10 @@ class HomeMapper @Inject constructor(
             name = content.name ?: "",
             subtitle = content.subtitle ?: "",
             deeplink = content.deeplink ?: "",
-            image = ImageDom(
-                android = content.thumbnail?.x1,
-                ios = content.thumbnail?.x2,
-                web = content.thumbnail?.x3
+            thumbnail = ImageDom(
+                x1 = content.thumbnail?.x1,
+                x2 = content.thumbnail?.x2,
+                x3 = content.thumbnail?.x3
             )
         )
     }
@@ -232,47 +232,46 @@ class HomeMapper @Inject constructor(
                 name = it.name ?: "",
                 subtitle = it.subtitle ?: "",
                 deeplink = it.deeplink ?: "",
-                image = ImageDom(
-                    android = it.thumbnail?.x1,
-                    ios = it.thumbnail?.x2,
-                    web = it.thumbnail?.x3
+                images = ImageDom(
+                    x1 = it.thumbnail?.x1,
+                    x2 = it.thumbnail?.x2,
+                    x3 = it.thumbnail?.x3
                 )
             )
         }
     }
 
     /**
-     * A missing news list gives empty items. Each page gets a non-null group and adv, even when
-     * the response lacks them: their fields are then "". The advertising token is stored as erid,
-     * and subtitle becomes text.
+     * A missing news list gives empty items. Each page gets a non-null group and advertisingDom, even when
+     * the response lacks them: their fields are then "". The advertising token is kept as token.
      */
     private fun mapNews(content: NewsItemResponse): NewsItemDom {
         return NewsItemDom(
-            title = content.name ?: "",
-            items = content.news?.map {
+            name = content.name ?: "",
+            news = content.news?.map {
                 // The date, views and campaignFinishDate strings are copied as received, with ""
                 // when absent. No parsing or formatting happens here.
                 NewsPageDom(
                     id = it.id ?: "",
                     image = ImageDom(
-                        android = it.image?.x1,
-                        ios = it.image?.x2,
-                        web = it.image?.x3
+                        x1 = it.image?.x1,
+                        x2 = it.image?.x2,
+                        x3 = it.image?.x3
                     ),
                     title = it.title ?: "",
-                    text = it.subtitle ?: "",
-                    link = it.deeplink ?: "",
-                    date = it.publish_date ?: "",
+                    subtitle = it.subtitle ?: "",
+                    deeplink = it.deeplink ?: "",
+                    publishDate = it.publish_date ?: "",
                     views = it.views ?: "",
                     group = GroupDom(
                         id = it.group?.id ?: "",
                         name = it.group?.name ?: ""
                     ),
                     campaignFinishDate = it.campaign_finish_date ?: "",
-                    adv = AdvertisingDom(
+                    advertisingDom = AdvertisingDom(
                         inn = it.advertising?.inn ?: "",
                         advertiser = it.advertising?.advertiser ?: "",
-                        erid = it.advertising?.token ?: ""
+                        token = it.advertising?.token ?: ""
                     )
                 )
             } ?: listOf()
@@ -285,7 +284,7 @@ class HomeMapper @Inject constructor(
      */
     private fun mapLooks(content: LooksItemResponse): LooksItemDom =
         LooksItemDom(
-            title = content.name ?: "",
+            name = content.name ?: "",
             looks = content.looks?.map {
                 // Products go through the same productLightMapper used by the product and hits
                 // blocks, so a look's items share the light product shape.
@@ -297,9 +296,9 @@ class HomeMapper @Inject constructor(
                     title = it.title ?: "",
                     images = it.images?.map { comboImage ->
                         ImageDom(
-                            android = comboImage.x1 ?: "",
-                            ios = comboImage.x2 ?: "",
-                            web = comboImage.x3 ?: ""
+                            x1 = comboImage.x1 ?: "",
+                            x2 = comboImage.x2 ?: "",
+                            x3 = comboImage.x3 ?: ""
                         )
                     } ?: listOf()
                 )
@@ -327,16 +326,16 @@ class HomeMapper @Inject constructor(
                 name = it.name ?: "",
                 deeplink = it.deeplink ?: "",
                 thumbnail = ImageDom(
-                    android = it.thumbnail?.x1,
-                    ios = it.thumbnail?.x2,
-                    web = it.thumbnail?.x3
+                    x1 = it.thumbnail?.x1,
+                    x2 = it.thumbnail?.x2,
+                    x3 = it.thumbnail?.x3
                 )
             )
         }
     }
 
     /**
-     * Missing strings become "", and adv is always present. The advertising token becomes erid, as
+     * Missing strings become "", and advertising is always present, with its token, as
      * in mapNews.
      */
     private fun mapBanner(content: List<BannerItemResponse>): List<BannerItemDom> {
@@ -345,15 +344,15 @@ class HomeMapper @Inject constructor(
                 id = it.id ?: "",
                 promotionName = it.promotionName ?: "",
                 thumbnail = ImageDom(
-                    android = it.thumbnail?.x1,
-                    ios = it.thumbnail?.x2,
-                    web = it.thumbnail?.x3
+                    x1 = it.thumbnail?.x1,
+                    x2 = it.thumbnail?.x2,
+                    x3 = it.thumbnail?.x3
                 ),
                 deeplink = it.deeplink ?: "",
-                adv = AdvertisingDom(
+                advertising = AdvertisingDom(
                     inn = it.advertising?.inn ?: "",
                     advertiser = it.advertising?.advertiser ?: "",
-                    erid = it.advertising?.token ?: ""
+                    token = it.advertising?.token ?: ""
                 )
             )
         }
@@ -364,7 +363,7 @@ class HomeMapper @Inject constructor(
      */
     private fun mapGiftCard(content: GiftCardContentResponse): GiftCardItemDom {
         return GiftCardItemDom(
-            title = content.title ?: "",
+            name = content.title ?: "",
             image = content.image ?: "",
             bgColor = content.bgColor ?: "",
             deeplink = content.deeplink ?: ""
@@ -393,24 +392,24 @@ class HomeMapper @Inject constructor(
         return FactoidItemDom(
             title = content.title,
             icon = ImageDom(
-                android = content.icon.x1,
-                ios = content.icon.x2,
-                web = content.icon.x3
+                x1 = content.icon.x1,
+                x2 = content.icon.x2,
+                x3 = content.icon.x3
             )
         )
     }
 
     /**
      * Identical to mapProduct. Promo category blocks and product blocks produce the same
-     * ContentDom shape, with isCircle false.
+     * ContentDom shape, with expandable false.
      */
     private fun mapPromoCategories(content: ContentResponse): ContentDom {
         return ContentDom(
             type = content.type ?: "",
             name = content.name ?: "",
-            isCircle = false,
-            content = contentCategoryMapper.map(content.contentCategoryResponses),
-            productLightItemResponses = (content.productLightItemResponses
+            expandable = false,
+            contentCategoryResponses = contentCategoryMapper.map(content.contentCategoryResponses),
+            productLightResponses = (content.productLightItemResponses
                 ?: listOf()).map { productLightMapper.map(it) },
             deeplink = content.deeplink,
             lastCellTitle = content.lastCellTitle
@@ -430,23 +429,23 @@ class HomeMapper @Inject constructor(
     }
 
     /**
-     * background_color maps to background. A missing icon gives an ImageDom with null sizes.
+     * background_color maps to backgroundColor. A missing icon gives an ImageDom with null sizes.
      */
     private fun mapPromoBanner(content: PromoBannerItemResponse): PromoBannerItemDom {
         return PromoBannerItemDom(
             title = content.title ?: "",
             promocode = content.promocode ?: "",
-            background = content.background_color ?: "",
+            backgroundColor = content.background_color ?: "",
             icon = ImageDom(
-                android = content.icon?.x1,
-                ios = content.icon?.x2,
-                web = content.icon?.x3
+                x1 = content.icon?.x1,
+                x2 = content.icon?.x2,
+                x3 = content.icon?.x3
             )
         )
     }
 
     /**
-     * Only countdownDate and countdownText (which becomes buttonText) get "" defaults. The other
+     * Only countdownDate and countdownText get "" defaults. The other
      * fields are copied as-is.
      */
     private fun CountdownBannerResponse.toCountdownBannerDom(): CountdownBannerDom =
@@ -456,7 +455,7 @@ class HomeMapper @Inject constructor(
             title = this.content.title,
             deeplink = this.content.deeplink,
             countdownDate = this.content.countdownDate ?: "",
-            buttonText = this.content.countdownText ?: ""
+            countdownText = this.content.countdownText ?: ""
         )
 
     /**

@@ -29,7 +29,7 @@ class SizeProductMapper @Inject constructor() : ResultMapper<ProductSizeAvailabi
         }
         return AvailableCitesMapDom(
             availableAt = mapStore(src?.availableAt),
-            citySelected = cities
+            availableInCities = cities
         )
     }
 
@@ -66,13 +66,13 @@ class SizeProductMapper @Inject constructor() : ResultMapper<ProductSizeAvailabi
             code = store?.code ?: "",
             isStore = isStore,
             address = store?.address ?: "",
-            closeTime = storageTime ?: "",
-            openTime = deliveryTime ?: "",
+            storageTime = storageTime ?: "",
+            deliveryTime = deliveryTime ?: "",
             description = store?.description ?: "",
             openingHours = store?.openingHours ?: "",
             directions = store?.directions ?: "",
             mapImages = store?.mapImages ?: emptyList(),
-            availableAt = store?.phoneNumbers ?: emptyList(),
+            phoneNumbers = store?.phoneNumbers ?: emptyList(),
             listServices = store?.listServices ?: "",
             offer = store?.offer ?: 0,
             metros = store?.metros?.map {
@@ -86,13 +86,13 @@ class SizeProductMapper @Inject constructor() : ResultMapper<ProductSizeAvailabi
                 lat = store?.location?.lat ?: 0.0,
                 lon = store?.location?.lon ?: 0.0,
             ),
-            imageLabel = store?.selectedIcon ?: "",
-            imageShort = store?.defaultIcon ?: "",
+            selectedIco = store?.selectedIcon ?: "",
+            defaultIco = store?.defaultIcon ?: "",
             deliveryServiceId = deliveryServiceId ?: "",
-            storeFilter = store?.filters?.map {
+            filters = store?.filters?.map {
                 AvailableCitesMapDom.StoreFilterDom(
                     id = it.id,
-                    values = it.multipleSelectionValues.map {
+                    multipleSelectionValues = it.multipleSelectionValues.map {
                         FilterValueDom(
                             it.id,
                             it.value,
@@ -102,8 +102,8 @@ class SizeProductMapper @Inject constructor() : ResultMapper<ProductSizeAvailabi
                 )
             } ?: emptyList(),
 
-            isFitRoomslist = store?.filters?.firstOrNull { it.id == FITTING_ROOM_FILTER_ID } != null,
-            isPayment = store?.filters?.firstOrNull { it.id == PAYMENT_UPON_RECEIPT_FILTER_ID } != null
+            hasFittingRoom = store?.filters?.firstOrNull { it.id == FITTING_ROOM_FILTER_ID } != null,
+            hasPaymentUponReceipt = store?.filters?.firstOrNull { it.id == PAYMENT_UPON_RECEIPT_FILTER_ID } != null
         )
     }
     /**
