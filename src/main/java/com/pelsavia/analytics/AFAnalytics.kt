@@ -90,7 +90,7 @@ class AFAnalytics(val app: Application) {
 
     fun checkoutAF(cart: CartDom) {
         val eventValues = HashMap<String, Any>()
-        val ids = mutableListOf<Long>()
+        val ids = mutableListOf<String>()
         cart.products.forEach {
             // Ids are collected per cart line in cart order, and duplicates are kept.
             ids.add(it.productId)
@@ -106,7 +106,7 @@ class AFAnalytics(val app: Application) {
 
     fun orderPlacedAF(order: ConfirmationOrderDom) {
         val eventValues = HashMap<String, Any>()
-        val ids = mutableListOf<Long>()
+        val ids = mutableListOf<String>()
         // A client's first order is logged only as first_purchase, so af_purchase does not fire
         // for it. Totals built from af_purchase alone miss first orders.
         val eventName =
@@ -119,8 +119,8 @@ class AFAnalytics(val app: Application) {
             ids.add(it.productId)
         }
         // Revenue and price carry the same final order value.
-        eventValues["af_revenue"] = order.price.getFinal()
-        eventValues["af_price"] = order.price.getFinal()
+        eventValues["af_revenue"] = order.price.final
+        eventValues["af_price"] = order.price.final
         eventValues["af_content_id"] = ids
         eventValues["af_currency"] = "RUB"
         eventValues["af_quantity"] = order.products.size

@@ -10,8 +10,8 @@ import com.pelsavia.app.models.products.ProductLightDom
 import kotlin.math.ceil
 
 /**
- * Extension functions on LgAnalytics. Each one fills a Bundle with Firebase parameter keys and
- * passes it to logFirebaseEvent. Amounts are tagged "RUB" both per item and on the event.
+ * Functions on an LgAnalytics instance, passed first. Each one fills a Bundle with Firebase
+ * parameter keys and passes it to logFirebaseEvent. Amounts are tagged "RUB" both per item and on the event.
  */
 object GTMAnalytics {
 
@@ -19,10 +19,11 @@ object GTMAnalytics {
      * Reports only the last chunk of up to 10 products, with indices continuing from the chunks
      * before it.
      */
-    fun LgAnalytics.showingListingScreenGTM(
+    fun showingListingScreenGTM(
+        lgAnalytics: LgAnalytics,
         products: List<ProductLightDom>,
         category: String
-    ) {
+    ) = with(lgAnalytics) {
         // Any exception here is printed and swallowed, so the event is just not logged. The other
         // functions in this object have no such guard and let exceptions propagate.
         try {
@@ -70,7 +71,7 @@ object GTMAnalytics {
      * index is sent unchanged, so the caller decides the numbering. The listing event uses 1-based
      * positions.
      */
-    fun LgAnalytics.onProductClickedGTM(selectedProduct: ProductLightDom, category: String, index: Int) {
+    fun onProductClickedGTM(lgAnalytics: LgAnalytics, selectedProduct: ProductLightDom, category: String, index: Int) = with(lgAnalytics) {
         val product = Bundle()
         val bundle = Bundle()
         product.putString(FirebaseAnalytics.Param.ITEM_ID, selectedProduct.id.toString())
@@ -92,24 +93,24 @@ object GTMAnalytics {
     }
 
     /**
-     * price is already a Double here, so there is no parsing fallback. This event sends no
+     * price is already a number here, so there is no parsing fallback. This event sends no
      * ITEM_VARIANT.
      */
-    fun LgAnalytics.productCardOpenedGTM(selectedProduct: ProductDom) {
+    fun productCardOpenedGTM(lgAnalytics: LgAnalytics, selectedProduct: ProductDom) = with(lgAnalytics) {
         val product = Bundle()
         val bundle = Bundle()
         product.putString(FirebaseAnalytics.Param.ITEM_ID, selectedProduct.id.toString())
         product.putString(FirebaseAnalytics.Param.ITEM_NAME, selectedProduct.name)
         product.putString(FirebaseAnalytics.Param.ITEM_BRAND, selectedProduct.brand.name)
-        product.putDouble(FirebaseAnalytics.Param.PRICE, selectedProduct.price)
+        product.putDouble(FirebaseAnalytics.Param.PRICE, selectedProduct.price.toDouble())
         product.putString(FirebaseAnalytics.Param.CURRENCY, "RUB")
-        bundle.putDouble(FirebaseAnalytics.Param.VALUE, selectedProduct.price)
+        bundle.putDouble(FirebaseAnalytics.Param.VALUE, selectedProduct.price.toDouble())
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "RUB")
         bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, arrayListOf(product))
         logFirebaseEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle)
     }
 
-    fun LgAnalytics.viewCartGTM(products: List<ProductLightDom>) {
+    fun viewCartGTM(lgAnalytics: LgAnalytics, products: List<ProductLightDom>) = with(lgAnalytics) {
         val productItems = ArrayList<Bundle>()
         val bundle = Bundle()
         products.forEach { product ->
@@ -137,7 +138,7 @@ object GTMAnalytics {
         logFirebaseEvent(FirebaseAnalytics.Event.VIEW_CART, bundle)
     }
 
-    fun LgAnalytics.productAddedToCartGTM(selectedProduct: ProductLightDom) {
+    fun productAddedToCartGTM(lgAnalytics: LgAnalytics, selectedProduct: ProductLightDom) = with(lgAnalytics) {
         val product = Bundle()
         val bundle = Bundle()
         product.putString(FirebaseAnalytics.Param.ITEM_ID, selectedProduct.id.toString())
@@ -161,7 +162,7 @@ object GTMAnalytics {
         logFirebaseEvent(FirebaseAnalytics.Event.ADD_TO_CART, bundle)
     }
 
-    fun LgAnalytics.productRemovedFromCartGTM(selectedProduct: ProductLightDom) {
+    fun productRemovedFromCartGTM(lgAnalytics: LgAnalytics, selectedProduct: ProductLightDom) = with(lgAnalytics) {
         val product = Bundle()
         val bundle = Bundle()
         product.putString(FirebaseAnalytics.Param.ITEM_ID, selectedProduct.id.toString())
@@ -188,7 +189,7 @@ object GTMAnalytics {
     /**
      * Each list entry becomes its own item in ITEMS, even when several entries share a size.
      */
-    fun LgAnalytics.checkoutGTM(products: List<ProductLightDom>, coupon: String?) {
+    fun checkoutGTM(lgAnalytics: LgAnalytics, products: List<ProductLightDom>, coupon: String?) = with(lgAnalytics) {
         val productItems = ArrayList<Bundle>()
         val bundle = Bundle()
         products.forEach { product ->
@@ -222,11 +223,12 @@ object GTMAnalytics {
         logFirebaseEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle)
     }
 
-    fun LgAnalytics.addShippingTierGTM(
+    fun addShippingTierGTM(
+        lgAnalytics: LgAnalytics,
         products: List<ProductLightDom>,
         coupon: String?,
         shippingTier: String?
-        ) {
+        ) = with(lgAnalytics) {
         val productItems = ArrayList<Bundle>()
         val bundle = Bundle()
         products.forEach { product ->
@@ -256,11 +258,12 @@ object GTMAnalytics {
         logFirebaseEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO, bundle)
     }
 
-    fun LgAnalytics.addPaymentInfoGTM(
+    fun addPaymentInfoGTM(
+        lgAnalytics: LgAnalytics,
         products: List<ProductLightDom>,
         coupon: String?,
         paymentInfo: String?
-        ) {
+        ) = with(lgAnalytics) {
         val productItems = ArrayList<Bundle>()
         val bundle = Bundle()
         products.forEach { product ->
@@ -290,7 +293,7 @@ object GTMAnalytics {
         logFirebaseEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, bundle)
     }
 
-    fun LgAnalytics.orderPlacedGTM(order: ConfirmationOrderDom, coupon: String?, affiliation: String?) {
+    fun orderPlacedGTM(lgAnalytics: LgAnalytics, order: ConfirmationOrderDom, coupon: String?, affiliation: String?) = with(lgAnalytics) {
         val productItems = ArrayList<Bundle>()
         val bundle = Bundle()
         order.products.forEach { product ->
@@ -314,8 +317,8 @@ object GTMAnalytics {
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "RUB")
         // VALUE and SHIPPING come from order.price rather than from the items. They can therefore
         // differ from the sum of prices sent in ITEMS.
-        bundle.putDouble(FirebaseAnalytics.Param.VALUE, order.price.final)
-        bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, order.price.delivery)
+        bundle.putDouble(FirebaseAnalytics.Param.VALUE, order.price.final.toDouble())
+        bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, order.price.delivery.toDouble())
         coupon?.let { bundle.putString(FirebaseAnalytics.Param.COUPON, it) }
         bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, productItems)
         logFirebaseEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
@@ -324,7 +327,7 @@ object GTMAnalytics {
     /**
      * Custom event name. The order number goes under ITEM_ID, not TRANSACTION_ID.
      */
-    fun LgAnalytics.orderPaidGTM(orderNumber: String, finalPrice: Long) {
+    fun orderPaidGTM(lgAnalytics: LgAnalytics, orderNumber: String, finalPrice: Long) = with(lgAnalytics) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, orderNumber)
         // VALUE is stored as a Long here, while every other event in this object stores it as a
@@ -333,51 +336,51 @@ object GTMAnalytics {
         logFirebaseEvent("payment_online", bundle)
     }
 
-    fun LgAnalytics.promotionWebViewOpenedGTM(userId: String) {
+    fun promotionWebViewOpenedGTM(lgAnalytics: LgAnalytics, userId: String) = with(lgAnalytics) {
         logFirebaseEvent("webview_modal", bundleOf("user_id" to userId))
     }
 
-    fun LgAnalytics.listingOpenedABTestingGTM(idListing: String) {
+    fun listingOpenedABTestingGTM(lgAnalytics: LgAnalytics, idListing: String) = with(lgAnalytics) {
         logFirebaseEvent("view_listing", bundleOf("id_listing" to idListing))
     }
 
-    fun LgAnalytics.sortingClickedABTestingGTM(idListing: String) {
+    fun sortingClickedABTestingGTM(lgAnalytics: LgAnalytics, idListing: String) = with(lgAnalytics) {
         logFirebaseEvent("press_sorting", bundleOf("id_listing" to idListing))
     }
 
-    fun LgAnalytics.shopFilterCLickedGTM(idListing: String) {
+    fun shopFilterCLickedGTM(lgAnalytics: LgAnalytics, idListing: String) = with(lgAnalytics) {
         logFirebaseEvent("view_shop_filter", bundleOf("id_listing" to idListing))
     }
 
-    fun LgAnalytics.listingFilterClickedGTM(idListing: String) {
+    fun listingFilterClickedGTM(lgAnalytics: LgAnalytics, idListing: String) = with(lgAnalytics) {
         logFirebaseEvent("view_listing_filter", bundleOf("id_listing" to idListing))
     }
 
-    fun LgAnalytics.listingFilterSelectedGTM(filterId: String) {
+    fun listingFilterSelectedGTM(lgAnalytics: LgAnalytics, filterId: String) = with(lgAnalytics) {
         logFirebaseEvent("select_filter", bundleOf("filter" to filterId))
     }
 
-    fun LgAnalytics.shopFilterAppliedGTM(idListing: String) {
+    fun shopFilterAppliedGTM(lgAnalytics: LgAnalytics, idListing: String) = with(lgAnalytics) {
         logFirebaseEvent("apply_shop_filter", bundleOf("id_listing" to idListing))
     }
 
-    fun LgAnalytics.searchQueryInPVZEnteredGTM(query: String) {
+    fun searchQueryInPVZEnteredGTM(lgAnalytics: LgAnalytics, query: String) = with(lgAnalytics) {
         logFirebaseEvent("view_pvz_search", bundleOf("query" to query))
     }
 
-    fun LgAnalytics.searchResultInPVZSelectedGTM(appliedValue: String) {
+    fun searchResultInPVZSelectedGTM(lgAnalytics: LgAnalytics, appliedValue: String) = with(lgAnalytics) {
         logFirebaseEvent("apply_pvz_search", bundleOf("applied_value" to appliedValue))
     }
 
-    fun LgAnalytics.catalogSubcategoryViewedGTM(categoryUrl: String) {
+    fun catalogSubcategoryViewedGTM(lgAnalytics: LgAnalytics, categoryUrl: String) = with(lgAnalytics) {
         logFirebaseEvent("view_catalog_sub", bundleOf("categoryUrl" to categoryUrl))
     }
 
-    fun LgAnalytics.viewAllGoodsClickedGTM(categoryUrl: String) {
+    fun viewAllGoodsClickedGTM(lgAnalytics: LgAnalytics, categoryUrl: String) = with(lgAnalytics) {
         logFirebaseEvent("view_all_goods", bundleOf("categoryUrl" to categoryUrl))
     }
 
-    fun LgAnalytics.productAddedToFavoriteGTM(selectedProduct: ProductForAnalytics) {
+    fun productAddedToFavoriteGTM(lgAnalytics: LgAnalytics, selectedProduct: ProductForAnalytics) = with(lgAnalytics) {
         val product = Bundle()
         val bundle = Bundle()
         product.putString(FirebaseAnalytics.Param.ITEM_ID, selectedProduct.id)
@@ -387,30 +390,31 @@ object GTMAnalytics {
         selectedProduct.color.takeIf { it.isNotEmpty() }?.let {
             product.putString(FirebaseAnalytics.Param.ITEM_VARIANT, it)
         }
-        product.putDouble(FirebaseAnalytics.Param.PRICE, selectedProduct.price)
+        product.putDouble(FirebaseAnalytics.Param.PRICE, selectedProduct.price.toDouble())
         product.putString(FirebaseAnalytics.Param.CURRENCY, "RUB")
         bundle.putString(FirebaseAnalytics.Param.CURRENCY, "RUB")
-        bundle.putDouble(FirebaseAnalytics.Param.VALUE, selectedProduct.price)
+        bundle.putDouble(FirebaseAnalytics.Param.VALUE, selectedProduct.price.toDouble())
         bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, arrayListOf(product))
         logFirebaseEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, bundle)
     }
 
-    fun LgAnalytics.availabilityViewedGTM(productId: String) {
+    fun availabilityViewedGTM(lgAnalytics: LgAnalytics, productId: String) = with(lgAnalytics) {
         logFirebaseEvent("view_availability", bundleOf("product_id" to productId))
     }
 
-    fun LgAnalytics.pickPointListViewedGTM(cityName: String, cityRegion: String) {
+    fun pickPointListViewedGTM(lgAnalytics: LgAnalytics, cityName: String, cityRegion: String) = with(lgAnalytics) {
         val bundle = Bundle()
         bundle.putString("city_name", cityName)
         bundle.putString("city_region", cityRegion)
         logFirebaseEvent("view_pvz_list", bundle)
     }
 
-    fun LgAnalytics.pickPointFilterAppliedGTM(
+    fun pickPointFilterAppliedGTM(
+        lgAnalytics: LgAnalytics,
         cityName: String,
         cityRegion: String,
         appliedFilter: String
-    ) {
+    ) = with(lgAnalytics) {
         val bundle = Bundle()
         bundle.putString("city_name", cityName)
         bundle.putString("city_region", cityRegion)
@@ -418,17 +422,18 @@ object GTMAnalytics {
         logFirebaseEvent("apply_pvz_filter", bundle)
     }
 
-    fun LgAnalytics.filtersAppliedGTM(
+    fun filtersAppliedGTM(
+        lgAnalytics: LgAnalytics,
         idListing: String,
         appliedFilters: String
-    ) {
+    ) = with(lgAnalytics) {
         val bundle = Bundle()
         bundle.putString("id_listing", idListing)
         bundle.putString("applied_filters", appliedFilters)
         logFirebaseEvent("apply_filters_listing", bundle)
     }
 
-    fun LgAnalytics.buyGiftCertificateGMT() {
+    fun buyGiftCertificateGMT(lgAnalytics: LgAnalytics, ) = with(lgAnalytics) {
         // Logged with a null bundle, so the event carries no parameters.
         logFirebaseEvent("buy_gift_certificates", null)
     }

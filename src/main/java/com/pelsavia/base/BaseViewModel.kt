@@ -108,7 +108,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     ): com.pelsavia.app.models.alert.AlertParams {
         return com.pelsavia.app.models.alert.AlertParams(
             text, isOpaque = false,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
     }
 
@@ -277,7 +277,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     ): com.pelsavia.app.models.alert.AlertParams {
         return com.pelsavia.app.models.alert.AlertParams(
             title, subTitle, isBlack = isBlack, isOpaque = true,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
     }
 
@@ -290,7 +290,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             getString(R.string.error_connection_title),
             isBlack = isShowBlackAlerts,
             isOpaque = true,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
 
     fun getQuantityText(id: Int, quantity: Int, vararg args: Any) =

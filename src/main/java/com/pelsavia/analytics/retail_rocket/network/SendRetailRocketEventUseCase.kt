@@ -32,7 +32,7 @@ import org.threeten.bp.ZonedDateTime
 class SendRetailRocketEventUseCase @Inject constructor(
     private val retailRocketRepository: IRetailRocketRepository,
     private val userInteractor: UserInteractor
-) : FlowResultWithDoubleParamsUseCase<Any, String, Result.Success.Empty>() {
+) : FlowResultWithDoubleParamsUseCase<Any?, String?, Result.Success.Empty>() {
     /**
      * Returns Success.Empty once the send returns. Nothing here catches a failure from the send.
      * An unknown method still sends, with a null body.
@@ -61,30 +61,30 @@ class SendRetailRocketEventUseCase @Inject constructor(
                 val productId = data as? Long
 
                 val payload = RetailRocketProductPayload(
-                    email = userInteractor.installID,
-                    requestId = requestId,
-                    eventDate = eventDate,
-                    productId = productId
+                    installID = userInteractor.getInstallID(),
+                    id = requestId,
+                    createdAt = eventDate,
+                    productID = productId
                 )
 
-                RetailRocketProduct(method = method, payload = payload)
+                RetailRocketProduct(type = method, payload = payload)
             }
 
             "changeContact" -> {
-                // With no userInfo, userId, userEmail and userPhone are all null.
+                // With no userInfo, contactExternalId, email and phone are all null.
                 val payload = RetailRocketAuthorizedSessionPayload(
-                    email = userInteractor.installID,
-                    userId = userInteractor.userInfo?.id,
-                    requestId = requestId,
-                    eventDate = eventDate,
-                    userEmail = if (userInteractor.userInfo?.email != "")
-                        userInteractor.userInfo?.email else null,
-                    userPhone = userInteractor.userInfo?.phone
+                    installID = userInteractor.getInstallID(),
+                    contactExternalId = userInteractor.getUserInfo()?.id,
+                    id = requestId,
+                    createdAt = eventDate,
+                    email = if (userInteractor.getUserInfo()?.email != "")
+                        userInteractor.getUserInfo()?.email else null,
+                    phone = userInteractor.getUserInfo()?.phone
                 )
 
                 RetailRocketAuthorizedSession(
                     payload = payload,
-                    method = method
+                    type = method
                 )
             }
 
@@ -96,22 +96,22 @@ class SendRetailRocketEventUseCase @Inject constructor(
                 val orderProducts = order?.products?.map { p ->
                     RetailRocketOrderProduct(
                         productId = p.size.id.toLongOrNull(),
-                        quantity = 1,
-                        total = p.price.toLongOrNull()
+                        count = 1,
+                        price = p.price.toLongOrNull()
                     )
                 }
 
                 val payload = RetailRocketOrderPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
-                    transaction = order?.id,
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
+                    orderNumber = order?.id,
                     products = orderProducts
                 )
 
                 RetailRocketOrder(
                     payload = payload,
-                    method = method
+                    type = method
                 )
             }
 
@@ -119,14 +119,14 @@ class SendRetailRocketEventUseCase @Inject constructor(
                 val searchResultSearchString = data as? String
 
                 val payload = RetailRocketSearchQueryPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
-                    searchString = searchResultSearchString
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
+                    searchPhrase = searchResultSearchString
                 )
 
                 RetailRocketSearchQuery(
-                    method = method,
+                    type = method,
                     payload = payload
                 )
             }
@@ -135,14 +135,14 @@ class SendRetailRocketEventUseCase @Inject constructor(
                 val category = data as? Long
 
                 val payload = RetailRocketListingPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
                     categoryId = category
                 )
 
                 RetailRocketListing(
-                    method = method,
+                    type = method,
                     payload = payload
                 )
             }
@@ -158,30 +158,30 @@ class SendRetailRocketEventUseCase @Inject constructor(
                 }
 
                 val payload = RetailRocketProductPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
-                    productId = productId,
-                    arrayProduct = arrayProduct
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
+                    productID = productId?.toLong(),
+                    sizeIDs = arrayProduct
                 )
                 RetailRocketProduct(
-                    method = method,
+                    type = method,
                     payload = payload
                 )
             }
 
             "viewRecommendation" -> {
-                // The string is sent as arrayProduct just as it was given.
+                // The string, the recommendation block's id, is sent just as it was given.
                 val arrayProduct = data as? String
 
                 val payload = RetailRocketRecommendationsViewedPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
-                    arrayProduct = arrayProduct
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
+                    recomBlockId = arrayProduct
                 )
                 RetailRocketRecommendationsViewed(
-                    method = method,
+                    type = method,
                     payload = payload
                 )
             }
@@ -189,21 +189,21 @@ class SendRetailRocketEventUseCase @Inject constructor(
             "tapRecommendation" -> {
                 // A payload that is not a Pair leaves both ids null.
                 val resultMap = data as? Pair<*, *>
-                // The pair must hold a String first and a Long second, and either may be null. Any
-                // other element type throws ClassCastException.
-                val productId = resultMap?.first as String?
-                val placementId = resultMap?.second as Long?
+                // The pair must hold the block id (String) first and the product id (Long) second,
+                // and either may be null. Any other element type throws ClassCastException.
+                val recomBlockId = resultMap?.first as String?
+                val productId = resultMap?.second as Long?
 
                 val payload = RetailRocketRecommendationClickedPayload(
-                    requestId = requestId,
-                    email = userInteractor.installID,
-                    eventDate = eventDate,
-                    productId = productId,
-                    PlacementId = placementId
+                    id = requestId,
+                    installID = userInteractor.getInstallID(),
+                    createdAt = eventDate,
+                    recomBlockId = recomBlockId,
+                    productId = productId
                 )
 
                 RetailRocketRecommendationClicked(
-                    method = method,
+                    type = method,
                     payload = payload
                 )
             }
@@ -292,7 +292,7 @@ class SendRetailRocketEventUseCase @Inject constructor(
  *
  * Return data:
  *
- *     Pair<String, Long> : first = productId, second = placementId
+ *     Pair<String, Long> : first = recommendation block id, second = productId
  *
  * Convert params:
  *

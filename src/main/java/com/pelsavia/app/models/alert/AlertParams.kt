@@ -16,5 +16,6 @@ data class AlertParams(
     var isBlack: Boolean = true,
     val showNotificationIcon: Boolean = true,
     val showCloseIcon: Boolean = true,
+    val isOpaque: Boolean = false,
     val type: AlertType
 ) : Parcelable

@@ -12,12 +12,12 @@ import javax.inject.Inject
 class GetPickPointUseCase @Inject constructor(
     private val catalogRepo: ICatalogRepository,
     private val cartPickPointMapper: CartPickPointMapper
-) : FlowResultWithParamsUseCase<Pair<String, String>, PickupPointDom>() {
+) : FlowResultWithParamsUseCase<Pair<String, String>, PickupPointDom?>() {
 
     /**
      * The Pair's two Strings go to getPickPoint by position. A Pair carries no names, so swapped
      * values would still compile and be passed through.
      */
-    override suspend fun retrieveData(params: Pair<String, String>): Result<PickupPointDom> =
+    override suspend fun retrieveData(params: Pair<String, String>): Result<PickupPointDom?> =
         cartPickPointMapper.map(catalogRepo.getPickPoint(params.first, params.second))
 }

@@ -46,7 +46,7 @@ class LoadPopularCitiesUseCase @Inject constructor(
      * Only its name is set, read from string resources.
      */
     private fun createOtherCitiesItem(): CityDom = OtherCitiesDom(
-        name = resourcesProvider.getString(R.string.other_city_title)
+        _name = resourcesProvider.getString(R.string.other_city_title)
     )
 
 }

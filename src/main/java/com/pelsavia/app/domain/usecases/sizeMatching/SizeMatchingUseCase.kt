@@ -2,7 +2,7 @@ package com.pelsavia.app.domain.usecases.sizeMatching
 
 import com.pelsavia.app.domain.usecases.base.FlowResultUseCase
 import com.pelsavia.app.mappers.sizeMahching.SizeMatchingMapper
-import com.pelsavia.app.models.sizeMatching.SizeMatchingDom
+import com.pelsavia.app.remote.models.responses.size_matching.SizeMatching
 import com.pelsavia.app.repositories.sizeMatching.ISizeMatchingRepository
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import javax.inject.Inject
 class SizeMatchingUseCase @Inject constructor(
     private val sizeMatchingRepository: ISizeMatchingRepository,
     private val sizeMatchingMapper: SizeMatchingMapper
-) : FlowResultUseCase<SizeMatchingDom>() {
+) : FlowResultUseCase<List<SizeMatching>>() {
 
     override suspend fun retrieveData() = sizeMatchingMapper.map(
         sizeMatchingRepository.getSizeMatching()

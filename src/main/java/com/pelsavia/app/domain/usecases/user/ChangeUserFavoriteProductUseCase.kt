@@ -20,7 +20,7 @@ class ChangeUserFavoriteProductUseCase @Inject constructor(
    * The counter changes before the request, so the nav bar updates at once. On failure it is
    * reversed, so a failed add or remove leaves the count as it was.
    */
-  operator fun invoke(productId: Int, isAdd: Boolean): Flow<Result<Any>> = flow {
+  operator fun invoke(productId: Int, isAdd: Boolean): Flow<Result<Any?>> = flow {
 
     if (isAdd) {
       userInteractor.run { setFavoritesCount(getFavoritesCount() + 1) }

@@ -10,12 +10,12 @@ import javax.inject.Inject
 class GiftCardCustomerUseCase @Inject constructor(
     private val userRepo: IUserRepository,
     private val giftCardCustomerMapper: GiftCardCustomerMapper
-) : FlowResultUseCase<List<GiftCardCustomerDom>>() {
+) : FlowResultUseCase<GiftCardCustomerDom>() {
     /**
      * The repository result goes to GiftCardCustomerMapper as is, failure included, so that mapper
      * decides how errors reach callers.
      */
-    override suspend fun retrieveData(): Result<List<GiftCardCustomerDom>> {
+    override suspend fun retrieveData(): Result<GiftCardCustomerDom> {
         return giftCardCustomerMapper.map(userRepo.getGiftCardCustomer())
     }
 }

@@ -14,8 +14,8 @@ import javax.inject.Inject
 class GiftCardRecipientUseCase @Inject constructor(
     private val userRepo: IUserRepository,
     private val giftCardCustomerMapper: GiftCardCustomerMapper
-) : FlowResultUseCase<List<GiftCardCustomerDom>>() {
-    override suspend fun retrieveData(): Result<List<GiftCardCustomerDom>> {
+) : FlowResultUseCase<GiftCardCustomerDom>() {
+    override suspend fun retrieveData(): Result<GiftCardCustomerDom> {
         return giftCardCustomerMapper.map(userRepo.getGiftCardRecipient())
     }
 }

@@ -9,5 +9,5 @@ interface IRetailRocketApiService {
      * This returns a raw Response with a Void body. Callers only get the status and headers.
      */
     @POST("event")
-    suspend fun sendRetailRocketEvent(@Body body: Any): Response<Void?>
+    suspend fun sendRetailRocketEvent(@Body body: Any?): Response<Void?>
 }
