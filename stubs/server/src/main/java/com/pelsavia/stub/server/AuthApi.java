@@ -144,7 +144,7 @@ final class AuthApi {
             String state = J.s(card, "state");
             String owner = J.s(card, "owner");
             if ("blocked".equals(state) || (owner != null && !owner.equals(a.key))) {
-                return J.o("phone", J.s(card, "phone"), "state", owner != null ? "linked" : state);
+                return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", owner != null ? "linked" : state);
             }
             card.addProperty("owner", a.key);
             card.addProperty("phone", J.s(a.profile, "phone"));
@@ -321,7 +321,7 @@ final class AuthApi {
         JsonObject addr = J.obj(body, "address");
         if (addr == null) addr = body.getAsJsonObject();
         if (J.s(addr, "street") == null) throw Fail.invalid("422", "street", "Укажите улицу");
-        if (J.s(addr, "house_number", "houseNumber") == null) throw Fail.invalid("422", "house_number", "Укажите дом");
+        if (J.any(addr, "house_number", "houseNumber") == null) throw Fail.invalid("422", "house_number", "Укажите дом");
         return J.o("id", id, "is_default", J.b(body, "is_default") || J.b(body, "isDefault"), "address", CityApi.address(addr));
     }
 

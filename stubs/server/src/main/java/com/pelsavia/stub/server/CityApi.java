@@ -177,10 +177,10 @@ final class CityApi {
     static JsonObject address(JsonObject in) {
         JsonObject city = J.obj(in, "city");
         return J.o("city", city == null ? null : city.deepCopy(), "street", J.s(in, "street"),
-                "house_number", J.s(in, "house_number", "houseNumber"), "building_number", J.s(in, "building_number", "buildingNumber"),
-                "appartement_number", J.s(in, "appartement_number", "appartementNumber"), "zip_code", J.s(in, "zip_code", "zipCode"),
-                "kladr_id", J.s(in, "kladr_id", "kladrId"), "city_fias_id", J.s(in, "city_fias_id", "cityFiasId"),
-                "street_fias_id", J.s(in, "street_fias_id", "streetFiasId"), "house_fias_id", J.s(in, "house_fias_id", "houseFiasId"));
+                "house_number", J.any(in, "house_number", "houseNumber"), "building_number", J.any(in, "building_number", "buildingNumber"),
+                "appartement_number", J.any(in, "appartement_number", "appartementNumber"), "zip_code", J.any(in, "zip_code", "zipCode"),
+                "kladr_id", J.any(in, "kladr_id", "kladrId"), "city_fias_id", J.any(in, "city_fias_id", "cityFiasId"),
+                "street_fias_id", J.any(in, "street_fias_id", "streetFiasId"), "house_fias_id", J.any(in, "house_fias_id", "houseFiasId"));
     }
 
     /** ProductSizeAvailabilityResponse.AvailableStore of a store; `offer` is the units it holds. */

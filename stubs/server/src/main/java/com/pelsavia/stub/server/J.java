@@ -70,8 +70,12 @@ final class J {
         return v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray();
     }
 
+    static String s(JsonElement e, String key) {
+        return any(e, key);
+    }
+
     /** The first non-empty string among the keys (wire names and the app's own property names both count). */
-    static String s(JsonElement e, String... keys) {
+    static String any(JsonElement e, String... keys) {
         if (e == null || !e.isJsonObject()) return null;
         for (String k : keys) {
             JsonElement v = e.getAsJsonObject().get(k);

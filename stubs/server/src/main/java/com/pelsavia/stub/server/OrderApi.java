@@ -103,7 +103,7 @@ final class OrderApi {
         s.on("POST", "order/address", r -> {
             Account a = r.user();
             JsonObject addr = J.obj(r.body(), "address");
-            if (addr == null || J.s(addr, "street") == null || J.s(addr, "house_number", "houseNumber") == null) {
+            if (addr == null || J.s(addr, "street") == null || J.any(addr, "house_number", "houseNumber") == null) {
                 throw Fail.invalid("422", "address", "Укажите улицу и дом");
             }
             String service = r.b("service_id");

@@ -119,7 +119,7 @@ public final class ShopServer {
      */
     public synchronized JsonObject account(String who) {
         State.Account a = state.findAccount(who);
-        return a == null ? null : a.snapshot(state);
+        return a == null ? null : withBase(a.snapshot(state)).getAsJsonObject();
     }
 
     /**
@@ -127,7 +127,12 @@ public final class ShopServer {
      * "ratings", "error_reports", "subscriptions", "mails", "sms", "gift_cards", "bonus_cards".
      */
     public synchronized JsonElement records(String kind) {
-        return state.records(kind).deepCopy();
+        return withBase(state.records(kind));
+    }
+
+    /** A copy with the data's "@base/" placeholders turned into this server's URL. */
+    private JsonElement withBase(JsonElement e) {
+        return JsonParser.parseString(e.toString().replace("@base/", baseUrl()));
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -362,7 +367,7 @@ public final class ShopServer {
 
         /** A string from the JSON body (first of the given keys), or null. */
         String b(String... keys) {
-            return J.s(body(), keys);
+            return J.any(body(), keys);
         }
 
         /** A required string from the body: refused with 422 and a field message when empty. */

@@ -144,6 +144,8 @@ final class State {
             }
             a.profile.addProperty("is_email_active", J.s(u, "email") != null);
             a.password = J.s(u, "password");
+            JsonObject card = bonusCards.get(J.s(u, "bonus_card"));
+            if (card != null) card.addProperty("owner", a.key);
         }
     }
 
@@ -288,6 +290,7 @@ final class State {
             user.favorites.addAll(from.favorites);
             for (String v : from.viewed) if (!user.viewed.contains(v)) user.viewed.add(v);
             if (user.city == null) user.city = from.city;
+            if (user.promo == null) user.promo = from.promo;
             from.cart.clear();
         }
         revoke(oldAccess);
