@@ -109,7 +109,7 @@ final class CatalogApi {
             JsonArray at = new JsonArray();
             Map<String, JsonObject> elsewhere = new LinkedHashMap<>();
             for (JsonObject store : st.stores.values()) {
-                int n = State.stock(ref.stock(), J.s(store, "code"));
+                int n = ref.units(J.s(store, "code"));
                 if (n <= 0) continue;
                 if (city == null || city.equals(J.s(store, "city"))) at.add(CityApi.store(st, store, n));
                 else elsewhere.putIfAbsent(J.s(store, "city"), st.cities.get(J.s(store, "city")));

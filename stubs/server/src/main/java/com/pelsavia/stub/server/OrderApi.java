@@ -33,7 +33,7 @@ final class OrderApi {
             State.SizeRef ref = st.sizes.get(id);
             if (ref == null) throw Fail.notFound("Размер не найден");
             long inCart = a.cart.stream().filter(l -> id.equals(J.s(l, "size_id"))).count();
-            if (inCart >= State.stock(ref.stock(), null)) throw Fail.invalid("422", "size_id", "Больше нет в наличии");
+            if (inCart >= ref.units(null)) throw Fail.invalid("422", "size_id", "Больше нет в наличии");
             a.cart.add(J.o("basket_id", st.nextId(), "size_id", id, "product_id", J.s(ref.product(), "id")));
             return cart(st, a, null, null);
         });
@@ -41,7 +41,8 @@ final class OrderApi {
             Account a = r.acc();
             String id = r.var("id");
             for (int i = a.cart.size() - 1; i >= 0; i--) {
-                if (id.equals(J.s(a.cart.get(i), "size_id")) || id.equals(J.s(a.cart.get(i), "basket_id"))) {
+                JsonObject l = a.cart.get(i);
+                if (id.equals(J.s(l, "size_id")) || id.equals(J.s(l, "basket_id")) || id.equals(st.sizes.get(J.s(l, "size_id")).sizeId())) {
                     a.cart.remove(i);
                     return cart(st, a, null, null);
                 }
@@ -61,7 +62,12 @@ final class OrderApi {
             if (total < J.n(promo, "min_total", 0)) {
                 throw Fail.invalid("422", "promocode", "Промокод действует при заказе от " + J.n(promo, "min_total", 0) + " ₽");
             }
+            String before = a.promo;
             a.promo = J.s(promo, "code");
+            if (J.n(price(st, a, r.q("payment_id")), "promocode_discount", 0) == 0) {
+                a.promo = before;
+                throw Fail.invalid("422", "promocode", "Промокод не действует на товары в корзине");
+            }
             return cart(st, a, r.q("payment_id"), J.o("message", J.s(promo, "description"), "status", "applied"));
         });
         s.on("POST", "v2/order/bonuses", r -> {
@@ -217,8 +223,7 @@ final class OrderApi {
             JsonObject store = st.stores.get(r.need("store_code", "Магазин"));
             if (ref == null || store == null) throw Fail.notFound("Размер или магазин не найден");
             String code = J.s(store, "code");
-            if (State.stock(ref.stock(), code) <= 0) throw Fail.invalid("422", "store_code", "В этом магазине размера нет");
-            ref.stock().addProperty(code, State.stock(ref.stock(), code) - 1);
+            if (ref.take(code) == null) throw Fail.invalid("422", "store_code", "В этом магазине размера нет");
             int id = st.nextId();
             JsonObject p = ref.product();
             JsonObject res = J.o("id", id, "reserve_order_number", "RZ-" + id, "price", J.s(p, "price"), "store_id", J.s(store, "id"),
@@ -237,8 +242,7 @@ final class OrderApi {
                     .orElseThrow(() -> Fail.notFound("Резерв не найден"));
             a.reservations.remove(res);
             State.SizeRef ref = st.sizes.get(J.s(res, "size_id"));
-            String code = J.s(J.obj(res, "store"), "lg_shop_code");
-            ref.stock().addProperty(code, State.stock(ref.stock(), code) + 1);
+            ref.giveBack(J.s(J.obj(res, "store"), "lg_shop_code"));
             return J.o();
         });
 
@@ -390,16 +394,14 @@ final class OrderApi {
         if (!c.has("payment_type")) throw Fail.invalid("422", "payment_type_id", "Выберите способ оплаты");
         for (JsonObject l : a.cart) {
             State.SizeRef ref = st.sizes.get(J.s(l, "size_id"));
-            if (State.stock(ref.stock(), null) <= 0) throw Fail.invalid("422", "size_id", "Товара «" + J.s(ref.product(), "name") + "» нет в наличии");
+            if (ref.units(null) <= 0) throw Fail.invalid("422", "size_id", "Товара «" + J.s(ref.product(), "name") + "» нет в наличии");
         }
         JsonObject price = price(st, a, null);
         price.remove("max_spend");
         JsonArray products = new JsonArray();
         for (JsonObject l : a.cart) {
             products.add(st.line(l, a));
-            JsonObject stock = st.sizes.get(J.s(l, "size_id")).stock();
-            String from = State.stock(stock, "online") > 0 ? "online" : stock.entrySet().stream().filter(e -> e.getValue().getAsInt() > 0).findFirst().get().getKey();
-            stock.addProperty(from, stock.get(from).getAsInt() - 1);
+            st.sizes.get(J.s(l, "size_id")).take(null);
         }
         int id = st.nextId();
         JsonObject details = J.obj(c, "details");

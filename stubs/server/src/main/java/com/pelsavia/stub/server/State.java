@@ -63,8 +63,41 @@ final class State {
     private int seq = 1000;
 
     record SizeRef(JsonObject product, JsonObject size, JsonObject height) {
-        JsonObject stock() {
-            return J.obj(height != null ? height : size, "stock");
+        /** The stock records of this size: its own, or those of its heights when it is a size with heights. */
+        List<JsonObject> stocks() {
+            if (height != null) return List.of(J.obj(height, "stock"));
+            JsonArray hs = J.list(size, "heights");
+            if (hs.isEmpty()) return List.of(J.obj(size, "stock"));
+            return J.objects(hs).stream().map(h -> J.obj(h, "stock")).toList();
+        }
+
+        int units(String where) {
+            return stocks().stream().mapToInt(x -> stock(x, where)).sum();
+        }
+
+        /** Takes one unit from `where` (null: online first, then any store); returns the place or null. */
+        String take(String where) {
+            for (String w : where != null ? List.of(where) : List.of("online", "offline")) {
+                for (JsonObject x : stocks()) {
+                    for (String k : x.keySet()) {
+                        boolean fits = w.equals(k) || (w.equals("offline") && !k.equals("online"));
+                        if (fits && x.get(k).getAsInt() > 0) {
+                            x.addProperty(k, x.get(k).getAsInt() - 1);
+                            return k;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+
+        void giveBack(String where) {
+            JsonObject x = stocks().get(0);
+            x.addProperty(where, stock(x, where) + 1);
+        }
+
+        String sizeId() {
+            return J.s(size, "id");
         }
     }
 
