@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +76,7 @@ class TokenAuthenticatorTest {
 
         assertEquals("new-refresh", prefs.refreshToken)
         assertFalse(prefs.forceTokenRefresh)
-        assertTrue(server.calls("POST /auth/tokenRefresh").all { it.body.contains("\"refresh_token\":\"refresh\"") })
+        assertTrue(server.calls("POST /auth/tokenRefresh").all { JSONObject(it.body).getString("refresh_token") == "refresh" })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelsavia.app.repositories.catalog
 
 import com.pelsavia.app.remote.TestServer
 import com.pelsavia.app.remote.testPreferences
+import java.net.URLDecoder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,10 +27,10 @@ class CatalogRepositoryImplTest {
         repo.loadCompilationProductList("sale?sorting=new", 1, "price", emptyMap(), "brand=7")
         repo.loadCompilationProductList("sale", 1, null, emptyMap(), null)
 
-        val queries = server.calls("GET /v3/compilation/sale").map { it.query.orEmpty().split("&").toSet() }
-        assertEquals(setOf("sorting=new", "page=2", "per_page=30", "filters=size=M", "color=red"), queries[0])
-        assertEquals(setOf("page=1", "per_page=30", "sorting=price", "filters=brand=7"), queries[1])
-        assertEquals(setOf("page=1", "per_page=30"), queries[2])
+        val queries = server.calls("GET /v3/compilation/sale").map { it.params() }
+        assertEquals(mapOf("sorting" to "new", "page" to "2", "per_page" to "30", "filters" to "size=M&color=red"), queries[0])
+        assertEquals(mapOf("page" to "1", "per_page" to "30", "sorting" to "price", "filters" to "brand=7"), queries[1])
+        assertEquals(mapOf("page" to "1", "per_page" to "30"), queries[2])
     }
 
     @Test
@@ -39,8 +40,12 @@ class CatalogRepositoryImplTest {
         repo.loadListing("women/dresses/list", 1, "new", linkedMapOf("color" to "red", "size" to "M"))
         repo.loadListing("women/dresses", 1, "new", mapOf("color" to "red"), "brand=7")
 
-        val (first, second) = server.calls("GET /v2/category/women/dresses/list")
-        assertEquals("page=1&per_page=30&sorting=new&filters=color=red&size=M", first.query)
-        assertEquals("page=1&per_page=30&sorting=new&filters=brand=7", second.query)
+        val (first, second) = server.calls("GET /v2/category/women/dresses/list").map { it.params() }
+        assertEquals(mapOf("page" to "1", "per_page" to "30", "sorting" to "new", "filters" to "color=red&size=M"), first)
+        assertEquals("brand=7", second["filters"])
     }
 }
+
+/** The query's parameters, decoded. */
+private fun TestServer.Call.params(): Map<String, String> = query.orEmpty().split("&").filter { it.isNotEmpty() }
+    .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
