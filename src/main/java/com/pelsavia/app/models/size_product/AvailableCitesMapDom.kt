@@ -111,7 +111,7 @@ class AvailableCitesMapDom(
 
     data class StoreFilterDom(
         val id: String,
-        val multipleSelectionValues: List<FilterValueDom>,
+        val multipleSelectionValues: MutableList<FilterValueDom>,
         val title: String,
         var checked: Boolean = false
     ) : Parcelable {
