@@ -1,7 +1,9 @@
 package com.pelsavia.app.repositories.catalog
 
 import com.pelsavia.app.remote.TestServer
-import com.pelsavia.app.remote.testPreferences
+import com.pelsavia.app.remote.network.api.IApiService
+import okhttp3.OkHttpClient
+import com.pelsavia.app.remote.AppNetwork
 import java.net.URLDecoder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CatalogRepositoryImplTest {
     private val server = TestServer()
-    private val api = server.api()
-    private val repo = CatalogRepositoryImpl(api, api, testPreferences())
+    private val api = AppNetwork.api<IApiService>(server.url, OkHttpClient())
+    private val repo = CatalogRepositoryImpl(api, api, AppNetwork.preferences())
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.close()
 
     @Test
     fun compilationLinksKeepTheirParametersUnderTheCallersFiltersAndSorting() = runBlocking {
