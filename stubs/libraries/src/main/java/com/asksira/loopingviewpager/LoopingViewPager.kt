@@ -17,6 +17,7 @@ class LoopingViewPager @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
 
     private var onIndicatorProgress: ((selectingPosition: Int, progress: Float) -> Unit)? = null
+    private var scrollState = SCROLL_STATE_IDLE
 
     /** The number of real pages, for the indicator's dots. */
     val indicatorCount: Int
@@ -29,17 +30,26 @@ class LoopingViewPager @JvmOverloads constructor(
                 onIndicatorProgress?.invoke(looping.listPosition(position), positionOffset)
             }
 
-            override fun onPageSelected(position: Int) = Unit
+            override fun onPageSelected(position: Int) {
+                // A jump made without scrolling settles at once.
+                if (scrollState == SCROLL_STATE_IDLE) post { leaveCopy() }
+            }
 
             override fun onPageScrollStateChanged(state: Int) {
-                val looping = adapter as? LoopingPagerAdapter<*> ?: return
-                if (state != SCROLL_STATE_IDLE || !looping.looping) return
-                when (currentItem) {
-                    0 -> setCurrentItem(looping.listCount, false)
-                    looping.listCount + 1 -> setCurrentItem(1, false)
-                }
+                scrollState = state
+                if (state == SCROLL_STATE_IDLE) leaveCopy()
             }
         })
+    }
+
+    /** From the copy of the last page or of the first, goes to the real one. */
+    private fun leaveCopy() {
+        val looping = adapter as? LoopingPagerAdapter<*> ?: return
+        if (!looping.looping) return
+        when (currentItem) {
+            0 -> setCurrentItem(looping.listCount, false)
+            looping.listCount + 1 -> setCurrentItem(1, false)
+        }
     }
 
     override fun setAdapter(adapter: PagerAdapter?) {

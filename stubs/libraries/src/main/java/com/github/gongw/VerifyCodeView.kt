@@ -33,11 +33,19 @@ class VerifyCodeView @JvmOverloads constructor(
         strokeWidth = resources.displayMetrics.density
         color = Color.GRAY
     }
+    private val digitPaint = Paint(paint).apply {
+        color = currentTextColor
+        textAlign = Paint.Align.CENTER
+    }
     private var onAllFilledListener: OnAllFilledListener? = null
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER
-        filters = arrayOf(InputFilter.LengthFilter(cellCount))
+        filters = filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() + InputFilter.LengthFilter(cellCount)
+        // The digits are drawn in their cells by onDraw, not as a line of text.
+        setTextColor(Color.TRANSPARENT)
+        isCursorVisible = false
+        background = null
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -66,8 +74,11 @@ class VerifyCodeView @JvmOverloads constructor(
         super.onDraw(canvas)
         val cell = width.toFloat() / cellCount
         val inset = wrapperPaint.strokeWidth
+        val code = text?.toString().orEmpty()
+        val baseline = height / 2f - (digitPaint.descent() + digitPaint.ascent()) / 2
         for (i in 0 until cellCount) {
             canvas.drawRect(i * cell + inset, inset, (i + 1) * cell - inset, height - inset, wrapperPaint)
+            if (i < code.length) canvas.drawText(code, i, i + 1, i * cell + cell / 2, baseline, digitPaint)
         }
     }
 
