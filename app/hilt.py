@@ -100,8 +100,8 @@ BODY = {
   }}
 """,
     'activity': MANAGED.replace('{mgr}', 'ActivityComponentManager') + """
-  Hilt_{name}() {{
-    super();
+{ctors}
+  {{
     addOnContextAvailableListener(context -> inject());
   }}
 """ + INJECT + """
