@@ -174,7 +174,9 @@ def main(listing, out):
         parts = line.split()
         fqcn, kind, base = parts[0], parts[1], parts[2]
         pkg, name = fqcn.rsplit('.', 1)
-        ctors = '\n  Hilt_{0}() {{\n    super();\n  }}\n'.format(name)
+        # a base of the app's own that only takes a layout id has no constructor without arguments
+        own_int_only = 'int' in parts[3:] and base.startswith('com.pelsavia.')
+        ctors = '' if own_int_only else '\n  Hilt_{0}() {{\n    super();\n  }}\n'.format(name)
         if 'int' in parts[3:]:
             ctors += '\n  Hilt_{0}(int contentLayoutId) {{\n    super(contentLayoutId);\n  }}\n'.format(name)
         text = HEAD.format(pkg=pkg, name=name, base=base)
