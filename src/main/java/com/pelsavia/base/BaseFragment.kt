@@ -60,11 +60,11 @@ abstract class BaseFragment(
 
     private fun whiteStatusBar() {
         setStatusBarColor(R.color.white)
-        BaseActivity.setStatusBarColor = true
+        BaseActivity.isSetStatusBarColor = true
     }
 
     fun transparentStatusBar() {
-        BaseActivity.setStatusBarColor = false
+        BaseActivity.isSetStatusBarColor = false
         activity?.window
         // Clearing the translucent flag and enabling system bar backgrounds is what lets
         // statusBarColor take effect.
