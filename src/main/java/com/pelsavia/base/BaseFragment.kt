@@ -177,7 +177,7 @@ abstract class BaseFragment(
         }
     }
 
-    private fun observeDeepLinks(liveData: LiveData<Pair<String?, android.os.Bundle?>>) {
+    private fun observeDeepLinks(liveData: LiveData<Pair<String, android.os.Bundle?>>) {
         liveData.observe(viewLifecycleOwner) {
             // A null url drops the event; an empty one is dropped later in processDeeplink.
             val url = it.first ?: return@observe

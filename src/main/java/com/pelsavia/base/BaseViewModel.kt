@@ -42,14 +42,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
      * dropped, and emit suspends until every current collector has taken it.
      */
     val alertsSharedFlow = MutableSharedFlow<com.pelsavia.app.models.alert.AlertParams>()
-    val alertsFlow: Flow<com.pelsavia.app.models.alert.AlertParams?> = alertsSharedFlow
+    val alertsFlow: Flow<com.pelsavia.app.models.alert.AlertParams> = alertsSharedFlow
 
     val alertsTopSharedFlow = MutableSharedFlow<com.pelsavia.app.models.alert.AlertParams>()
-    val alertsTopFlow: Flow<com.pelsavia.app.models.alert.AlertParams?> = alertsTopSharedFlow
+    val alertsTopFlow: Flow<com.pelsavia.app.models.alert.AlertParams> = alertsTopSharedFlow
 
     val _setResultListenerFlow =
         MutableSharedFlow<Map<String, Any>>()
-    val setResultListenerFlow: Flow<Map<String, Any>?> =
+    val setResultListenerFlow: Flow<Map<String, Any>> =
         _setResultListenerFlow
     protected val _openDeepLinkLiveData =
         com.pelsavia.app.utils.SingleLiveEvent<Pair<String, Bundle?>>()
@@ -58,7 +58,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     private val _navigationMutableLiveData: com.pelsavia.app.utils.SingleLiveEvent<com.pelsavia.app.models.events.NavigationEvent> =
         com.pelsavia.app.utils.SingleLiveEvent()
 
-    val navigationEventLiveData: LiveData<com.pelsavia.app.models.events.NavigationEvent?> =
+    val navigationEventLiveData: LiveData<com.pelsavia.app.models.events.NavigationEvent> =
         _navigationMutableLiveData
 
     private val _intentMutableFlow: MutableSharedFlow<Intent> = MutableSharedFlow()

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.trackSwipeDrag(
     // A new press halts any running settle, so dragging resumes from the current offset.
     offsetY.stop()
     pointerScope.awaitPointerEventScope {
-        trackVelocity(pointerId, offsetY, this@trackSwipeDrag, tracker)
+        awaitVerticalSwipe(pointerId, offsetY, this@trackSwipeDrag, tracker)
     }
 
     while (true) {
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.trackSwipeDrag(
 
         offsetY.stop()
         pointerScope.awaitPointerEventScope {
-            trackVelocity(pointerId, offsetY, this@trackSwipeDrag, tracker)
+            awaitVerticalSwipe(pointerId, offsetY, this@trackSwipeDrag, tracker)
         }
     }
 }

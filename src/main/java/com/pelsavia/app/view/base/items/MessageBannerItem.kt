@@ -32,8 +32,8 @@ class MessageBannerItem(
 
     constructor(@StringRes titleId: Int?, @StringRes subtitleId: Int?) : this(
         MessageBannerModel.StringResourceMessageModel(
-            title = titleId,
-            subtitle = subtitleId
+            titleResId = titleId,
+            subtTitleResId = subtitleId
         )
     )
 
