@@ -59,12 +59,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
-    private val mainBinding by viewBinding(FragmentMainBinding::bind, R.id.main_root)
+    internal val mainBinding by viewBinding(FragmentMainBinding::bind, R.id.main_root)
 
     @Inject
     lateinit var viewModelFactory: MainViewModel.AssistedFactory
 
-    private val viewModel: MainViewModel by viewModels { MainViewModel.provideFactory(viewModelFactory) }
+    internal val viewModel: MainViewModel by viewModels { MainViewModel.provideFactory(viewModelFactory) }
 
     @Inject
     lateinit var bridgeFragment: BridgeFragment
@@ -81,9 +81,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     @Inject
     lateinit var insetsInteractor: InsetsInteractor
 
-    private var bottomNavigationAdapter: AHBottomNavigationAdapter? = null
+    internal lateinit var bottomNavigationAdapter: AHBottomNavigationAdapter
 
-    private var speedOpenScreen = SpeedOpenScreen.SLOW
+    internal var speedOpenScreen = SpeedOpenScreen.SLOW
 
     private var fromWhereInProfile: String? = null
     private var orderId: Int? = null
@@ -96,7 +96,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     private val graphIdToTagMap = SparseArray<String>()
 
-    private val navController by lazy {
+    internal val navController by lazy {
         mainBinding.homeFragmentContainer.findNavController()
     }
 
@@ -157,7 +157,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 if (mainBinding.bottomNavigationView.currentItem != NavItem.HOME.position) {
                     navBarInteractor.selectNavBarItem(NavItem.HOME)
                 }
-                bundle.putString("itemId", getProductUrlPath(uri.toString()))
+                bundle.putString("itemId", uri.toString().getProductUrlPath())
                 viewModel.onSelectedScreen(
                     ScreenArgs(bundle, R.id.productDetailsFragment),
                     speedOpenScreen
@@ -201,7 +201,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 if (mainBinding.bottomNavigationView.currentItem != NavItem.CATALOG.position) {
                     navBarInteractor.selectNavBarItem(NavItem.CATALOG)
                 }
-                bundle.putString("url", getUrlPath(uri.toString()))
+                bundle.putString("url", uri.toString().getUrlPath())
                 viewModel.onSelectedScreen(
                     ScreenArgs(bundle, R.id.catalogFragment),
                     speedOpenScreen
@@ -217,8 +217,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 if (filters.isNotEmpty()) bundle.putString("filters_string", filters)
                 if (sorting.isNotEmpty()) bundle.putString("sorting_string", sorting)
                 if (filters.isEmpty() && sorting.isEmpty()) {
-                    val deeplink = getUrlPath(uri.toString()) +
-                            (if (getUrlPath(uri.toString()).endsWith("/list")) "" else "/list") +
+                    val deeplink = uri.toString().getUrlPath() +
+                            (if (uri.toString().getUrlPath().endsWith("/list")) "" else "/list") +
                             (if (uri.query != null) "?${uri.query}" else "")
 
                     bundle.putString("url_deep_link", deeplink)
@@ -371,8 +371,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 when {
                     uri.pathSegments.contains("bonus_cart") ||
                             uri.pathSegments.contains("bonus_cart.html") -> {
-                        if (userInteractor.userInfo?.bonusCard?.number?.isNotEmpty() == true) {
-                            bundle.putParcelable("BONUS_CARD_DETAILS", userInteractor.userInfo?.bonusCard)
+                        if (userInteractor.getUserInfo()?.bonusCard?.number?.isNotEmpty() == true) {
+                            bundle.putParcelable("BONUS_CARD_DETAILS", userInteractor.getUserInfo()?.bonusCard)
                             viewModel.onSelectedScreen(
                                 ScreenArgs(bundle, R.id.bonusCardDetailsFragment),
                                 speedOpenScreen
@@ -448,8 +448,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 if (mainBinding.bottomNavigationView.currentItem != NavItem.PROFILE.position) {
                     navBarInteractor.selectNavBarItem(NavItem.PROFILE)
                 }
-                if (userInteractor.userInfo?.bonusCard?.number?.isNotEmpty() == true) {
-                    bundle.putParcelable("BONUS_CARD_DETAILS", userInteractor.userInfo?.bonusCard)
+                if (userInteractor.getUserInfo()?.bonusCard?.number?.isNotEmpty() == true) {
+                    bundle.putParcelable("BONUS_CARD_DETAILS", userInteractor.getUserInfo()?.bonusCard)
                     viewModel.onSelectedScreen(
                         ScreenArgs(bundle, R.id.bonusCardDetailsFragment),
                         speedOpenScreen
@@ -732,9 +732,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             intent?.let { analysisDeepLink(intent) }
         }
         lifecycleScope.launch {
-            bridgeFragment.updateBonuses.collect { needUpdate ->
-                if (needUpdate) viewModel.updateUserBonuses()
-            }
+            bridgeFragment.updateBonuses.collect(BridgeFragmentCollector(this@MainFragment))
         }
     }
 
@@ -747,9 +745,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private fun collectNavSelectedItem() {
         launchInMain {
             navBarInteractor.selectedNavItemFlow
-                .observe(viewLifecycleOwner) { navItem ->
-                    mainBinding.bottomNavigationView.currentItem = navItem.position
-                }
+                .observe(viewLifecycleOwner, ObserverAdapter(NavSelectedItemHandler(this@MainFragment)))
         }
     }
 
@@ -833,11 +829,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         }
 
         lifecycleScope.launch {
-            viewModel.userBonusesModelState.collect { bonusesModel ->
-                badgeView?.text = bonusesModel.points.toString()
-                mainBinding.badgeContainer.visibility =
-                    if (userInteractor.isAuthUser()) View.VISIBLE else View.GONE
-            }
+            viewModel.userBonusesModelState.collect(BonusesBadgeCollector(this@MainFragment, badgeView, mainBinding))
         }
     }
 
@@ -847,15 +839,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     private fun collectNavBadge() {
         launchInMain {
-            navBarInteractor.countProductsCartFlow.collect { (cartCount, favoritesCount) ->
-                mainBinding.bottomNavigationView.apply {
-                    setNotification(if (cartCount > 0) cartCount.toString() else "", NavItem.CART.position)
-                    setNotification(
-                        if (favoritesCount > 0) favoritesCount.toString() else "",
-                        NavItem.FAVORITE.position
-                    )
-                }
-            }
+            navBarInteractor.countProductsCartFlow.collect(NavBadgeCollector(this@MainFragment))
         }
     }
 
@@ -863,9 +847,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         launchInMain {
             navBarInteractor
                 .showBottomNavBarFlow
-                .collect { isVisible ->
-                    mainBinding.bottomNavigationView.visibility = if (isVisible) View.VISIBLE else View.GONE
-                }
+                .collect(NavBarVisibilityCollector(this@MainFragment))
         }
     }
 

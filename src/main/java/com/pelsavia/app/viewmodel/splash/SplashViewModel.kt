@@ -37,20 +37,20 @@ class SplashViewModel @Inject constructor(
     private var googlePlayServicesAreAvailable: Boolean = false
 
     init {
-        userInteractor.showPromotionBanner = shouldShowPromotionBanner()
+        userInteractor.setShowPromotionBanner(shouldShowPromotionBanner())
 
         sendRetailRocketEventIfAuthorized()
 
         countDownBannerDelegate.showBanner()
 
         // Generated only while empty, so the install id stays the same across launches.
-        if (userInteractor.installID.isEmpty()) {
-            userInteractor.installID = UUID.randomUUID().toString()
+        if (userInteractor.getInstallID().isEmpty()) {
+            userInteractor.setInstallID(UUID.randomUUID().toString())
         }
     }
 
     private fun sendRetailRocketEventIfAuthorized() {
-        if (userInteractor.isAuthUser) {
+        if (userInteractor.isAuthUser()) {
             launchInVMScope {
                 sendRetailRocketEventUseCase.invoke(null, "changeContact").collect()
             }
@@ -61,10 +61,10 @@ class SplashViewModel @Inject constructor(
         if (!get().promotionBanner.isOn) return false
         // A new banner id is stored and shown. For the same id, singleShow hides it once it has
         // been viewed.
-        if (get().promotionBanner.bannerId != userInteractor.currentPromotionBannerId) {
-            userInteractor.currentPromotionBannerId = get().promotionBanner.bannerId
+        if (get().promotionBanner.bannerId != userInteractor.getCurrentPromotionBannerId()) {
+            userInteractor.setCurrentPromotionBannerId(get().promotionBanner.bannerId)
         } else if (get().promotionBanner.singleShow) {
-            return !userInteractor.promotionBannerHasBeenViewed
+            return !userInteractor.getPromotionBannerHasBeenViewed()
         }
         return true
     }
@@ -82,7 +82,7 @@ class SplashViewModel @Inject constructor(
     private fun navigateToMainTry() {
         // A due or locking force update skips city selection, so the update check runs even for
         // users without a city.
-        if (userInteractor.isUserSelectCity
+        if (userInteractor.isUserSelectCity()
             || (
                     get().forceUpdate.isOn
                             && (

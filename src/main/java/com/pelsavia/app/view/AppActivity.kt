@@ -135,7 +135,7 @@ class AppActivity : Hilt_AppActivity() {
         super.onCreate(savedInstanceState)
         feature.start()
         userInteractor.setFavoritesNeedUpdate(false)
-        userInteractor.setVerdictOn(RemoteConfigServiceFacade.get().isVerdictOn())
+        userInteractor.setVerdictOn(RemoteConfigServiceFacade.get().isVerdictOn)
 
         // Any status other than SUCCESS counts as Huawei, including missing, outdated or disabled
         // Play Services.
@@ -149,7 +149,7 @@ class AppActivity : Hilt_AppActivity() {
         }
 
         SentryAndroid.init(this) { options ->
-            options.diagnosticLevel = SentryLevel.ERROR
+            options.setDiagnosticLevel(SentryLevel.ERROR)
 
             options.beforeSend = SentryOptions.BeforeSendCallback { event: SentryEvent, hint: Hint ->
                 event.request?.headers?.get(TRACE_ID)?.let {
@@ -341,7 +341,7 @@ class AppActivity : Hilt_AppActivity() {
     /**
      * The bridge sees the new intent before super handles it.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         bridgeFragment.onNewIntent(intent)
         super.onNewIntent(intent)
     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LGFirebaseMessagingService : FirebaseMessagingService() {
+class LGFirebaseMessagingService : Hilt_LGFirebaseMessagingService() {
     @Inject
     lateinit var userInteractor: UserInteractor
 
@@ -59,7 +59,7 @@ class LGFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // With no stored token the upload waits 5000 ms. Otherwise it is posted to the main looper
         // with no delay.
-        val delay = if (userInteractor.hasToken) 0L else 5000L
+        val delay = if (userInteractor.getHasToken()) 0L else 5000L
         Handler(Looper.getMainLooper()).postDelayed({
             // Launched in GlobalScope so the upload is not bound to this service's lifetime.
             // collect drives the flow and discards its values.

@@ -9,7 +9,7 @@ import com.pelsavia.base.BaseNavFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseNavFragment(R.layout.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private val viewModel: SplashViewModel by viewModels()
 

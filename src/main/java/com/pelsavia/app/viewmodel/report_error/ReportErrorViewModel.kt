@@ -21,10 +21,10 @@ class ReportErrorViewModel @AssistedInject constructor(
 
     fun sendUserFeedbackToSentry(sentryId: SentryId, feedback: String?) {
 
-        val userName = userInteractor.userInfo?.name ?: ""
-        val userSurname = userInteractor.userInfo?.surname ?: ""
+        val userName = userInteractor.getUserInfo()?.name ?: ""
+        val userSurname = userInteractor.getUserInfo()?.surname ?: ""
         val userEmail =
-            userInteractor.userInfo?.email.toString().ifEmpty { "unknown@example.com" }
+            userInteractor.getUserInfo()?.email.toString().ifEmpty { "unknown@example.com" }
         // Fallback order: both parts empty gives "Unknown", only one present gives that part
         // alone, both give "Ann Lee" for name "Ann" and surname "Lee".
         val name = when {
