@@ -54,7 +54,7 @@ class LoadFavoriteRecommendationCollector<T>(
             .flatMap { it.products }
 
         productsViewModel.updateListing(
-            listing = productsViewModel.processListing(productsViewModel.listing),
+            items = productsViewModel.processListing(productsViewModel.listing),
         )
     }
 }

@@ -29,7 +29,7 @@ class LoadHistoryListingCollector<T>(
             is Result.Success.Empty -> {
                 // An empty success replaces the previous listing with a blank one, so older items
                 // are not shown.
-                productsViewModel.listing = CatalogListingDom()
+                productsViewModel.listing = CatalogListingDom.empty()
                 productsViewModel.processListingResult(productsViewModel.listing, null)
                 productsViewModel.hideLoading()
             }

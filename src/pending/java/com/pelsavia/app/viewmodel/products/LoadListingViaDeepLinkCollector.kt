@@ -44,7 +44,7 @@ class LoadListingViaDeepLinkCollector<T>(
             // Stored first, because the count and filter steps below read viewModel.listing rather
             // than data.
             viewModel.listing = data
-            viewModel.launchMain(LoadListingViaDeepLinkAction(viewModel))
+            viewModel.launchMain { ListingTitleEmitter(viewModel).emitTitle() }
 
             viewModel._productsListingMutableFlow.emit(ViewEvent.Data(value = viewModel.processListing(data)))
 

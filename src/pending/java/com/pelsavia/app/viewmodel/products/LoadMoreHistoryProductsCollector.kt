@@ -28,8 +28,8 @@ class LoadMoreHistoryProductsCollector<T>(
             // An empty success carries no listing value
             val data = Any() as CatalogListingDom
             viewModel.processListingAddItemsResult(
-                listingData = data,
-                historyId = null
+                listing = data,
+                historyCompilationProduct = null
             )
             return
         }
@@ -47,8 +47,8 @@ class LoadMoreHistoryProductsCollector<T>(
 
         val listingData = result.asSuccess().value as CatalogListingDom
         viewModel.processListingAddItemsResult(
-            listingData = listingData,
-            historyId = null
+            listing = listingData,
+            historyCompilationProduct = null
         )
     }
 }

@@ -63,7 +63,7 @@ class LoadPageCollector<T>(
             // Only the first message in the error body is checked. A "662" code forces a reload,
             // and the error handling below still runs.
             if ((baseResponse?.message?.get(0) as? ErrorMessages)?.code == "662") {
-                viewModel.loadPage(forceRefresh = true)
+                viewModel.loadPage(resetFilters = true)
             }
             // A null error message gives null, not false, so it goes to the else branch along with
             // "response has no data".

@@ -26,7 +26,7 @@ class MoreProductViaCompilationIdDeeplinkCollector<T : Any>(
             if (value.asSuccess() is Result.Success.Empty) {
                 // An empty success carries no listing; a placeholder object is cast in its place
                 val data = Any() as CatalogListingDom
-                viewModel.launchMain(action = AddCompilationItemsAction(viewModel, data))
+                viewModel.launchMain { MoreProductDeeplinkLambda(viewModel, data).emitTitle() }
                 viewModel
                     .processListingAddItemsResult(
                         data,
@@ -42,7 +42,7 @@ class MoreProductViaCompilationIdDeeplinkCollector<T : Any>(
                     if (msgTop != null) model.alertsTopSharedFlow.emit(msgTop)
                 }
                 val data = value.asSuccess().value as CatalogListingDom
-                viewModel.launchMain(action = AddCompilationItemsAction(viewModel, data))
+                viewModel.launchMain { MoreProductDeeplinkLambda(viewModel, data).emitTitle() }
                 viewModel.processListingAddItemsResult(data, historyCompilationProduct
                 = viewModel.historyCompilationProduct)
             }

@@ -42,7 +42,7 @@ internal class MoreSearchResultsCollector<T>(
                 }
                 // historyCompilationProduct goes along unchanged with each page.
                 productsModel.processListingAddItemsResult(
-                    success.value as CatalogListingDom?,
+                    success.value as CatalogListingDom,
                     productsModel.historyCompilationProduct
                 )
             }
