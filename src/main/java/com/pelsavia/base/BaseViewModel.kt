@@ -42,14 +42,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
      * dropped, and emit suspends until every current collector has taken it.
      */
     val alertsSharedFlow = MutableSharedFlow<com.pelsavia.app.models.alert.AlertParams>()
-    val alertsFlow: Flow<com.pelsavia.app.models.alert.AlertParams?> = alertsSharedFlow
+    val alertsFlow: Flow<com.pelsavia.app.models.alert.AlertParams> = alertsSharedFlow
 
     val alertsTopSharedFlow = MutableSharedFlow<com.pelsavia.app.models.alert.AlertParams>()
-    val alertsTopFlow: Flow<com.pelsavia.app.models.alert.AlertParams?> = alertsTopSharedFlow
+    val alertsTopFlow: Flow<com.pelsavia.app.models.alert.AlertParams> = alertsTopSharedFlow
 
     val _setResultListenerFlow =
         MutableSharedFlow<Map<String, Any>>()
-    val setResultListenerFlow: Flow<Map<String, Any>?> =
+    val setResultListenerFlow: Flow<Map<String, Any>> =
         _setResultListenerFlow
     protected val _openDeepLinkLiveData =
         com.pelsavia.app.utils.SingleLiveEvent<Pair<String, Bundle?>>()
@@ -58,7 +58,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     private val _navigationMutableLiveData: com.pelsavia.app.utils.SingleLiveEvent<com.pelsavia.app.models.events.NavigationEvent> =
         com.pelsavia.app.utils.SingleLiveEvent()
 
-    val navigationEventLiveData: LiveData<com.pelsavia.app.models.events.NavigationEvent?> =
+    val navigationEventLiveData: LiveData<com.pelsavia.app.models.events.NavigationEvent> =
         _navigationMutableLiveData
 
     private val _intentMutableFlow: MutableSharedFlow<Intent> = MutableSharedFlow()
@@ -108,7 +108,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     ): com.pelsavia.app.models.alert.AlertParams {
         return com.pelsavia.app.models.alert.AlertParams(
             text, isOpaque = false,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
     }
 
@@ -277,7 +277,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     ): com.pelsavia.app.models.alert.AlertParams {
         return com.pelsavia.app.models.alert.AlertParams(
             title, subTitle, isBlack = isBlack, isOpaque = true,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
     }
 
@@ -290,7 +290,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             getString(R.string.error_connection_title),
             isBlack = isShowBlackAlerts,
             isOpaque = true,
-            alertType = com.pelsavia.app.models.alert.AlertType.Popup
+            type = com.pelsavia.app.models.alert.AlertType.Popup
         )
 
     fun getQuantityText(id: Int, quantity: Int, vararg args: Any) =

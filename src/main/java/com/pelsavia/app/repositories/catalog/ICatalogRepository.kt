@@ -45,7 +45,7 @@ interface ICatalogRepository {
     suspend fun loadListing(
         url: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
         filtersString: String? = null,
     ): Result<BaseResponse<CatalogListingResponse>>
@@ -69,9 +69,9 @@ interface ICatalogRepository {
     suspend fun loadCompilationProductList(
         compilationIdWithParams: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
-        filtersString: String,
+        filtersString: String?,
     ): Result<BaseResponse<CatalogListingResponse>>
 
     /**
@@ -87,23 +87,23 @@ interface ICatalogRepository {
     suspend fun loadSearchResults(
         query: String,
         page: Int,
-        sort: String,
+        sort: String?,
         filters: Map<String, String>,
-        filtersString: String,
-        categoryUrl: String,
+        filtersString: String?,
+        categoryUrl: String?,
     ): Result<BaseResponse<CatalogListingResponse>>
 
     suspend fun loadSearchHints(query: String): Result<BaseResponse<SearchHintsResponse>>
 
     suspend fun loadAvailabilityProductOfSize(
         productId: String,
-        cityId: String
+        cityId: String?
     ): Result<BaseResponse<ProductSizeAvailabilityResponse>>
 
     /**
      * shopCodes is a single String, so several codes must be packed into it by the caller.
      */
-    suspend fun getStores(shopCodes: String): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>>
+    suspend fun getStores(shopCodes: String?): Result<BaseResponse<List<ProductSizeAvailabilityResponse.AvailableStore>>>
 
     suspend fun loadBarcodeProduct(barcode: String): Result<BaseResponse<ProductResponse>>
 
