@@ -240,7 +240,6 @@ class AppActivity : Hilt_AppActivity() {
                 val alertParams = AlertParams(
                     title = getString(R.string.error_unknown_title),
                     subtitle = getString(R.string.error_unknown_subtitle),
-                    hideOnSwipe = true,
                     type = AlertType.Popup
                 )
                 val alertPopup = AlertPopup(this@AppActivity, alertParams)
@@ -255,7 +254,6 @@ class AppActivity : Hilt_AppActivity() {
                 val alertParams = AlertParams(
                     title = event.title ?: getString(R.string.need_to_login_title),
                     subtitle = event.subtitle ?: getString(R.string.need_to_login_subtitle),
-                    hideOnSwipe = true,
                     type = AlertType.Popup
                 )
                 val alertPopup = AlertPopup(this@AppActivity, alertParams)

@@ -112,9 +112,8 @@ class MainViewModel @AssistedInject constructor(
                         }
                         alertsSharedFlow.emit(
                             AlertParams(
-                                textAlert = getString(R.string.auth_profile),
-                                showButton = false,
-                                alertType = AlertType.Popup,
+                                title = getString(R.string.auth_profile),
+                                type = AlertType.Popup,
                             ),
                         )
                         // Bonuses are fetched only after a successful login, since before it there

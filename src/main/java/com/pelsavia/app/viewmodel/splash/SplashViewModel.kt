@@ -113,7 +113,7 @@ class SplashViewModel @Inject constructor(
                         // On failure, the alert is shown as a non-cancelable modal and authGuest
                         // reruns. Guest auth keeps retrying until it succeeds.
                         val alertParams = createAlertForError(result as Result.Failure<*>)
-                        alertParams?.copy(isCancelable = false, alertType = AlertType.Modal)?.let {
+                        alertParams?.copy(type = AlertType.Modal)?.let {
                             alertsSharedFlow.emit(it)
                         }
                         // Retry guest authorization after a delay
@@ -141,13 +141,9 @@ class SplashViewModel @Inject constructor(
             // Restarts the countdown after showing the screen, so it does not appear again until
             // appLaunchesToShow more launches have passed.
             prefs.launchesToShowForceUpdate = forceUpdateObject.appLaunchesToShow
-            emit(
-                SplashFragmentDirections.actionSplashFragmentToForceUpdateFragment()
-            )
+            SplashFragmentDirections.actionSplashFragmentToForceUpdateFragment().emit()
         } else {
-            emit(
-                SplashFragmentDirections.actionSplashFragmentToMainFragment()
-            )
+            SplashFragmentDirections.actionSplashFragmentToMainFragment().emit()
         }
     }
 
@@ -180,8 +176,6 @@ class SplashViewModel @Inject constructor(
         }
 
         prefs.isFirstStartAPP = false
-        emit(
-            SplashFragmentDirections.actionSplashFragmentToPopularCitiesFragment()
-        )
+        SplashFragmentDirections.actionSplashFragmentToPopularCitiesFragment().emit()
     }
 }
