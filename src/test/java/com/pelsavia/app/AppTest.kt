@@ -1,0 +1,187 @@
+package com.pelsavia.app
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.AppActivity
+import com.pelsavia.stub.server.ShopServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The base of the tests that go through the app as it starts (one short test a job, every part).
+ *
+ * Each test gets the replacement API server on a free port of 127.0.0.1 ([server]: its test API reads and
+ * sets its state) and an app pointed at it through the app's own setting (the system property
+ * [LGCityApplication.LOCAL_SERVER_PROPERTY], which the application registers, first, with the debug menu's
+ * base-URL selector). The application is created lazily, once the server is up.
+ *
+ *     class CartJobsTest : AppTest() {
+ *         @Test fun addToCart() {
+ *             launchApp()                       // launcher intent -> splash (guest sign-in, city) -> main screen
+ *             tapTab(NavItem.CATALOG)
+ *             clickText("Обувь")
+ *             waitForText("В корзину")
+ *             val cart = server.account(accessToken()!!)!!["cart"]
+ *         }
+ *     }
+ *
+ * launchApp { data = Uri.parse("shop://catalog") } starts from a deep link; openDeepLink(...) sends one to the
+ * running activity. waitUntil/waitForText run the main looper while the app's calls to the server go on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppTest {
+
+    protected lateinit var server: ShopServer
+    protected lateinit var controller: ActivityController<AppActivity>
+    protected val activity: AppActivity get() = controller.get()
+    protected val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = ShopServer.start(0)
+        System.setProperty(LGCityApplication.LOCAL_SERVER_PROPERTY, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        server.stop()
+        System.clearProperty(LGCityApplication.LOCAL_SERVER_PROPERTY)
+    }
+
+    /**
+     * Launches the manifest's launcher activity (the intent changed by [configure], e.g. deep-link data or the
+     * `deeplink` extra) and lets the splash work. When the app asks for a city, [city] is picked from its list
+     * and confirmed; with [waitForMain] it returns once the main screen with its tabs shows.
+     */
+    protected fun launchApp(
+        city: String? = "Москва",
+        waitForMain: Boolean = true,
+        configure: Intent.() -> Unit = {}
+    ): AppActivity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply(configure)
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        if (!waitForMain) return activity
+        waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
+        if (!isMainShown() && city != null) {
+            clickText(city)
+            waitUntil("the city confirmation") { findById<View>(R.id.btn_confirm_select_city) != null }
+            click(findById(R.id.btn_confirm_select_city)!!)
+            waitUntil("the main screen") { isMainShown() }
+        }
+        settle()
+        return activity
+    }
+
+    protected fun isMainShown(): Boolean = findById<AHBottomNavigation>(R.id.bottom_navigation_view)?.isShown == true
+
+    /** Taps the tab as the user does. */
+    protected fun tapTab(item: NavItem) {
+        val bar = findById<AHBottomNavigation>(R.id.bottom_navigation_view) ?: error("no tab bar on screen")
+        click(bar.getChildAt(item.position))
+        settle()
+    }
+
+    /** Delivers a deep link to the running activity, as the system does with a link or a notification tap. */
+    protected fun openDeepLink(link: String, asExtra: Boolean = false) {
+        val intent = if (asExtra) Intent().putExtra("deeplink", link) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        controller.newIntent(intent)
+        settle()
+    }
+
+    protected fun pressBack() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Runs the main looper until [condition] holds, while the app's background work (HTTP calls) goes on. */
+    protected fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; the screen shows: ${visibleTexts()}")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the app settle: runs the main looper for [ms] milliseconds. */
+    protected fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun waitForText(text: String, timeoutMs: Long = 20_000) = waitUntil("\"$text\"", timeoutMs) { hasText(text) }
+
+    /** The windows on screen (the activity, dialogs, bottom sheets, popups), topmost last. */
+    protected fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
+
+    protected fun allViews(): List<View> = rootViews().flatMap { descendants(it) }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    /** The texts shown, in the order of the views. */
+    protected fun visibleTexts(): List<String> =
+        allViews().filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }.map { (it as TextView).text.toString() }
+
+    protected fun hasText(text: String): Boolean = findText(text) != null
+
+    /** The shown view whose text is [text] (or, failing that, contains it). */
+    protected fun findText(text: String): TextView? {
+        val shown = allViews().filterIsInstance<TextView>().filter { it.isShown }
+        return shown.lastOrNull { it.text?.toString() == text } ?: shown.lastOrNull { it.text?.contains(text) == true }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : View> findById(id: Int): T? = allViews().lastOrNull { it.id == id && it.isShown } as T?
+
+    protected fun clickText(text: String) {
+        click(findText(text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts()}"))
+    }
+
+    /** Clicks the view, or the nearest clickable view around it. */
+    protected fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        settle()
+    }
+
+    /** The fragments shown now, the innermost (nested nav hosts, dialogs) included. */
+    protected fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    protected inline fun <reified T : Fragment> shownFragment(): T? = fragments().filterIsInstance<T>().lastOrNull()
+
+    /** The app's saved access token (the guest's or the signed-in user's): the key of its account on the server. */
+    protected fun accessToken(): String? =
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).getString("access_token", null)
+}
