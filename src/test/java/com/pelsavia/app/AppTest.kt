@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  *
  * Each test gets the replacement API server on a free port of 127.0.0.1 ([server]: its test API reads and
  * sets its state) and an app pointed at it through the app's own setting (the system property
- * [LGCityApplication.LOCAL_SERVER_PROPERTY], which the application registers, first, with the debug menu's
+ * [LOCAL_SERVER_PROPERTY] that LGCityApplication reads, which the application registers, first, with the debug menu's
  * base-URL selector). The application is created lazily, once the server is up.
  *
  *     class CartJobsTest : AppTest() {
@@ -56,14 +56,14 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = ShopServer.start(0)
-        System.setProperty(LGCityApplication.LOCAL_SERVER_PROPERTY, server.baseUrl())
+        System.setProperty(LOCAL_SERVER_PROPERTY, server.baseUrl())
     }
 
     @After
     fun stopServer() {
         if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
         server.stop()
-        System.clearProperty(LGCityApplication.LOCAL_SERVER_PROPERTY)
+        System.clearProperty(LOCAL_SERVER_PROPERTY)
     }
 
     /**
@@ -184,4 +184,9 @@ abstract class AppTest {
     /** The app's saved access token (the guest's or the signed-in user's): the key of its account on the server. */
     protected fun accessToken(): String? =
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).getString("access_token", null)
+
+    companion object {
+        /** LGCityApplication.LOCAL_SERVER_PROPERTY: the setting naming the server on this machine. */
+        const val LOCAL_SERVER_PROPERTY = "shop.localServerUrl"
+    }
 }
