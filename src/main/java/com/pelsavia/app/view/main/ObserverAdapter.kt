@@ -26,7 +26,7 @@ class ObserverAdapter<T>(
     }
   }
 
-  override val functionDelegate: Function<*> = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * The hash comes from the same function, which keeps it consistent with equals.
