@@ -24,11 +24,11 @@ internal fun CountdownBannerDom?.toCountDownBannerItem(isVisible: Boolean): Coun
         CountDownBannerItem(
             title = title,
             description = countdownText,
-            expiredDate = countdownDate.toCountDownDate(),
-            expiredDateString = countdownDate,
-            backgroundColor = backgroundColor.toLongHex(),
-            textColor = textColor.toLongHex(),
-            deeplink = deeplink,
+            date = countdownDate.toCountDownDate(),
+            dateString = countdownDate,
+            descriptionBackgroundColorHex = backgroundColor.toLongHex(),
+            descriptionTextColorHex = textColor.toLongHex(),
+            deepLink = deeplink,
             isVisible = isVisible
         )
     }

@@ -50,11 +50,11 @@ class CountDownBannerDelegate @Inject constructor() {
             return CountDownBannerItem(
                 title = "",
                 description = "",
-                expiredDate = CountDownDate(0,0,0),
-                expiredDateString = "",
-                backgroundColor = "#ffffff",
-                textColor = "#ffffff",
-                deeplink = "",
+                date = CountDownDate(0,0,0),
+                dateString = "",
+                descriptionBackgroundColorHex = "#ffffff",
+                descriptionTextColorHex = "#ffffff",
+                deepLink = "",
                 isVisible = false
             )
         }
