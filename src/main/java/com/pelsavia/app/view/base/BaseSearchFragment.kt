@@ -172,9 +172,7 @@ abstract class BaseSearchFragment : Hilt_BaseSearchFragment(R.layout.fragment_ba
                     showAlert(
                         AlertParams(
                             title = getString(R.string.error),
-                            text = it.data,
-                            isShowDividerButtons = true,
-                            isDismissOnTouchOutside = true,
+                            subtitle = it.data,
                             type = AlertType.Popup
                         )
                     )
