@@ -1,8 +1,12 @@
 package com.pelsavia.base.kbframework
 
 import android.app.Activity
-import android.view.KeyEvent
+import android.os.Looper
+import android.view.KeyEvent.KEYCODE_BACK
+import android.view.KeyEvent.KEYCODE_VOLUME_DOWN
+import android.view.KeyEvent.KEYCODE_VOLUME_UP
 import com.pelsavia.base.kbframework.ui.KBFrameworkActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -14,16 +18,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KBFrameworkTest {
 
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun press(vararg keys: Int) = keys.forEach { KBFramework.onKeyDown(activity, it) }
+
+    private fun openedMenu(): Boolean =
+        shadowOf(activity).nextStartedActivity?.component?.className == KBFrameworkActivity::class.java.name
+
     @Test
-    fun volumeUpUpDownDownOpensTheDebugMenuCountingOnlyTheLastFourPresses() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val up = KeyEvent.KEYCODE_VOLUME_UP
-        val down = KeyEvent.KEYCODE_VOLUME_DOWN
+    fun upUpDownDownWithinTheTimeoutOpensTheDebugMenu() {
+        press(KEYCODE_VOLUME_UP, KEYCODE_VOLUME_UP, KEYCODE_VOLUME_DOWN, KEYCODE_VOLUME_DOWN)
+        assertEquals(true, openedMenu())
 
-        listOf(down, up, KeyEvent.KEYCODE_BACK, up, down).forEach { KBFramework.onKeyDown(activity, it) }
+        // Only the last four volume presses count; other keys are not part of the combination.
+        press(KEYCODE_VOLUME_DOWN, KEYCODE_BACK, KEYCODE_VOLUME_UP, KEYCODE_VOLUME_UP, KEYCODE_VOLUME_DOWN)
         assertNull(shadowOf(activity).nextStartedActivity)
+        press(KEYCODE_VOLUME_DOWN)
+        assertEquals(true, openedMenu())
 
-        KBFramework.onKeyDown(activity, down)
-        assertEquals(KBFrameworkActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // A pause longer than the timeout (5 s) forgets the presses before it.
+        press(KEYCODE_VOLUME_UP, KEYCODE_VOLUME_UP)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        press(KEYCODE_VOLUME_DOWN, KEYCODE_VOLUME_DOWN)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -1,7 +1,8 @@
 package com.pelsavia.app.kbframework.plugins.base_url_selector
 
-import com.pelsavia.app.di.modules.AppModule
+import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,21 +11,22 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class KBUrlSelectorPluginTest {
 
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val local = KBServerUrl("http://127.0.0.1:9/", "local")
+    private val prod = KBServerUrl("https://api.shop.example/", "prod")
+
     @Test
-    fun theChosenServerIsTheBaseUrlWhileItStaysInTheListOtherwiseTheFirstServerIs() {
-        val context = RuntimeEnvironment.getApplication()
-        val local = KBServerUrl("http://127.0.0.1:8080/", "local")
-        val stage = KBServerUrl("http://stage.invalid/", "stage")
-        val prod = KBServerUrl("http://prod.invalid/", "prod")
+    fun theSavedServerStaysWhileListedAndTheFirstIsChosenOtherwise() {
+        KBUrlSelectorPlugin(listOf(local, prod), context)
+        assertEquals(local.baseUrl, KBUrlSelectorPlugin.currentUrl)
 
-        KBUrlSelectorPlugin(listOf(local, stage), context)
-        assertEquals(local.baseUrl, AppModule().provideBaseApiUrl())
+        KBUrlSelectorPlugin.currentUrl = prod.baseUrl
+        KBUrlSelectorPlugin(listOf(local, prod), context)
+        assertEquals(prod.baseUrl, KBUrlSelectorPlugin.currentUrl)
 
-        KBUrlSelectorPlugin.currentUrl = stage.baseUrl
-        KBUrlSelectorPlugin(listOf(local, stage), context)
-        assertEquals(stage.baseUrl, AppModule().provideBaseApiUrl())
+        KBUrlSelectorPlugin(listOf(local), context)
+        assertEquals(local.baseUrl, KBUrlSelectorPlugin.currentUrl)
 
-        KBUrlSelectorPlugin(listOf(prod), context)
-        assertEquals(prod.baseUrl, AppModule().provideBaseApiUrl())
+        assertThrows(IllegalArgumentException::class.java) { KBUrlSelectorPlugin(emptyList(), context) }
     }
 }
