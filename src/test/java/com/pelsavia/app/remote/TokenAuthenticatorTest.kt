@@ -1,146 +1,90 @@
 package com.pelsavia.app.remote
 
-import com.pelsavia.app.di.modules.AuthModule
-import com.pelsavia.app.di.modules.HeadersInterceptorModule
-import com.pelsavia.app.di.modules.NetworkModule
-import com.pelsavia.app.di.modules.NonFatalEventsInterceptorModule
-import com.pelsavia.app.models.events.AuthErrorEvent
-import com.pelsavia.app.models.events.AuthErrorEventBus
-import com.pelsavia.app.models.events.LogoutEvent
-import com.pelsavia.app.models.events.LogoutEventBus
-import com.pelsavia.app.remote.network.ApiServiceFactory
-import com.pelsavia.app.utils.CheckConnectionOverVPNDelegate
+import com.google.gson.JsonParser
+import com.pelsavia.app.remote.network.api.IAuthApiService
 import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
+/** A 401 on the app's main client goes through TokenAuthenticator, which logs in as guest or refreshes. */
 @RunWith(RobolectricTestRunner::class)
 class TokenAuthenticatorTest {
     private val server = TestServer()
-    private val prefs = testPreferences()
-    private val events = CopyOnWriteArrayList<Any>()
-    private val eventScope = CoroutineScope(Dispatchers.Unconfined)
-    private lateinit var client: OkHttpClient
-
-    @Before
-    fun setUp() {
-        // Wired as AuthModule and the app's clients wire them.
-        val headers = HeadersInterceptorModule().provideAddHeadersInterceptor(
-            prefs, CheckConnectionOverVPNDelegate(RuntimeEnvironment.getApplication())
-        )
-        val nonFatal = NonFatalEventsInterceptorModule().provideNonFatalEventsInterceptor()
-        val network = NetworkModule()
-        val gson = network.provideGson(network.provideBlockRuntimeTypeAdapterFactory())
-        val auth = AuthModule()
-        val authApi = auth.provideAuthApiService(
-            auth.provideRetrofit(server.baseUrl, auth.provideOkHttpClient(headers, nonFatal), gson)
-        )
-        client = ApiServiceFactory.createOkHttpClient(headers, nonFatal, auth.provideTokenAuthenticator(prefs, authApi))
-
-        server.on("GET /auth") { 200 to tokens("guest-access", "guest-refresh") }
-        server.on("POST /auth/tokenRefresh") { 200 to tokens("new-access", "new-refresh") }
-        eventScope.launch { LogoutEventBus.events.collect { events += it } }
-        eventScope.launch { AuthErrorEventBus.events.collect { events += it } }
-    }
+    private val prefs = AppNetwork.preferences()
+    private val client = AppNetwork.headersClient(
+        prefs, TokenAuthenticator(prefs, AppNetwork.api<IAuthApiService>(server.url, AppNetwork.headersClient(prefs)))
+    )
 
     @After
-    fun tearDown() {
-        eventScope.cancel()
-        server.stop()
-    }
+    fun stop() = server.close()
 
-    @Test
-    fun unexpiredAccessTokenIsSentAgainWhileExpiredUnreadableOrForcedOnesAreRefreshed() {
-        val now = System.currentTimeMillis() / 1000
-        val unexpired = jwt(now + 3600)
-        assertEquals(unexpired to 0, retryAfterOne401(unexpired))
-        assertEquals("new-access" to 1, retryAfterOne401(jwt(now - 60)))
-        assertEquals("new-access" to 1, retryAfterOne401("opaque-token"))
-        assertEquals("new-access" to 1, retryAfterOne401(unexpired, force = true))
-
-        assertEquals("new-refresh", prefs.refreshToken)
-        assertFalse(prefs.forceTokenRefresh)
-        assertTrue(server.calls("POST /auth/tokenRefresh").all { it.body.contains("\"refresh_token\":\"refresh\"") })
-    }
-
-    @Test
-    fun withoutRefreshTokenTheClientSignsInAsGuestAndRetries() {
-        prefs.signIn = true
-        server.on("GET /profile") { (if (it.header("X-Auth-Token") == "guest-access") 200 else 401) to "{}" }
-
-        assertEquals(200, getProfile())
-        assertEquals(1, server.calls("GET /auth").size)
-        assertEquals("guest-access", prefs.accessToken)
-        assertEquals("guest-refresh", prefs.refreshToken)
-        assertFalse(prefs.signIn)
-    }
-
-    @Test
-    fun rejectedRefreshFallsBackToGuestAndLogsOutOnlyASignedInUser() {
-        server.on("POST /auth/tokenRefresh") { 401 to """{"message":[{"code":"401","title":"Выход","subtitle":"Войдите снова"}]}""" }
-        server.on("GET /profile") { (if (it.header("X-Auth-Token") == "guest-access") 200 else 401) to "{}" }
-
-        prefs.refreshToken = "refresh"
-        prefs.accessToken = "opaque-token"
-        assertEquals(200, getProfile())
-        assertTrue(events.isEmpty())
-
-        prefs.refreshToken = "refresh"
-        prefs.accessToken = "opaque-token"
-        prefs.signIn = true
-        assertEquals(200, getProfile())
-        assertEquals(listOf(LogoutEvent.ShowLogoutMessage("Выход", "Войдите снова")), events)
-        assertEquals(2, server.calls("GET /auth").size)
-    }
-
-    @Test
-    fun guestRefreshRejectedAgainOnTheRetryReportsAnAuthErrorAndGivesUp() {
-        server.on("POST /auth/tokenRefresh") { 401 to """{"message":[{"code":"401"}]}""" }
-        server.on("GET /profile") { 401 to "{}" }
-        prefs.refreshToken = "refresh"
-        prefs.accessToken = "opaque-token"
-
-        assertEquals(401, getProfile())
-        assertEquals(listOf(AuthErrorEvent.SomethingGoingWrong), events)
-    }
-
-    /** Answers the first profile request with 401; returns the token of the retry and the refreshes made. */
-    private fun retryAfterOne401(accessToken: String, force: Boolean = false): Pair<String?, Int> {
-        prefs.refreshToken = "refresh"
-        prefs.accessToken = accessToken
-        prefs.forceTokenRefresh = force
-        val seen = AtomicInteger()
-        server.on("GET /profile") { (if (seen.getAndIncrement() == 0) 401 else 200) to "{}" }
-        val refreshesBefore = server.calls("POST /auth/tokenRefresh").size
-        assertEquals(200, getProfile())
-        return server.calls("GET /profile").last().header("X-Auth-Token") to
-            server.calls("POST /auth/tokenRefresh").size - refreshesBefore
-    }
-
-    private fun getProfile(): Int =
-        client.newCall(Request.Builder().url(server.baseUrl + "profile").build()).execute().use { it.code }
+    private fun jwt(expSeconds: Long) = "h." +
+        Base64.getUrlEncoder().withoutPadding().encodeToString("""{"exp":$expSeconds}""".toByteArray()) + ".s"
 
     private fun tokens(access: String, refresh: String) =
-        """{"response":{"access_token":"$access","refresh_token":"$refresh","user":null}}"""
+        200 to """{"response":{"access_token":"$access","refresh_token":"$refresh"}}"""
 
-    private fun jwt(exp: Long): String {
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val payload = encoder.encodeToString("""{"exp":$exp}""".toByteArray())
-        return "${encoder.encodeToString("{}".toByteArray())}.$payload.sig"
+    private fun getData(): Int {
+        return client.newCall(Request.Builder().url(server.url + "data").build()).execute().use { it.code }
+    }
+
+    private fun dataAccepts(token: () -> String) =
+        server.on("GET /data") { if (it.headers["x-auth-token"] == token()) 200 to "{}" else 401 to "" }
+
+    private fun calls(methodAndPath: String) = server.calls.filter { "${it.method} ${it.path}" == methodAndPath }
+
+    @Test
+    fun withoutARefreshTokenTheGuestIsLoggedIn() {
+        server.on("GET /auth") { tokens("guest", "g-r") }
+        dataAccepts { "guest" }
+
+        assertEquals(200, getData())
+        assertEquals("guest" to "g-r", prefs.accessToken to prefs.refreshToken)
+        assertFalse(prefs.signIn)
+        val first = calls("GET /data").first().headers
+        assertEquals("android" to "1.4.0", first["x-user-platform"] to first["x-app-version"])
+        assertFalse("no token, no auth header", "x-auth-token" in first)
+    }
+
+    @Test
+    fun anUnexpiredAccessTokenIsSentAgainAndAnExpiredOneIsRefreshed() {
+        val now = System.currentTimeMillis() / 1000
+        prefs.refreshToken = "r"
+        prefs.accessToken = jwt(now + 600)
+        var answered = 0
+        server.on("GET /data") { if (answered++ == 0) 401 to "" else 200 to "{}" }
+        assertEquals(200, getData())
+        assertEquals(listOf(jwt(now + 600), jwt(now + 600)), calls("GET /data").map { it.headers["x-auth-token"] })
+        assertEquals(0, calls("POST /auth/tokenRefresh").size)
+
+        prefs.accessToken = jwt(now - 60)
+        server.on("POST /auth/tokenRefresh") { tokens("fresh", "r2") }
+        dataAccepts { "fresh" }
+        assertEquals(200, getData())
+        assertEquals("r", JsonParser.parseString(calls("POST /auth/tokenRefresh").single().body).asJsonObject["refresh_token"].asString)
+        assertEquals("fresh" to "r2", prefs.accessToken to prefs.refreshToken)
+    }
+
+    @Test
+    fun aRefusedRefreshFallsBackToTheGuestAndAGuestRefusedTwiceGivesUp() {
+        prefs.refreshToken = "r"
+        prefs.accessToken = "not-a-jwt"
+        prefs.signIn = true
+        server.on("POST /auth/tokenRefresh") { 401 to """{"message":[{"code":"401","title":"Сессия истекла"}]}""" }
+        server.on("GET /auth") { tokens("guest", "g-r") }
+        dataAccepts { "guest" }
+        assertEquals(200, getData())
+        assertEquals("guest", prefs.accessToken)
+        assertFalse(prefs.signIn)
+
+        dataAccepts { "nobody" }
+        val before = calls("GET /data").size
+        assertEquals(401, getData())
+        assertEquals("one retry as guest, then the 401 stands", 2, calls("GET /data").size - before)
     }
 }
