@@ -8,7 +8,7 @@ import java.net.InetSocketAddress
  * [on] (404 otherwise), and every request it gets is kept in [calls].
  */
 class TestServer : AutoCloseable {
-    class Call(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+    class Call(val method: String, val path: String, val headers: Map<String, String>, val body: String, val query: String? = null)
 
     val calls: MutableList<Call> = java.util.Collections.synchronizedList(mutableListOf())
     private val replies = java.util.concurrent.ConcurrentHashMap<String, (Call) -> Pair<Int, String>>()
@@ -19,7 +19,8 @@ class TestServer : AutoCloseable {
                 exchange.requestMethod,
                 exchange.requestURI.path,
                 exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
-                exchange.requestBody.readBytes().decodeToString()
+                exchange.requestBody.readBytes().decodeToString(),
+                exchange.requestURI.rawQuery
             )
             calls += call
             val (code, body) = replies["${call.method} ${call.path}"]?.invoke(call) ?: (404 to "")
@@ -35,6 +36,8 @@ class TestServer : AutoCloseable {
     fun on(methodAndPath: String, reply: (Call) -> Pair<Int, String>) {
         replies[methodAndPath] = reply
     }
+
+    fun calls(methodAndPath: String) = calls.filter { "${it.method} ${it.path}" == methodAndPath }
 
     override fun close() = server.stop(0)
 }

@@ -7,7 +7,9 @@ import com.pelsavia.app.mappers.auth.UserInfoMapper
 import com.pelsavia.app.mappers.cities.CityItemMapper
 import com.pelsavia.app.mappers.cities.LocationMapper
 import com.pelsavia.app.remote.TestServer
-import com.pelsavia.app.remote.testPreferences
+import com.pelsavia.app.remote.network.api.IApiService
+import okhttp3.OkHttpClient
+import com.pelsavia.app.remote.AppNetwork
 import com.pelsavia.app.repositories.user.UserRepositoryImpl
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -22,15 +24,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SendRetailRocketEventUseCaseTest {
     private val server = TestServer()
-    private val prefs = testPreferences()
-    private val api = server.api()
+    private val prefs = AppNetwork.preferences()
+    private val api = AppNetwork.api<IApiService>(server.url, OkHttpClient())
     private val useCase = SendRetailRocketEventUseCase(
         RetailRocketRepositoryImpl(api),
         UserInteractor(prefs, UserRepositoryImpl(api, prefs, Gson()), UserInfoMapper(Gson()), CityItemMapper(LocationMapper()))
     )
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.close()
 
     @Test
     fun recommendationEventsCarryTheBlockIdAndTheTappedProduct() = runBlocking {
