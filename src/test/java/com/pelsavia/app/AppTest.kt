@@ -9,10 +9,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.AppActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.stub.server.ShopServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -57,6 +64,7 @@ abstract class AppTest {
     fun startServer() {
         server = ShopServer.start(0)
         System.setProperty(LOCAL_SERVER_PROPERTY, server.baseUrl())
+        FirebaseRemoteConfig.reset()
     }
 
     @After
@@ -76,6 +84,10 @@ abstract class AppTest {
         waitForMain: Boolean = true,
         configure: Intent.() -> Unit = {}
     ): AppActivity {
+        // The manifest's normal permissions, which a device grants at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE
+        )
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply(configure)
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         if (!waitForMain) return activity
@@ -89,6 +101,8 @@ abstract class AppTest {
         settle()
         return activity
     }
+
+    protected fun tabBar(): AHBottomNavigation? = findById(R.id.bottom_navigation_view)
 
     protected fun isMainShown(): Boolean = findById<AHBottomNavigation>(R.id.bottom_navigation_view)?.isShown == true
 
@@ -180,6 +194,25 @@ abstract class AppTest {
         manager.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     protected inline fun <reified T : Fragment> shownFragment(): T? = fragments().filterIsInstance<T>().lastOrNull()
+
+    /**
+     * Calls the replacement server for the app's account (its saved token), as another client of the same
+     * account would, e.g. the shop's website; returns the answer's body.
+     */
+    protected fun callServer(method: String, path: String, json: String? = null): String {
+        val body = json?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else "{}".toRequestBody()
+        val request = Request.Builder().url(server.baseUrl() + path).method(method, body)
+            .apply { accessToken()?.let { header("X-Auth-Token", it) } }.build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** The controller of the root graph (splash, update, city, main and the screens over the tabs). */
+    protected fun rootNavController(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The controller of the selected tab's graph. */
+    protected fun tabNavController(): NavController? = fragments().filterIsInstance<NavHostFragment>()
+        .lastOrNull { it.id == R.id.home_fragment_container }?.navController
 
     /** The app's saved access token (the guest's or the signed-in user's): the key of its account on the server. */
     protected fun accessToken(): String? =
