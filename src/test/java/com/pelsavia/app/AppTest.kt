@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -129,21 +130,22 @@ abstract class AppTest {
     protected fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            step()
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; the screen shows: ${visibleTexts()}")
-            Thread.sleep(10)
         }
     }
 
-    /** Lets the app settle: runs the main looper for [ms] milliseconds. */
+    /** Lets the app settle: runs the main looper (and its clock) for [ms] milliseconds. */
     protected fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        do step() while (System.currentTimeMillis() < end)
+    }
+
+    /** 10 ms of the app's life: the main looper's clock moves on with real time while background calls go on. */
+    private fun step() {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 
     protected fun waitForText(text: String, timeoutMs: Long = 20_000) = waitUntil("\"$text\"", timeoutMs) { hasText(text) }
