@@ -31,12 +31,14 @@ class AppRulesTest : AppTest() {
         // A city saved: the shop; the installed version (1.4.0) is never asked to update.
         prefs().edit().putString("city", """{"id":"1","name":"Москва"}""").commit()
         FirebaseRemoteConfig.setServerValues(mapOf("forceUpdate" to AppJobsTest.FORCE_UPDATE.replace("9.9.9", "1.4.0")))
+        settle() // the running app takes the pushed values
         launchApp(waitForMain = false)
         assertEquals(R.id.mainFragment, rootScreenAfterSplash())
         controller.pause().stop().destroy()
 
         // An update the counter still puts off: the shop; a lock date in the past: the update, without a way out.
         FirebaseRemoteConfig.setServerValues(mapOf("forceUpdate" to AppJobsTest.FORCE_UPDATE))
+        settle()
         prefs().edit().putInt("launches_to_show_force_update", 3).commit()
         launchApp(waitForMain = false)
         assertEquals(R.id.mainFragment, rootScreenAfterSplash())
@@ -45,6 +47,7 @@ class AppRulesTest : AppTest() {
         FirebaseRemoteConfig.setServerValues(
             mapOf("forceUpdate" to AppJobsTest.FORCE_UPDATE.replace("\"isOn\":true", "\"isOn\":true,\"appLockTime\":\"2020-01-01T00:00:00\""))
         )
+        settle()
         launchApp(waitForMain = false)
         assertEquals(R.id.forceUpdateFragment, rootScreenAfterSplash())
         assertFalse(findById<android.view.View>(R.id.tv_install_later_button)?.isShown == true)
