@@ -65,6 +65,8 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    private final List<JsonObject> requestLog = new ArrayList<>();
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -128,6 +130,21 @@ public final class ShopServer {
      */
     public synchronized JsonElement records(String kind) {
         return withBase(state.records(kind));
+    }
+
+    /** Every request received so far: method, path and headers (names in lower case), oldest first. */
+    public synchronized List<JsonObject> requests() {
+        return new ArrayList<>(requestLog);
+    }
+
+    private synchronized void logRequest(HttpExchange ex) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("method", ex.getRequestMethod());
+        entry.addProperty("path", ex.getRequestURI().getPath());
+        JsonObject headers = new JsonObject();
+        ex.getRequestHeaders().forEach((name, values) -> headers.addProperty(name.toLowerCase(), String.join(",", values)));
+        entry.add("headers", headers);
+        requestLog.add(entry);
     }
 
     /** A copy with the data's "@base/" placeholders turned into this server's URL. */
@@ -214,6 +231,7 @@ public final class ShopServer {
         int status;
         try (ex) {
             Req r = new Req(this, ex);
+            logRequest(ex);
             Reply reply = dispatch(r);
             byte[] body = reply.body();
             if (reply.type().startsWith("application/json")) {
