@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ElectronicGiftCardsInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.view.gift_card.ElectronicGiftCardsInfoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ElectronicGiftCardsInfoViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class ElectronicGiftCardsInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on the binding above.
       return "com.pelsavia.app.view.gift_card.ElectronicGiftCardsInfoViewModel";

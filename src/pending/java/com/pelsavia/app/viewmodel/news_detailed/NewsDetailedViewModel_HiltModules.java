@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class NewsDetailedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Has to equal the StringKey in BindsModule and the class's qualified name; all three change
       // together on a rename or package move.
@@ -34,6 +36,7 @@ public final class NewsDetailedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.news_detailed.NewsDetailedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewsDetailedViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class OrdersGiftCardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This name must equal the @StringKey in BindsModule. The key set and the view model map are
       // matched by this string.
@@ -37,6 +39,7 @@ public final class OrdersGiftCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.orders_history.OrdersGiftCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OrdersGiftCardViewModel vm);
   }
 }

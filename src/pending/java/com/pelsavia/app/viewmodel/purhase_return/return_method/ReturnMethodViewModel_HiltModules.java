@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ReturnMethodViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.purhase_return.return_method.ReturnMethodViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReturnMethodViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ReturnMethodViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelsavia.app.viewmodel.purhase_return.return_method.ReturnMethodViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SelectTypePurchaseReturnViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must match the @StringKey in BindsModule character for character. Otherwise the
       // view model is listed under one name but bound under another.
@@ -38,6 +40,7 @@ public final class SelectTypePurchaseReturnViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.purhase_return.select_type.SelectTypePurchaseReturnViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectTypePurchaseReturnViewModel vm);
   }
 }
