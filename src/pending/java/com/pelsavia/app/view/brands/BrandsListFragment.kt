@@ -25,7 +25,7 @@ import javax.inject.Inject
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 
 @AndroidEntryPoint
-class BrandsListFragment : BaseFragment(R.layout.fragment_brands_list) {
+class BrandsListFragment : Hilt_BrandsListFragment(R.layout.fragment_brands_list) {
 
     private val args: BrandsListFragmentArgs by navArgs()
 

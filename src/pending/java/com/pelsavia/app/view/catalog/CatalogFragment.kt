@@ -24,7 +24,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
+class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
 
     private val viewModel: RootCatalogViewModel by viewModels()
     private val catalogAdapter: GroupieAdapter by lazy { GroupieAdapter() }

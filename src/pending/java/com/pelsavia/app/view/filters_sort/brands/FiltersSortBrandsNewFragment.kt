@@ -6,7 +6,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FiltersSortBrandsNewFragment : BrandsNewFragment() {
+class FiltersSortBrandsNewFragment : Hilt_FiltersSortBrandsNewFragment() {
 
     override val searchViewModel: BaseSearchViewModel<*>
         get() = TODO("Not yet implemented")

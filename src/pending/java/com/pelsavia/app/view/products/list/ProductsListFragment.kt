@@ -37,7 +37,6 @@ import com.pelsavia.app.models.products.ProductListingViewType
 import com.pelsavia.app.utils.filters.FiltersHelper
 import com.pelsavia.app.utils.scrolllistener.InfiniteScrollListener
 import com.pelsavia.app.view.AppActivity
-import com.pelsavia.app.view.filters_sort.RangeFilterBottomSheet
 import com.pelsavia.app.view.filters_sort.items.SortBottomSheetItem
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.decorations.GridHorizontalSpaceItemDecoration
@@ -653,11 +652,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
 
     private fun collectShowRangeFilterDialog() {
         launchInMain {
-            productsListViewModel.showRangeFilterFlow.collect { (rangeFilter, rangeContent) ->
-                dialog = RangeFilterBottomSheet.newInstance(rangeFilter, rangeContent).also {
-                    it.show(childFragmentManager, RangeFilterBottomSheet.TAG)
-                }
-            }
+            productsListViewModel.showRangeFilterFlow.collect(RangeFilterDialogCollector(this@ProductsListFragment))
         }
     }
 

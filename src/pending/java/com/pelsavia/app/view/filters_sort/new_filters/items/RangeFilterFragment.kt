@@ -28,7 +28,7 @@ class RangeFilterFragment(
     private val currentRange: RangeContentDom?,
     private val listener: ((RangeCategoryFilterDom) -> Unit)? = null,
     private val onResetClicked: (filterId: String) -> Unit
-) : BottomSheetDialogFragment() {
+) : Hilt_RangeFilterFragment() {
 
     @Inject
     lateinit var lgAnalytics: LgAnalytics
