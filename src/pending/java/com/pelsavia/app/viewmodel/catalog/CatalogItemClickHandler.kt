@@ -23,7 +23,7 @@ internal class CatalogItemClickHandler(
                 if (category.hasSubcategories)
                     viewModel.emit(
                         navDirection = CatalogFragmentDirections.actionCatalogFragmentToCategoriesFragment(
-                            categoryName = category.name,
+                            title = category.name,
                             categoryUrl = category.url
                         )
                     )
@@ -33,7 +33,7 @@ internal class CatalogItemClickHandler(
 
                     viewModel.emit(
                         navDirection = CatalogFragmentDirections.actionCatalogFragmentToBrandsListFragment(
-                            backUrl = category.url
+                            categoryUrl = category.url
                         )
                     )
                 }
@@ -41,7 +41,7 @@ internal class CatalogItemClickHandler(
                 if (category.hasSubcategories)
                     viewModel.emit(
                         navDirection = CatalogFragmentDirections.actionCatalogFragmentToCategoriesFragment(
-                            categoryName = category.name,
+                            title = category.name,
                             categoryUrl = category.url
                         )
                     )
@@ -55,7 +55,7 @@ internal class CatalogItemClickHandler(
                         viewModel.emit(
                             navDirection = CatalogFragmentDirections.actionGlobalProductsListFragment(
                                 category = category,
-                                analyticsScreenName = "Category"
+                                itemListName = "Category"
                             )
                         )
                 }

@@ -5,7 +5,7 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 /**
  * Adapts onFavoriteClick to a product-item callback bound to one view model.
  */
-private class FavoriteClickAction(
+internal class FavoriteClickAction(
     private val viewModel: RootCatalogViewModel
 ) : (BaseProductsLightItem) -> Unit {
     override fun invoke(p1: BaseProductsLightItem) = viewModel.onFavoriteClick(p1)

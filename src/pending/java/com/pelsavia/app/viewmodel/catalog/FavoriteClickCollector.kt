@@ -26,7 +26,7 @@ internal class FavoriteClickCollector<T>(
                             id = it.id.toString(),
                             name = it.name ?: "",
                             brand = it.brand.name ?: "",
-                            category = it.color.title ?: "",
+                            color = it.color.title ?: "",
                             price = it.price.toDoubleOrNull() ?: 0.0
                         )
                     )

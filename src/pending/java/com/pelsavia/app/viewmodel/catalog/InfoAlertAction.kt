@@ -1,6 +1,6 @@
 package com.pelsavia.app.viewmodel.catalog
 
-private class InfoAlertAction(
+internal class InfoAlertAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
     override fun invoke(p1: String) {

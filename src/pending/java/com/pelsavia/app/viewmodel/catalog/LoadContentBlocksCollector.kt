@@ -6,7 +6,9 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.events.ViewEvent
+import com.pelsavia.app.models.home.content.HomeContentDom
 import com.pelsavia.base.BaseViewModel
+import com.xwray.groupie.Group
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoadContentBlocksCollector<T>(
     private val baseModel: BaseViewModel,
-    private val items: MutableList<Any?>,
+    private val items: MutableList<Group>,
     private val viewModel: RootCatalogViewModel
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
@@ -26,18 +28,18 @@ internal class LoadContentBlocksCollector<T>(
             // An empty success still builds and emits items from no blocks, so the screen gets a
             // Data event instead of staying on the loader.
             if (result is Result.Success.Empty) {
-                val blocks = arrayListOf<ContentBlock>()
+                val blocks = arrayListOf<HomeContentDom>()
                 val newItems = viewModel.contentBlockItemsFactory.createItemsFromBlocks(
                     blocks.toList(),
                     null,
-                    callback1 = BlockCallback1(viewModel),
-                    callback2 = BlockCallback2(viewModel),
-                    callback3 = BlockCallback3(viewModel),
-                    callback4 = BlockCallback4(viewModel),
-                    callback5 = BlockCallback5(viewModel),
-                    callback6 = BlockCallback6(viewModel),
-                    callback7 = BlockCallback7(viewModel),
-                    callback8 = BlockCallback8(viewModel)
+                    looksListener = OpenLooksAction(viewModel),
+                    deeplinkListener = SendDeeplinkAction(viewModel),
+                    listingListener = OpenListingAction(viewModel),
+                    productListener = ProductClickAction(viewModel),
+                    favoritesListener = FavoriteClickAction(viewModel),
+                    allNewsListener = NewsClickAction(viewModel),
+                    newsListener = NewsClickedAction(viewModel),
+                    showAlertListener = InfoAlertAction(viewModel)
                 )
                 // This appends rather than replaces, so each emission grows the same list that is
                 // then emitted.
@@ -52,18 +54,18 @@ internal class LoadContentBlocksCollector<T>(
                     baseModel.messageErrorAnalysis(success?.state as ErrorMessagesDom)
                         ?.let { baseModel.alertsTopSharedFlow.emit(it) }
                 }
-                val blocks = result.value as ArrayList<ContentBlock>
+                val blocks = result.value as ArrayList<HomeContentDom>
                 val newItems = viewModel.contentBlockItemsFactory.createItemsFromBlocks(
                     blocks.toList(),
                     null,
-                    callback1 = BlockCallback1(viewModel),
-                    callback2 = BlockCallback2(viewModel),
-                    callback3 = BlockCallback3(viewModel),
-                    callback4 = BlockCallback4(viewModel),
-                    callback5 = BlockCallback5(viewModel),
-                    callback6 = BlockCallback6(viewModel),
-                    callback7 = BlockCallback7(viewModel),
-                    callback8 = BlockCallback8(viewModel)
+                    looksListener = OpenLooksAction(viewModel),
+                    deeplinkListener = SendDeeplinkAction(viewModel),
+                    listingListener = OpenListingAction(viewModel),
+                    productListener = ProductClickAction(viewModel),
+                    favoritesListener = FavoriteClickAction(viewModel),
+                    allNewsListener = NewsClickAction(viewModel),
+                    newsListener = NewsClickedAction(viewModel),
+                    showAlertListener = InfoAlertAction(viewModel)
                 )
                 items.addAll(newItems)
                 viewModel._catalogMutableFlow.emit(ViewEvent.Data(items))

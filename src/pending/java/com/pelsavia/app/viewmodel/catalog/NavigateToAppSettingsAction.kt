@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.catalog
 /**
  * Adapts navigateToAppSettings to a no-argument callback bound to one view model.
  */
-private class NavigateToAppSettingsAction(
+internal class NavigateToAppSettingsAction(
     private val viewModel: RootCatalogViewModel
 ) : () -> Unit {
     override fun invoke() = viewModel.navigateToAppSettings()

@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.catalog
 /**
  * Forwards the clicked news string unchanged to the view model's newsClicked.
  */
-private class NewsClickedAction(
+internal class NewsClickedAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
     override fun invoke(p1: String) = viewModel.newsClicked(p1)

@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.catalog
 /**
  * Forwards the listing string unchanged to the view model's openListing.
  */
-private class OpenListingAction(
+internal class OpenListingAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
     override fun invoke(p1: String) = viewModel.openListing(p1)

@@ -5,7 +5,7 @@ import com.pelsavia.app.models.home.LookItemDom
 /**
  * Adapts openLooks to a look-item callback bound to one view model.
  */
-private class OpenLooksAction(
+internal class OpenLooksAction(
     private val viewModel: RootCatalogViewModel
 ) : (LookItemDom) -> Unit {
     override fun invoke(it: LookItemDom) = viewModel.openLooks(it)

@@ -5,7 +5,7 @@ import com.pelsavia.app.models.products.ProductLightDom
 /**
  * Adapts onProductClick to a product callback bound to one view model.
  */
-private class ProductClickAction(
+internal class ProductClickAction(
     private val viewModel: RootCatalogViewModel
 ) : (ProductLightDom) -> Unit {
     override fun invoke(p1: ProductLightDom) = viewModel.onProductClick(p1)

@@ -1,5 +1,6 @@
 package com.pelsavia.app.viewmodel.catalog
 
+import android.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.pelsavia.analytics.AFAnalytics
 import com.pelsavia.analytics.LgAnalytics
@@ -55,15 +56,15 @@ class RootCatalogViewModel @Inject constructor(
     loadCatalogListingUseCase: LoadCatalogListingUseCase,
     saveFilterCategoryInteractor: SaveFilterCategoryInteractor,
     private val countDownBannerDelegate: CountDownBannerDelegate,
-    private val lgAnalytics: LgAnalytics,
-    private val afAnalytics: AFAnalytics,
-    private val contentBlockItemsFactory: ContentBlockItemsFactory
+    internal val lgAnalytics: LgAnalytics,
+    internal val afAnalytics: AFAnalytics,
+    internal val contentBlockItemsFactory: ContentBlockItemsFactory
 ) : BaseSaveFilterCategoryViewModel(saveFilterCategoryInteractor, loadCatalogListingUseCase) {
 
     /**
      * Starts with an empty list, so collectors get a value before the first load finishes.
      */
-    private val _catalogMutableFlow = MutableStateFlow(ViewEvent.Data<List<Group>>(emptyList()))
+    internal val _catalogMutableFlow = MutableStateFlow(ViewEvent.Data<List<Group>>(emptyList()))
 
     val catalogFlow: Flow<ViewEvent.Data<List<Group>>> = _catalogMutableFlow
 
@@ -80,7 +81,7 @@ class RootCatalogViewModel @Inject constructor(
         launchInVMScope {
             openDialogSaveFilters.collect { saveCategoryWithFilters ->
                 saveCategoryWithFilters?.let {
-                    emit(CatalogFragmentDirections.actionGlobalSaveFilterDialog(it))
+                    SaveFiltersCollector(this@RootCatalogViewModel).emit(it)
                 }
             }
         }
@@ -97,9 +98,7 @@ class RootCatalogViewModel @Inject constructor(
 
     fun onCatalogItemClick(item: Item<*>) {
         launchInVMScope {
-            when (item) {
-                is CategoryItem -> openCategories(item.category.url, item.category.name)
-            }
+            CatalogItemClickHandler(item, this@RootCatalogViewModel).invoke()
         }
     }
 
@@ -119,13 +118,13 @@ class RootCatalogViewModel @Inject constructor(
         val categoryPreviewDom = CategoryDom(
             name = name, id = 0,
             url = url.removePrefix("catalog/").removeSuffix("/list"),
-            children = false, dynamicLink = null, withFilters = null
+            hasSubcategories = false, deeplink = null, thumbnail = null, titleColor = Color.BLACK, title = name
         )
         emit(
             CatalogFragmentDirections.actionGlobalProductsListFragment(
                 categoryPreviewDom,
-                openFromMain = fromMain,
-                from = "Category"
+                fromMain = fromMain,
+                itemListName = "Category"
             )
         )
     }
@@ -144,8 +143,8 @@ class RootCatalogViewModel @Inject constructor(
      * Reloads only when the shared segment differs from the one this catalog was last loaded for.
      */
     fun checkSelectedSegment() {
-        if (selectedSegment != userInteractor.selectedSegment) {
-            selectedSegment = userInteractor.selectedSegment
+        if (selectedSegment != userInteractor.getSelectedSegment()) {
+            selectedSegment = userInteractor.getSelectedSegment()
             loadCatalogData()
         }
     }
@@ -159,19 +158,17 @@ class RootCatalogViewModel @Inject constructor(
             // Shown once here, then again in loadContentBlocksAndEmitItems before the second
             // request.
             showLoading()
-            loadCatalogUseCase(userInteractor.selectedSegment)
+            loadCatalogUseCase(userInteractor.getSelectedSegment())
                 .delayedRetry()
-                .collectSuccess { catalog ->
-                    loadContentBlocksAndEmitItems(prepareCatalogItems(switchBrandToLastSlot(catalog)))
-                }
+                .collect(CatalogResultCollector(this@RootCatalogViewModel, this@RootCatalogViewModel))
         }
     }
 
-    private fun loadContentBlocksAndEmitItems(items: List<Group>) {
+    internal fun loadContentBlocksAndEmitItems(items: List<Group>) {
         launchInVMScope {
             showLoading()
             // Every segment other than men maps to Women.
-            val gender = when (userInteractor.selectedSegment) {
+            val gender = when (userInteractor.getSelectedSegment()) {
                 CatalogSegment.men -> ContentBlocksGender.Men
                 else -> ContentBlocksGender.Women
             }
@@ -179,36 +176,23 @@ class RootCatalogViewModel @Inject constructor(
                 type = ContentBlocksType.Catalog,
                 gender = gender.value
             )
+            // Catalog items come first, then the content blocks. Nothing reaches catalogFlow until
+            // the content blocks load, so the catalog items wait for that request too.
             getContentBlocksUseCase(params)
                 .delayedRetry()
-                .collectSuccess { blocks ->
-                    showCountDownBanner(blocks)
-                    val contentItems = contentBlockItemsFactory.createItems(
-                        blocks = blocks,
-                        onLookClick = ::openLooks,
-                        onListingClick = ::openListing,
-                        onProductClick = ::onProductClick,
-                        onFavoriteClick = ::onFavoriteClick,
-                        onNewsClick = ::onNewsClick,
-                        onNewsItemClick = ::newsClicked
-                    )
-                    // Catalog items come first, then the content blocks. Nothing reaches
-                    // catalogFlow until the content blocks load successfully, so the catalog items
-                    // wait for that request too.
-                    _catalogMutableFlow.emit(ViewEvent.Data(items + contentItems))
-                }
+                .collect(LoadContentBlocksCollector(this@RootCatalogViewModel, items.toMutableList(), this@RootCatalogViewModel))
         }
     }
 
-    private fun openLooks(lookItemDom: LookItemDom) {
+    internal fun openLooks(lookItemDom: LookItemDom) {
         emit(CatalogFragmentDirections.actionCatalogFragmentToNavLooksGraph(lookItemDom))
     }
 
-    private fun openListing(name: String) {
-        emit(CatalogFragmentDirections.actionGlobalProductsListFragment(CategoryDom.named(name), from = "Category"))
+    internal fun openListing(name: String) {
+        emit(CatalogFragmentDirections.actionGlobalProductsListFragment(CategoryDom.named(name), itemListName = "Category"))
     }
 
-    private fun onProductClick(item: ProductLightDom) {
+    internal fun onProductClick(item: ProductLightDom) {
         emit(CatalogFragmentDirections.actionCatalogFragmentToProductDetailsFragment(item.id.toString()))
     }
 
@@ -216,25 +200,23 @@ class RootCatalogViewModel @Inject constructor(
      * The flag is flipped and the holder rebound before the request runs. The holder is rebound
      * again on every emission of the change flow.
      */
-    private fun onFavoriteClick(item: BaseProductsLightItem) {
+    internal fun onFavoriteClick(item: BaseProductsLightItem) {
         item.product.inFavorites = !item.product.inFavorites
         item.bindHolder()
 
         launchInVMScope {
             changeUserFavoriteProductUseCase(
                 productId = item.product.id.toInt(),
-                addToFavorites = item.product.inFavorites
-            ).delayedRetry().collect {
-                item.bindHolder()
-            }
+                isAdd = item.product.inFavorites
+            ).delayedRetry().collect(FavoriteClickCollector(item, this@RootCatalogViewModel))
         }
     }
 
-    private fun onNewsClick() {
+    internal fun onNewsClick() {
         emit(CatalogFragmentDirections.actionCatalogFragmentToNavNewsGraph())
     }
 
-    private fun newsClicked(id: String) {
+    internal fun newsClicked(id: String) {
         emit(CatalogFragmentDirections.actionCatalogFragmentToNavNewsGraph(id))
     }
 
@@ -243,7 +225,7 @@ class RootCatalogViewModel @Inject constructor(
      * catalog.categories, and returns the same instance. If it is already last, the swap writes it
      * onto itself. On an empty list the loop body never runs, so last() is never called.
      */
-    private fun switchBrandToLastSlot(catalog: RootCatalogDom): RootCatalogDom {
+    internal fun switchBrandToLastSlot(catalog: RootCatalogDom): RootCatalogDom {
         catalog.categories.forEachIndexed { index, it ->
             if (it.name == "Бренды") {
                 val lastItem = catalog.categories.last()
@@ -254,12 +236,12 @@ class RootCatalogViewModel @Inject constructor(
         return catalog
     }
 
-    private fun prepareCatalogItems(catalog: RootCatalogDom): MutableList<Group> {
+    internal fun prepareCatalogItems(catalog: RootCatalogDom): MutableList<Group> {
         val items = mutableListOf<Group>()
 
         items.add(CatalogItemsFactory.createSegmentItem(
-            currentSegment = userInteractor.selectedSegment,
-            onSegmentSelected = ::onSegmentSelected))
+            segment = userInteractor.getSelectedSegment(),
+            action = CatalogSegmentSelector(this)))
 
         items.add(SearchProductItem { clickBarcode() })
 
@@ -278,9 +260,9 @@ class RootCatalogViewModel @Inject constructor(
      * Tapping the current segment does nothing. Both stores are updated before loading, so a later
      * checkSelectedSegment sees no difference and does not load a second time.
      */
-    private fun onSegmentSelected(segment: CatalogSegment) {
-        if (segment == userInteractor.selectedSegment) return
-        userInteractor.selectedSegment = segment
+    internal fun onSegmentSelected(segment: CatalogSegment) {
+        if (segment == userInteractor.getSelectedSegment()) return
+        userInteractor.setSelectedSegment(segment)
         selectedSegment = segment
         loadCatalogData()
     }
@@ -337,7 +319,7 @@ class RootCatalogViewModel @Inject constructor(
      * declaration order, so moving it up would register the callback before it is assigned.
      */
     init {
-        selectedSegment = userInteractor.selectedSegment
+        selectedSegment = userInteractor.getSelectedSegment()
         countDownBannerDelegate.addCloseBannerCallback(closeBannerCallback)
         loadCatalogData()
         collectDialogSaveFilters()
@@ -349,18 +331,18 @@ class RootCatalogViewModel @Inject constructor(
                 AlertParams(
                     title = getString(R.string.request_camera_permissions_title),
                     subtitle = getString(R.string.request_camera_permissions_subtitle),
-                    action = AlertAction(
+                    firstAction = AlertAction(
                         title = getString(R.string.settings),
-                        callback = ::navigateToAppSettings
+                        action = NavigateToAppSettingsAction(this@RootCatalogViewModel)
                     ),
-                    showBlack = isShowBlackAlerts(),
-                    alertType = AlertType.Modal
+                    isBlack = isShowBlackAlerts,
+                    type = AlertType.Modal
                 )
             )
         }
     }
 
-    private fun navigateToAppSettings() {
+    internal fun navigateToAppSettings() {
         emitIntent(intentsFactory.createApplicationSettingsIntent())
     }
 
@@ -393,7 +375,7 @@ class RootCatalogViewModel @Inject constructor(
     /**
      * Only the first countdown banner block is used. When there is none, map receives null.
      */
-    private fun showCountDownBanner(blocks: ArrayList<HomeContentDom>) {
+    internal fun showCountDownBanner(blocks: List<HomeContentDom>) {
         val model = blocks.filterIsInstance<CountdownBannerDom>().firstOrNull()
         val item = countDownBannerDelegate.map(model)
         launchInVMScope {

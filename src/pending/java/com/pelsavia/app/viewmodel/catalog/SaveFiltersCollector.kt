@@ -4,7 +4,7 @@ import com.pelsavia.app.models.catalog.SaveCategoryWithFiltersDom
 import com.pelsavia.app.view.catalog.CatalogFragmentDirections
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SaveFiltersCollector (
+internal class SaveFiltersCollector (
     private val viewModel: RootCatalogViewModel
 ) : FlowCollector<SaveCategoryWithFiltersDom> {
     /**

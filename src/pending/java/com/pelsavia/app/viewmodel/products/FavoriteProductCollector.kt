@@ -32,11 +32,11 @@ internal class FavoriteProductCollector<T>(
                 if (item.product.inFavorites) {
                     productsModel.lgAnalytics.productAddedToFavorite(
                         ProductForAnalytics(
-                            productId = item.product.id.toString(),
-                            productName = item.product.name ?: "",
-                            productBrand = item.product.brand.name ?: "",
-                            productColor = item.product.color.title ?: "",
-                            productPrice = item.product.price.toDoubleOrNull() ?: 0.0
+                            id = item.product.id.toString(),
+                            name = item.product.name ?: "",
+                            brand = item.product.brand.name ?: "",
+                            color = item.product.color.title ?: "",
+                            price = item.product.price.toDoubleOrNull() ?: 0.0
                         )
                     )
                     productsModel.afAnalytics.productAddedToFavouritesAF(
