@@ -4,7 +4,7 @@ import com.pelsavia.app.models.block.BlockDom
 
 data class RootCatalogDom(
         val totalProducts: Long,
-        val categories: List<CategoryDom>,
+        val categories: MutableList<CategoryDom>,
         val blocks: List<BlockDom>
 ) {
     companion object {

@@ -1,5 +1,6 @@
 package com.pelsavia.app.viewmodel.catalog
 
+import android.graphics.Color
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -83,10 +84,15 @@ class CategoriesViewModel @AssistedInject constructor(
                 CategoriesFragmentDirections.Companion.actionGlobalProductsListFragment(
                     category = CategoryDom(
                         name = args.title ?: "",
+                        id = 0,
                         url = categoryUrl.removePrefix("catalog/"),
+                        hasSubcategories = false,
+                        deeplink = null,
+                        thumbnail = null,
+                        titleColor = Color.BLACK,
                         title = args.title ?: ""
                     ),
-                    fromScreen = "Category"
+                    itemListName = "Category"
                 )
             )
         } else {
@@ -104,7 +110,7 @@ class CategoriesViewModel @AssistedInject constructor(
                     // The save filter screen opens only when a catalog listing is already held.
                     // Otherwise the request is dropped.
                     catalogListing?.let { listing ->
-                        emit(CategoriesFragmentDirections.Companion.actionProductsListFragmentToSaveFilterFragment(params = params!!, catalogTotalProducts = listing.totalProducts))
+                        emit(CategoriesFragmentDirections.Companion.actionProductsListFragmentToSaveFilterFragment(filter = params!!, totalProduct = listing.totalProducts))
                     }
                 }
             }
@@ -131,7 +137,12 @@ class CategoriesViewModel @AssistedInject constructor(
 
                 val category = CategoryDom(
                     name = args.title ?: "",
+                    id = 0,
                     url = categoryUrl,
+                    hasSubcategories = false,
+                    deeplink = null,
+                    thumbnail = null,
+                    titleColor = Color.BLACK,
                     title = args.title ?: ""
                 )
                 // Navigation happens only when isUsesFilter returns false, and the same check
@@ -140,7 +151,7 @@ class CategoriesViewModel @AssistedInject constructor(
                     emit(
                         CategoriesFragmentDirections.actionGlobalProductsListFragment(
                             category = category,
-                            fromScreen = "Category"
+                            itemListName = "Category"
                         )
                     )
                 }
@@ -153,14 +164,19 @@ class CategoriesViewModel @AssistedInject constructor(
 
                     val category = CategoryDom(
                         name = args.title ?: "",
+                        id = 0,
                         url = categoryUrl,
+                        hasSubcategories = false,
+                        deeplink = null,
+                        thumbnail = null,
+                        titleColor = Color.BLACK,
                         title = args.title ?: ""
                     )
                     if (!isUsesFilter(category)) {
                         emit(
                             CategoriesFragmentDirections.actionGlobalProductsListFragment(
                                 category = category,
-                                fromScreen = "Category"
+                                itemListName = "Category"
                             )
                         )
                     }
@@ -182,7 +198,7 @@ class CategoriesViewModel @AssistedInject constructor(
                             emit(
                                 CategoriesFragmentDirections.actionGlobalProductsListFragment(
                                     category = categoryClicked,
-                                    fromScreen = "Category"
+                                    itemListName = "Category"
                                 )
                             )
                         }
@@ -212,7 +228,7 @@ class CategoriesViewModel @AssistedInject constructor(
     private fun loadCategories(categoryUrl: String?) {
         launchInVMScope {
             showLoading()
-            loadCategoriesUseCase.invoke(categoryUrl)
+            loadCategoriesUseCase.invoke(categoryUrl.orEmpty())
                 .delayedRetry()
                 .collect {
                     if (it.isSuccess()) {
@@ -221,11 +237,11 @@ class CategoriesViewModel @AssistedInject constructor(
                             // An empty success still loads content blocks, with a default
                             // RootCatalogDom. Each emission of the categories flow launches its
                             // own content blocks load.
-                            loadContentBlocks(categoryUrl, RootCatalogDom())
+                            loadContentBlocks(categoryUrl, RootCatalogDom.empty())
                         } else {
                             (it.asSuccess().messages?.state as? ErrorMessagesDom)?.let {
                                 messageErrorAnalysis(
-                                    errorMessage = it
+                                    state = it
                                 )
                             }
                                 ?.let {
@@ -255,8 +271,8 @@ class CategoriesViewModel @AssistedInject constructor(
             showLoading()
             getContentBlocksUseCase(
                 GetContentBlocksUseCase.Companion.Params(
-                    contentBlocksType = ContentBlocksType.Catalog,
-                    url = categoryUrl
+                    type = ContentBlocksType.Catalog,
+                    id = categoryUrl
                 )
             ).delayedRetry()
                 .collect {
@@ -278,7 +294,7 @@ class CategoriesViewModel @AssistedInject constructor(
                         } else {
                             (it.asSuccess().messages?.state as? ErrorMessagesDom)?.let {
                                 messageErrorAnalysis(
-                                    errorMessage = it
+                                    state = it
                                 )
                             }
                                 ?.let {
@@ -318,16 +334,16 @@ class CategoriesViewModel @AssistedInject constructor(
 
         items.addAll(
             contentBlockItemsFactory.createItemsFromBlocks(
-                contentBlocks = contentBlocks,
-                nestedAdapterItemClicked = null,
-                looksClicked = this::openLooks,
-                onBannerButtonClick = this::sendDeeplink,
-                onCategoryNameClicked = this::openListing,
-                onProductClicked = this::onProductClick,
-                onFavClicked = this::onFavoriteClick,
-                onViewAllNewsClicked = this::onNewsClick,
-                onNewsItemClicked = this::newsClicked,
-                showInfoToast = {
+                blocks = contentBlocks,
+                functionalBlocks = null,
+                looksListener = this::openLooks,
+                deeplinkListener = this::sendDeeplink,
+                listingListener = this::openListing,
+                productListener = this::onProductClick,
+                favoritesListener = this::onFavoriteClick,
+                allNewsListener = this::onNewsClick,
+                newsListener = this::newsClicked,
+                showAlertListener = {
                     launchInVMScope { alertsSharedFlow.emit(createInfoAlert(it)) }
                 },
             )
@@ -339,7 +355,7 @@ class CategoriesViewModel @AssistedInject constructor(
     internal fun openLooks(lookItemDom: LookItemDom) {
         emit(
             CategoriesFragmentDirections.Companion.actionCategoriesFragmentToNavLooksGraph(
-                lookItem = lookItemDom
+                look = lookItemDom
             )
         )
     }
@@ -350,7 +366,7 @@ class CategoriesViewModel @AssistedInject constructor(
                 category = CategoryDom.named(
                     name = categoryName,
                 ),
-                fromScreen = "Category"
+                itemListName = "Category"
             )
         )
     }
@@ -358,7 +374,7 @@ class CategoriesViewModel @AssistedInject constructor(
     internal fun onProductClick(item: ProductLightDom) {
         emit(
             CategoriesFragmentDirections.Companion.actionCategoriesFragmentToProductDetailsFragment(
-                id = item.id.toString()
+                itemId = item.id.toString()
             )
         )
     }
@@ -371,7 +387,7 @@ class CategoriesViewModel @AssistedInject constructor(
         launchInVMScope {
             changeUserFavoriteProductUseCase(
                 productId = item.product.id.toInt(),
-                inFavorites = item.product.inFavorites
+                isAdd = item.product.inFavorites
             )
                 .delayedRetry()
                 .collect { result ->
@@ -382,7 +398,7 @@ class CategoriesViewModel @AssistedInject constructor(
                             // is reported as 0.0.
                             lgAnalytics.productAddedToFavorite(
                                 ProductForAnalytics(
-                                    productId = item.product.id.toString(),
+                                    id = item.product.id.toString(),
                                     name = item.product.name ?: "",
                                     brand = item.product.brand.name ?: "",
                                     color = item.product.color.title ?: "",
@@ -392,7 +408,7 @@ class CategoriesViewModel @AssistedInject constructor(
 
                             afAnalytics.productAddedToFavouritesAF(
                                 price = item.product.price.toInt(),
-                                destinationId = item.product.productId.toInt(),
+                                id = item.product.productId.toInt(),
                                 productCode = item.product.productCode
                             )
                         }

@@ -42,7 +42,7 @@ internal class FavoriteProductCollector<T>(
                     productsModel.afAnalytics.productAddedToFavouritesAF(
                         price = item.product.price.toInt(),
                         id = item.product.productId.toInt(),
-                        code = item.product.productCode
+                        productCode = item.product.productCode
                     )
                 }
             }
