@@ -64,7 +64,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
 
     lateinit var items: List<Group>
     val itemsAdapter = GroupieAdapter()
-    private var helperGooglePay: GooglePayHelper? = null
+    internal var helperGooglePay: GooglePayHelper? = null
     /**
      * -1 means the panel position has not been found yet; any value of 0 or more is reused.
      */
@@ -108,7 +108,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
             // observer first gets the value currently stored.
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("error pay")?.observe(
                 viewLifecycleOwner,
-                isErrorPayHandler(this@CartFragment)
+                CartFragmentIsErrorPay(this@CartFragment)
             )
             // The flag is cleared so a later resume does not report the same payment error again.
             findNavController().currentBackStackEntry?.savedStateHandle?.set("error pay", false)
@@ -118,8 +118,8 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
     private fun setup() {
         helperGooglePay = GooglePayHelper(
             WeakReference(requireActivity()).get(),
-            googlePayPaymentHandler(confirmationViewModel),
-            googlePayErrorHandler()
+            CartSendTokenReference(confirmationViewModel),
+            CartSetupIgnore
         ).also {
             it.setupGooglePay()
         }
@@ -127,19 +127,19 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
 
     private fun collectGooglePay() = launchInMain {
         confirmationViewModel.useGooglePay.collect(
-            googlePayCollector(this@CartFragment)
+            CartFragmentCollectGooglePay(this@CartFragment)
         )
     }
 
     private fun collectWebViewOrder() = launchInMain {
         confirmationViewModel.openWebViewOrder.collect(
-            webViewOrderCollector(this@CartFragment)
+            CartFragmentCollectWebViewOrder(this@CartFragment)
         )
     }
 
     private fun collectDialogOrder() = launchInMain {
         confirmationViewModel.openDialogOrder.collect(
-            dialogOrderCollector(this@CartFragment)
+            CartFragmentCollectDialogOrder(this@CartFragment)
         )
     }
 
@@ -153,16 +153,16 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
         )
         setFragmentResultListener(
             requestKey = "SUBMIT_ORDER",
-            listener = submitOrderListener(confirmationViewModel)
+            listener = CartFragmentResultListener2(confirmationViewModel)
         )
         // The key has a trailing space, and the sender must use the exact same string.
         setFragmentResultListener(
             requestKey = "WEB_VIEW_KEY ",
-            listener = webViewKeyListener(confirmationViewModel)
+            listener = CartFragmentResultListener3(confirmationViewModel)
         )
         setFragmentResultListener(
             requestKey = "number order",
-            listener = numberOrderListener(confirmationViewModel)
+            listener = CartResultListenerReference(confirmationViewModel)
         )
         setFragmentResultListener(
             requestKey = "UPDATE_CART",
@@ -206,13 +206,13 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
 
     private fun setListener() = with(listingBinding) {
         bt.btnShow.setDebouncedClickListener {
-            debouncedClickHandler(listingBinding, this@CartFragment)
+            CartSetListenerAction(listingBinding, this@CartFragment)()
         }
     }
 
     private fun collectUpScroll() {
         launchInMain {
-            cartViewModel.upScroll.observe(viewLifecycleOwner, upScrollHandler(this@CartFragment))
+            cartViewModel.upScroll.observe(viewLifecycleOwner, CartFragmentCollectUpScroll(this@CartFragment))
         }
     }
 
@@ -248,20 +248,20 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
         launchInMain {
             cartViewModel.buttonTitle.observe(
                 viewLifecycleOwner,
-                buttonTitleHandler(this@CartFragment)
+                CartFragmentCollectTotalPrice(this@CartFragment)
             )
         }
     }
 
     private fun collectListing() = launchInMain {
         cartViewModel.cartItemsFlow.collect(
-            cartItemsCollector(this@CartFragment)
+            CartFragmentCollectListing(this@CartFragment)
         )
     }
 
     private fun collectEmptyListing() = launchInMain {
         cartViewModel.emptyCartItemsFlow.collect(
-            emptyCartItemsCollector(this@CartFragment)
+            CartFragmentCollectEmptyListing(this@CartFragment)
         )
     }
 
@@ -289,7 +289,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
                     Activity.RESULT_OK ->
                         if (data != null) {
                             helperGooglePay?.let { helper ->
-                                PaymentData.getFromIntent(data)?.let(paymentDataHandler(helper))
+                                PaymentData.getFromIntent(data)?.let(CartFragmentOnActivityResultToFragment(helper))
                             }
                         }
 
@@ -311,7 +311,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
         launchInMain {
             cartViewModel.cartNumberFlow.observe(
                 viewLifecycleOwner,
-                cartNumberHandler(this@CartFragment)
+                CartFragmentCollectCartNumber(this@CartFragment)
             )
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BonusInfoOrderDialogFragment : BottomSheetDialogFragment() {
+class BonusInfoOrderDialogFragment : Hilt_BonusInfoOrderDialogFragment() {
 
     /**
      * Returns a ComposeView instead of inflating XML, so the sheet shows only the Compose screen

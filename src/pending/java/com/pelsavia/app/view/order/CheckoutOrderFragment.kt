@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckoutOrderFragment : BaseFragment(R.layout.fragment_order_checkout) {
+class CheckoutOrderFragment : Hilt_CheckoutOrderFragment(R.layout.fragment_order_checkout) {
 
     @Inject
     lateinit var viewModelAssistedFactory : CheckoutOrderViewModel.AssistedFactory

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConfirmationOrderFragment :
-    BridgeResultListenerFragment(R.layout.fragment_order_confirmation) {
+    Hilt_ConfirmationOrderFragment(R.layout.fragment_order_confirmation) {
 
     companion object {
         const val NUMBER_ORDER = "number order"

@@ -16,6 +16,7 @@ import com.pelsavia.base.extensions.setDebouncedClickListener
 import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.pelsavia.app.models.cart.CartDom
 
 @AndroidEntryPoint
 class PayOrderFragment : Hilt_PayOrderFragment(R.layout.fragment_order_delivery) {
@@ -72,4 +73,16 @@ class PayOrderFragment : Hilt_PayOrderFragment(R.layout.fragment_order_delivery)
     layoutManager = LinearLayoutManager(requireContext())
     adapter = fieldAdapter
   }
+}
+
+/**
+ * Uses Long division, so the result is truncated. For example, (10000 - (0 + 500 + 500)) / 900
+ * gives "10". The zero check prevents an ArithmeticException.
+ */
+fun CartDom.onlinePayDiscountPercent() = if (price.paymentDiscount != 0L) {
+    ((price.total - ((price.generalDiscount ?: 0L) + price.delivery + price.bonusesDiscount)) / price.paymentDiscount)
+        .toInt()
+        .toString()
+} else {
+    "0"
 }

@@ -11,12 +11,21 @@ import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Collects address-selection results. Failures go to the base model's error handling. Successes
+ * hide loading and show any server error message as a top alert; given an address, it is then
+ * applied to the delivery.
+ */
 class AddressSelectedCollector<T>(
   private val model: BaseViewModel,
   private val viewModel: DeliveryOrderViewModel,
-  private val address: SavedAddressesDom
+  private val address: SavedAddressesDom?
 ) : FlowCollector<Result<T>> {
+
+  constructor(baseModel: BaseViewModel, model: DeliveryOrderViewModel) : this(baseModel, model, null)
+
   override suspend fun emit(value: Result<T>) {
+    val address = address ?: return emitWithoutAddress(value)
     model.hideLoading()
     if (!value.isSuccess()) {
       model.processError(value.asFailure())
@@ -45,6 +54,36 @@ class AddressSelectedCollector<T>(
         viewModel.selectedAddress = address
         viewModel.selectDelivery(DeliveryType.DELIVERY)
         viewModel.setup()
+      }
+    }
+  }
+
+  private suspend fun emitWithoutAddress(it: Result<T>) {
+    val baseModel = model
+    val model = viewModel
+    // This path returns early, so the order model's own loading indicator is not hidden on
+    // failure.
+    if (!it.isSuccess) {
+      baseModel.hideLoading()
+      baseModel.processError(it.asFailure())
+      return
+    }
+    baseModel.hideLoading()
+    when(it.asSuccess()){
+      is Result.Success.Empty -> {
+        model.hideLoading()
+      }
+      else -> {
+        // A success can still carry an ErrorMessagesDom state. The alert is emitted only
+        // when messageErrorAnalysis returns parameters.
+        if (it.asSuccess().messages?.state is ErrorMessagesDom) {
+          val state = it.asSuccess().messages?.state as ErrorMessagesDom
+          baseModel.messageErrorAnalysis(state)?.let { params ->
+            baseModel.alertsTopSharedFlow.emit(params)
+          }
+        }
+        it.asSuccess().value
+        model.hideLoading()
       }
     }
   }

@@ -7,6 +7,16 @@ import com.pelsavia.app.utils.compose.ComposeItem
 import com.pelsavia.app.view.base.items.BaseComposeItem
 import com.xwray.groupie.Item
 import kotlin.reflect.KClass
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pelsavia.app.R
+import com.pelsavia.app.compose.TextStyles
 
 /**
  * Карточка заголовка тип Два
@@ -46,4 +56,27 @@ class TitleTypeTwo(
         @Composable
         override fun Content() = TitleTypeTwoComposeItemContent(title = title)
     }
+}
+
+/**
+ * Reading title.value during composition makes this text recompose whenever the state changes. The
+ * amount is shown as a plain whole number, so 1500 renders as "Сумма к оплате 1500 Р".
+ */
+@Composable
+fun TitleTypeTwoComposeItemContent(
+    modifier: Modifier = Modifier,
+    title: MutableState<Long>
+) {
+    Text(
+        text = "Сумма к оплате ${title.value} Р",
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        style = TextStyles.titleTextStyle.copy(
+            color = colorResource(id = R.color.black_transparent),
+            fontSize = 15.sp,
+            textAlign = TextAlign.Start
+        ),
+        fontSize = 15.sp
+    )
 }
