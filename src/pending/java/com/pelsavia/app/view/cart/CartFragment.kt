@@ -108,7 +108,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
             // observer first gets the value currently stored.
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("error pay")?.observe(
                 viewLifecycleOwner,
-                CartFragmentIsErrorPay(this@CartFragment)
+                CartFragmentIsErrorPay(this@CartFragment)::invoke
             )
             // The flag is cleared so a later resume does not report the same payment error again.
             findNavController().currentBackStackEntry?.savedStateHandle?.set("error pay", false)
@@ -175,10 +175,8 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
             listener = { _, _ ->
                 showAlert(
                     AlertParams(
-                        message = getString(R.string.we_activated_your_bonus_card),
-                        isEnableCloseIcon = true,
-                        isCancelable = false,
-                        isBackCancelable = true,
+                        title = getString(R.string.we_activated_your_bonus_card),
+                        showCloseIcon = true,
                         type = AlertType.Popup
                     )
                 )
@@ -244,7 +242,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
     }
 
     private fun collectTotalPrice() = with(listingBinding) {
-        bt.btnShow.setLoading(true)
+        bt.btnShow.isLoading = true
         launchInMain {
             cartViewModel.buttonTitle.observe(
                 viewLifecycleOwner,
@@ -362,7 +360,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
         // The panel is found by its id inside the list, and its adapter position is what gets
         // returned.
         return listingBinding.categoryListingRecycler.getChildLayoutPosition(
-            listingBinding.categoryListingRecycler.findViewById(
+            listingBinding.categoryListingRecycler.findViewById<View>(
                 R.id.button_panel
             )
         )

@@ -25,8 +25,8 @@ internal class CartFragmentCollectEmptyListing(
                     fragment.itemsAdapter.update(emptyList())
                     emptyCart.visible()
                     emptyCategoryListingRecycler.visible()
-                    bt.btnShow.setLoading(false)
-                    bt.btnShow.setText(fragment.getString(R.string.go_to_catalog))
+                    bt.btnShow.isLoading = false
+                    bt.btnShow.text = fragment.getString(R.string.go_to_catalog)
                     bt.buttonPanel.visible()
                     // This call comes after emptyCart becomes visible, so the toolbar subtitle is
                     // cleared.
@@ -40,14 +40,14 @@ internal class CartFragmentCollectEmptyListing(
                     val isAllProductsOutOfStock = product
                     if (isAllProductsOutOfStock) {
                         bt.btnShow.disable()
-                        bt.btnShow.setText(fragment.getString(R.string.all_products_are_out_of_stock))
+                        bt.btnShow.text = fragment.getString(R.string.all_products_are_out_of_stock)
                     } else {
                         // Any banner that reports pay or prepay as unavailable disables the
                         // button.
                         if (value
                                 .filterIsInstance<MessageBannerItem>()
                                 .any {
-                                    it.isPayOrPrepayUnavailable()
+                                    it.isPayOrPrepayUnavailable
                                 }
                         ) {
                             bt.btnShow.disable()
@@ -56,7 +56,7 @@ internal class CartFragmentCollectEmptyListing(
                         }
                     }
 
-                    fragment.listingBinding.bt.btnShow.setLoading(false)
+                    fragment.listingBinding.bt.btnShow.isLoading = false
                     emptyCart.visible()
                     emptyCategoryListingRecycler.visible()
                     categoryListingRecycler.invisible()

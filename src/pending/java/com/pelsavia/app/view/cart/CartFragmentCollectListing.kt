@@ -28,8 +28,8 @@ internal class CartFragmentCollectListing(
                     fragment.itemsAdapter.update(emptyList())
                     emptyCart.visible()
                     categoryListingRecycler.invisible()
-                    bt.btnShow.setLoading(false)
-                    bt.btnShow.setText(fragment.getString(R.string.go_to_catalog))
+                    bt.btnShow.isLoading = false
+                    bt.btnShow.text = fragment.getString(R.string.go_to_catalog)
                     bt.buttonPanel.visible()
                     // This runs after emptyCart is made visible, so the subtitle is cleared.
                     fragment.collectCartNumber()
@@ -42,13 +42,13 @@ internal class CartFragmentCollectListing(
                     val isAllProductsOutOfStock = product;
                     if (isAllProductsOutOfStock) {
                         bt.btnShow.disable()
-                        bt.btnShow.setText(fragment.getString(R.string.all_products_are_out_of_stock))
+                        bt.btnShow.text = fragment.getString(R.string.all_products_are_out_of_stock)
                     } else {
                         // Any banner reporting pay or prepay as unavailable disables the button.
                         if (value
                                 .filterIsInstance<MessageBannerItem>()
                                 .any {
-                                    it.isPayOrPrepayUnavailable()
+                                    it.isPayOrPrepayUnavailable
                                 }
                         ) {
                             bt.btnShow.disable()
@@ -57,7 +57,7 @@ internal class CartFragmentCollectListing(
                         }
                     }
                     binding.emptyCategoryListingRecycler.invisible()
-                    fragment.listingBinding.bt.btnShow.setLoading(false)
+                    fragment.listingBinding.bt.btnShow.isLoading = false
                     binding.emptyCart.gone()
                     binding.categoryListingRecycler.visible()
                     fragment.listingBinding.toolbar.setVisibleSubTitle(true)

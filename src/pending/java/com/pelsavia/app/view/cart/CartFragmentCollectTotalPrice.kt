@@ -6,8 +6,8 @@ internal class CartFragmentCollectTotalPrice(
     override fun invoke(p1: String) {
         // An empty price is ignored, so the button keeps its label and loading state.
         if (p1.isNotEmpty()) {
-            fragment.listingBinding.bt.btnShow.setText(p1);
-            fragment.listingBinding.bt.btnShow.setLoading(false)
+            fragment.listingBinding.bt.btnShow.text = p1;
+            fragment.listingBinding.bt.btnShow.isLoading = false
         }
     }
 }

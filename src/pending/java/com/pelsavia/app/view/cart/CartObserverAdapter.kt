@@ -15,8 +15,7 @@ internal class CartObserverAdapter(private val function: (Any?) -> Unit) : Obser
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Kept consistent with equals.

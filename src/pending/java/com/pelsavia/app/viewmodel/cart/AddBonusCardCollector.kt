@@ -26,7 +26,7 @@ class AddBonusCardCollector<T>(
      */
     override suspend fun emit(result: Result<T>) {
         when (result) {
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
                 baseViewModel.hideLoading()
                 baseViewModel.processError(result.asFailure())
             }

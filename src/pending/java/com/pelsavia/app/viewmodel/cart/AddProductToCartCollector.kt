@@ -22,7 +22,7 @@ internal class AddProductToCartCollector(
         viewModel.addingProductToCart = false
         // A failure gets no further handling here.
         when (result) {
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
 
             }
 

@@ -21,9 +21,9 @@ internal class CartBonusAlert(
             // state shows nothing.
             val alertParams = when (listing.bonusCard.state) {
                 "not_active" -> AlertParams(
-                    message = cartViewModel.getString(R.string.card_not_active_title),
-                    body = null,
-                    showCloseButton = false,
+                    title = cartViewModel.getString(R.string.card_not_active_title),
+                    subtitle = null,
+                    showCloseIcon = false,
                     type = AlertType.Popup
                 )
 
@@ -31,17 +31,17 @@ internal class CartBonusAlert(
                     // A non-numeric total counts as zero. For example, "abc" or "0" show nothing,
                     // while "15" shows the accumulate-only popup.
                     if ((listing.bonusCard.totalBonuses.toIntOrNull() ?: 0) > 0) AlertParams(
-                        message = cartViewModel.getString(R.string.can_only_accumulate_bonuses),
-                        body = null,
-                        showCloseButton = false,
+                        title = cartViewModel.getString(R.string.can_only_accumulate_bonuses),
+                        subtitle = null,
+                        showCloseIcon = false,
                         type = AlertType.Popup
                     ) else return
                 }
 
                 "blocked" -> AlertParams(
-                    message = cartViewModel.getString(R.string.card_blocked_title),
-                    body = cartViewModel.getString(R.string.card_blocked),
-                    showCloseButton = false,
+                    title = cartViewModel.getString(R.string.card_blocked_title),
+                    subtitle = cartViewModel.getString(R.string.card_blocked),
+                    showCloseIcon = false,
                     type = AlertType.Popup
                 )
 

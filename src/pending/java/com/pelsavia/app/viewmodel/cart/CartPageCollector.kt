@@ -37,13 +37,13 @@ internal class CartPageCollector<T> (
                 }
             }
             cartViewModel.processListingResult(value.asSuccess().value as CartDom)
-            if (cartViewModel.userInteractor.goToCheckout) {
+            if (cartViewModel.userInteractor.getGoToCheckout()) {
                 cartViewModel.lgAnalytics.onWentToCheckout(
-                    (cartViewModel.getIfSuccess(value) as CartDom?)?.id.toString()
+                    (with(cartViewModel) { value.getIfSuccess() } as CartDom?)?.id.toString()
                 )
                 // The flag is cleared before checkoutOrder, so a later cart result does not start
                 // checkout again.
-                cartViewModel.userInteractor.goToCheckout = false
+                cartViewModel.userInteractor.setGoToCheckout(false)
                 cartViewModel.checkoutOrder()
             }
             else if ((value.asSuccess().value as CartDom).products.isNotEmpty())

@@ -27,7 +27,7 @@ internal class CartRemoveProductCollector(
             if (success.messages?.state is ErrorMessagesDom) {
                 // Messages on a successful removal are analysed together with the returned cart.
                 viewModel.messageErrorAnalysis(
-                    error = success.messages!!.state as ErrorMessagesDom,
+                    state = success.messages!!.state as ErrorMessagesDom,
                     value = success.value
                 )
             }

@@ -114,7 +114,7 @@ class CartViewModel @AssistedInject constructor(
     val cartNumberFlow: LiveData<ViewEvent.Data<String>> get() = _cartNumberFlow
 
     fun setup() {
-        titleBt = if (userInteractor.orderStart)
+        titleBt = if (userInteractor.getOrderStart())
             titleContinueBt else titleReadyOrderBt
 
         loadPage()
@@ -126,7 +126,7 @@ class CartViewModel @AssistedInject constructor(
             getCartUseCase.invoke()
                 .delayedRetry()
                 .collect(
-                    collectSuccessWithResult(listener = this@CartViewModel, data = this@CartViewModel)
+                    CartPageCollector<CartDom>(this@CartViewModel, this@CartViewModel)
                 )
         }
     }
@@ -156,7 +156,7 @@ class CartViewModel @AssistedInject constructor(
                 )
                     .delayedRetry()
                     .collect(
-                        collectSuccess(listener = this@CartViewModel, data = this@CartViewModel, listing)
+                        CartListingCollector(this@CartViewModel, this@CartViewModel, listing)
                     )
             }
         } else {
@@ -178,7 +178,7 @@ class CartViewModel @AssistedInject constructor(
                 )
                     .delayedRetry()
                     .collect(
-                        collectSuccess(listener = this@CartViewModel, data = this@CartViewModel, listing)
+                        CartListingCollector(this@CartViewModel, this@CartViewModel, listing)
                     )
             }
         }
@@ -207,11 +207,11 @@ class CartViewModel @AssistedInject constructor(
         launchInVMScope {
             changeUserFavoriteProductUseCase.invoke(
                 productId = product.id.toInt(),
-                inFavorites = product.inFavorites
+                isAdd = product.inFavorites
             )
                 .delayedRetry()
                 .collect(
-                    favoriteCollector(
+                    CartFavoriteCollector(
                         item,
                         this@CartViewModel
                     )
@@ -265,13 +265,13 @@ class CartViewModel @AssistedInject constructor(
         if (listing.messages.isNotEmpty()) {
             // A prepay message gets its own banner first. Of the two "unavailable" messages only
             // one banner is shown, and prepay-unavailable wins over pay-unavailable.
-            val messagePrepay = listing.messages.firstOrNull { it.isPrepayMessage() }
+            val messagePrepay = listing.messages.firstOrNull { it.isPrepayMessage }
             messagePrepay?.let {
                 data.add(MessageBannerItem(it.asMessageBannerModel()))
                 data.add(VerticalSpaceItem(16))
             }
-            val promoDelivery = listing.messages.firstOrNull { it.isPrepayUnavailable() }
-            val promoDeliveryError = listing.messages.firstOrNull { it.isPayUnavailable() }
+            val promoDelivery = listing.messages.firstOrNull { it.isPrepayUnavailable }
+            val promoDeliveryError = listing.messages.firstOrNull { it.isPayUnavailable }
             val prepay = promoDelivery ?: promoDeliveryError
             prepay?.let {
                 data.add(
@@ -287,17 +287,17 @@ class CartViewModel @AssistedInject constructor(
         listing.products.forEach {
             data.add(
                 CartProductItem(
-                    listing = listing,
+                    cart = listing,
                     product = it,
 
-                    onFavoriteClick = productFavoriteToggle(listener = this@CartViewModel),
-                    onDeleteClick = { product ->
+                    onProductClick = CartProductClickListener(this@CartViewModel),
+                    onDeleteProductClick = { product ->
                         lastDeleteProduct = product
                         removeProduct(product)
 
-                        launchMain { reloadAfterRemove(this@CartViewModel) }
+                        launchMain { CartUpScrollAction(this@CartViewModel).execute() }
                     },
-                    onChangeCount = productCountChange(viewModel = this@CartViewModel)
+                    onOnlinePaymentOnlyClick = CartOnlinePaymentListener(this@CartViewModel)
                 )
             )
         }
@@ -314,7 +314,7 @@ class CartViewModel @AssistedInject constructor(
             data.add(
                 DeliveryInfoItem(
                     listOf(
-                        ProductDeliveryInfoDom(1, info = listing.deliveryInfo)
+                        ProductDeliveryInfoDom(1, deliveryDescription = listing.deliveryInfo)
                     )
                 )
             )
@@ -340,17 +340,17 @@ class CartViewModel @AssistedInject constructor(
                 bonusCardPriceState.longValue = listing.price.total
 
                 BonusCardComposeItem(
-                    productsCost = bonusCardPriceState.longValue,
+                    price = bonusCardPriceState.longValue,
                     maxBonusSpend = listing.price.bonusSpend.maxBonusSpend,
-                    checkedSwitch = bonusCardSwitchState,
-                    onSelectBonus = {
+                    switcherState = bonusCardSwitchState,
+                    onSelectedBonusPoints = {
                         selectedBonus(it.toString(), listing.bonusCard.number)
                     },
-                    applyBonusCard = {
+                    onClickBonusPointsInfo = {
                         launchInVMScope {
-                            // A user with no phone on record is sent on with an empty phone
-                            // string.
-                            openNumberAuth(userInteractor.getUserInfo()?.phone ?: "", listing.bonusCard.number)
+                            // The info icon explains what the card allows: the bonus info dialog
+                            // when bonuses can be spent, else the card state.
+                            CartBonusAlert(listing, this@CartViewModel).execute()
                         }
                     }
                 )
@@ -361,14 +361,14 @@ class CartViewModel @AssistedInject constructor(
 
         data.add(
             PromoPanelItem(
-                listing = listing,
+                cart = listing,
 
-                onSelectPromo = { _, promo ->
+                onClickItemPromo = { _, promo ->
                     sendPromo(promo.trim())
                     selectPromo = promo
                 },
-                onOpenAllPromo = { openAllPromo(it) },
-                onCancelPromo = {
+                onClickAllPromo = { openAllPromo(it) },
+                onClickDeletePromo = {
                     sendPromo("")
                     selectPromo = null
                     promoSubtitle = null
@@ -389,8 +389,8 @@ class CartViewModel @AssistedInject constructor(
                 getString(R.string.all_products_are_out_of_stock)
             }
 
-            listing.messages.any { it.isPrepayUnavailable() } ||
-                    listing.messages.any { it.isPayUnavailable() } -> {
+            listing.messages.any { it.isPrepayUnavailable } ||
+                    listing.messages.any { it.isPayUnavailable } -> {
                 titleBt
             }
 
@@ -400,7 +400,7 @@ class CartViewModel @AssistedInject constructor(
         // Checkout is disabled when every item is out of stock or either payment-unavailable
         // message is present. Otherwise the label stays titleBt.
         val isButtonDisabled = listing.products.all { it.size.outOfStock } ||
-                listing.messages.any { it.isPrepayUnavailable() } || listing.messages.any { it.isPayUnavailable() }
+                listing.messages.any { it.isPrepayUnavailable } || listing.messages.any { it.isPayUnavailable }
 
         data.add(
             ButtonCartItem(buttonIsActive, isButtonDisabled) {
@@ -446,7 +446,7 @@ class CartViewModel @AssistedInject constructor(
             }.onSuccess { result ->
                 if (result.isSuccess()) {
                     launchMain {
-                        selectedBonusSuccess(this@CartViewModel, result)
+                        CartSelectedBonusLambda(this@CartViewModel, result)()
                     }
                 } else {
                     hideLoading()
@@ -477,10 +477,10 @@ class CartViewModel @AssistedInject constructor(
         launchInVMScope {
             this@CartViewModel.sendBonusCardUseCase.invoke(number)
                 .collect(
-                    collectSuccess(
-                        listener = this@CartViewModel,
-                        data = this@CartViewModel,
-                        inputResult = number
+                    AddBonusCardCollector(
+                        baseViewModel = this@CartViewModel,
+                        viewModel = this@CartViewModel,
+                        number = number
                     )
                 )
         }
@@ -491,9 +491,9 @@ class CartViewModel @AssistedInject constructor(
             // Spaces are stripped, so "1234 5678" is sent as "12345678".
             linkBonusCardUseCase.invoke(card.replace(" ", ""))
                 .collect(
-                    collectSuccess(
-                        listener = this@CartViewModel,
-                        data = this@CartViewModel
+                    LinkBonusCardCollector(
+                        baseViewModel = this@CartViewModel,
+                        viewModel = this@CartViewModel
                     )
                 )
         }
@@ -511,8 +511,8 @@ class CartViewModel @AssistedInject constructor(
                 launchInVMScope {
                     alertsSharedFlow.emit(
                         AlertParams(
-                            text = getString(R.string.user_has_linked_card),
-                            isInfo = true,
+                            title = getString(R.string.user_has_linked_card),
+                            showNotificationIcon = true,
                             type = AlertType.Popup
                         )
                     )
@@ -522,15 +522,15 @@ class CartViewModel @AssistedInject constructor(
                 emit(
                     CartFragmentDirections.actionCartFragmentToCreatingBonusCardFragment(
                         ActivateBonusCardParams(
-                            from = "activating",
-                            cardNumber = bonusCardNumber
+                            actionType = "activating",
+                            bonusCardNumber = bonusCardNumber
                         )
                     )
                 )
             }
         } else {
             emit(
-                CartFragmentDirections.actionCartFragmentToNavAuthoFlowGraph(cartLogin = true)
+                CartFragmentDirections.actionCartFragmentToNavAuthoFlowGraph(fromActivateBonusCard = true)
             )
         }
     }
@@ -551,7 +551,7 @@ class CartViewModel @AssistedInject constructor(
             deleteToCartUseCase.invoke(product.size.id)
                 .delayedRetry()
                 .collect(
-                    removeProductCollector(
+                    CartRemoveProductCollector(
                         viewModel = this@CartViewModel,
                         product = product
                     )
@@ -563,7 +563,7 @@ class CartViewModel @AssistedInject constructor(
      * This guards against a second add while one is in flight. This class only ever sets it to
      * true.
      */
-    private var addingProductToCart: Boolean = false
+    internal var addingProductToCart: Boolean = false
     private fun addProductToCart(id: String) {
         if (!addingProductToCart) {
             addingProductToCart = true
@@ -574,7 +574,7 @@ class CartViewModel @AssistedInject constructor(
                 )
                     .delayedRetry()
                     .collect(
-                        addProductCollector(
+                        AddProductToCartCollector(
                             viewModel = this@CartViewModel,
                             id = id
                         )
@@ -606,7 +606,7 @@ class CartViewModel @AssistedInject constructor(
                 mapOf("promocode" to promo)
             )
                 .delayedRetry()
-                .collect(promoCollector(viewModel = this@CartViewModel))
+                .collect(PromoResultCollector(model = this@CartViewModel))
         }
     }
 
@@ -670,7 +670,7 @@ class CartViewModel @AssistedInject constructor(
     /**
      * The code passed in is stored, and the cart is loaded again.
      */
-    fun selectPromo(promo: String) {
+    fun selectPromo(promo: String?) {
         selectPromo = promo
         loadPage()
     }
@@ -700,7 +700,7 @@ class CartViewModel @AssistedInject constructor(
             val promocode = data.activePromoCode.ifEmpty { null }
             lgAnalytics.checkout(
                 cart = data,
-                promocode = promocode
+                coupon = promocode
             )
             // The order flow receives whether bonuses are being spent, read from the same switch
             // state the bonus card item edits.
@@ -709,23 +709,22 @@ class CartViewModel @AssistedInject constructor(
             )
         } else
             emit(
-                CartFragmentDirections.actionCartFragmentToNavAuthoFlowGraph(cartCheckout = true)
+                CartFragmentDirections.actionCartFragmentToNavAuthoFlowGraph(fromCartPlaceOrder = true)
             )
     }
 
     fun createAlertParamsOrderHistory() {
         val alertParamsDM = AlertParams(
-            text = getString(R.string.order_is_processed),
-            action = AlertAction(
-                name = getString(R.string.button_go_to_Order_History),
+            title = getString(R.string.order_is_processed),
+            firstAction = AlertAction(
+                title = getString(R.string.button_go_to_Order_History),
                 action = {
                     emit(
                         CartFragmentDirections.actionCartFragmentToOrderHistoryFragment()
                     )
                 }
             ),
-            isOpenCartEnable = true,
-            isInfo = true,
+            showNotificationIcon = true,
             type = AlertType.Popup
         )
         openInfoCard(alertParamsDM)
@@ -734,10 +733,9 @@ class CartViewModel @AssistedInject constructor(
     internal fun createAlertParamsLinked() {
         openInfoCard(
             AlertParams(
-                text = "Карта уже привязана к другому аккаунту",
-                subtext = "Авторизуйтесь, если это ваш аккаунт",
-                isOpenCartEnable = true,
-                isInfo = true,
+                title = "Карта уже привязана к другому аккаунту",
+                subtitle = "Авторизуйтесь, если это ваш аккаунт",
+                showNotificationIcon = true,
                 type = AlertType.Popup
             )
         )
@@ -746,9 +744,8 @@ class CartViewModel @AssistedInject constructor(
     internal fun createAlertParamsOtherPhone() {
         openInfoCard(
             AlertParams(
-                text = "Карта уже привязана к другому номеру телефона",
-                isOpenCartEnable = true,
-                isInfo = true,
+                title = "Карта уже привязана к другому номеру телефона",
+                showNotificationIcon = true,
                 type = AlertType.Popup
             )
         )
@@ -757,9 +754,8 @@ class CartViewModel @AssistedInject constructor(
     internal fun createAlertParamsCardAdded() {
         openInfoCard(
             AlertParams(
-                text = "Бонусная карта добавлена",
-                isOpenCartEnable = true,
-                isInfo = false,
+                title = "Бонусная карта добавлена",
+                showNotificationIcon = false,
                 type = AlertType.Popup
             )
         )
@@ -768,10 +764,9 @@ class CartViewModel @AssistedInject constructor(
     internal fun createAlertParamsBlocked() {
         openInfoCard(
             AlertParams(
-                text = "Карта заблокирована",
-                subtext = "Мы не сможем привязать эту карту к аккаунту",
-                isOpenCartEnable = true,
-                isInfo = true,
+                title = "Карта заблокирована",
+                subtitle = "Мы не сможем привязать эту карту к аккаунту",
+                showNotificationIcon = true,
                 type = AlertType.Popup
             )
         )

@@ -23,7 +23,7 @@ class LinkBonusCardCollector<T>(
      */
     override suspend fun emit(result: Result<T>) {
         when (result) {
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
                 baseViewModel.hideLoading()
                 baseViewModel.processError(result.asFailure())
             }

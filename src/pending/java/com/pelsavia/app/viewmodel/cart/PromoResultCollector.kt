@@ -31,16 +31,16 @@ internal class PromoResultCollector(private val model: CartViewModel): FlowColle
                 val promoPanel = model.listingCart.filterIsInstance<PromoPanelItem>().firstOrNull()
                 model.listingCart.filterIsInstance<PriceCartItem>().firstOrNull()?.apply{
                     // The product count is passed as a string.
-                    updateData(value.asSuccess.value.price, value.asSuccess.value.products.count().toString())
+                    updateData(value.asSuccess().value.price, value.asSuccess().value.products.count().toString())
                 }
-                model.promoSubtitle = value.asSuccess.value.promocode.message
+                model.promoSubtitle = value.asSuccess().value.promocode.message
                 model.promoSuccess = true
-                model.processListingResult(value.asSuccess.value)
-                promoPanel?.showSuccessMessage(value.asSuccess.value.promocode)
+                model.processListingResult(value.asSuccess().value)
+                promoPanel?.showSuccessMessage(value.asSuccess().value.promocode)
 
             } else if (value.isFailure) {
                 model.promoSuccess = false
-                val error = value.asFailure
+                val error = value.asFailure()
                 // Structured error messages: the first detail description is shown in the promo
                 // panel, falling back to the generic "not applied" string.
                 if (error is Result.Failure.ErrorMessages && error.errorMessages is ErrorMessagesDom) {
@@ -67,7 +67,7 @@ internal class PromoResultCollector(private val model: CartViewModel): FlowColle
                         val paramsForShow = if (((value as? Result.Failure.Error)?.error as HttpException).statusCode == 500) {
                             error?.let {
                                 model.messageErrorAnalysis(
-                                    error = ErrorMapper().map(it)
+                                    state = ErrorMapper().map(it)
                                 )
                             } ?: model.createAlertParamsForUnknownError()
                         } else {

@@ -15,7 +15,7 @@ internal suspend fun CartViewModel.updateListingCartAndPromo(listing: CartDom) {
         promo = selectPromo ?: listing.activePromoCode
     )
     listingCart.filterIsInstance<PromoPanelItem>().firstOrNull()?.setPromoSubtitle(
-        message = promoSubtitle,
-        working = promoSuccess
+        promoSubtitle = promoSubtitle,
+        success = promoSuccess
     )
 }

@@ -20,13 +20,13 @@ internal suspend fun ConfirmationOrderViewModel.checkBonusCard(listing: CartDom)
             "active" -> {
                 // A non-numeric totalBonuses counts as 0, so an active card with no bonuses shows
                 // nothing.
-                if ((listing.bonusCard.totalBonuses.toIntOrNull() ?: 0) > 0) alertsSharedFlow.emit(AlertParams(title = getString(R.string.can_only_accumulate_bonuses), message = null, type = AlertType.Popup))
+                if ((listing.bonusCard.totalBonuses.toIntOrNull() ?: 0) > 0) alertsSharedFlow.emit(AlertParams(title = getString(R.string.can_only_accumulate_bonuses), subtitle = null, type = AlertType.Popup))
             }
             "blocked" -> {
-                alertsSharedFlow.emit(AlertParams(title = getString(R.string.card_blocked_title), message = getString(R.string.card_blocked), type = AlertType.Popup))
+                alertsSharedFlow.emit(AlertParams(title = getString(R.string.card_blocked_title), subtitle = getString(R.string.card_blocked), type = AlertType.Popup))
             }
             "not_active" -> {
-                alertsSharedFlow.emit(AlertParams(title = getString(R.string.card_not_active_title), message = null, type = AlertType.Popup))
+                alertsSharedFlow.emit(AlertParams(title = getString(R.string.card_not_active_title), subtitle = null, type = AlertType.Popup))
             }
         }
     }

@@ -16,7 +16,7 @@ class CheckoutOrderListingCollector<T>(private val viewModel: CheckoutOrderViewM
         } else {
             // postValue allows posting off the main thread; rapid posts may coalesce to the last
             // value.
-            viewModel._listingLiveData.postValue(viewModel.processListing(userDom, viewModel.getIfSuccess(result)))
+            viewModel._listingLiveData.postValue(viewModel.processListing(userDom, with(viewModel) { result.getIfSuccess() }))
         }
     }
 }

@@ -252,9 +252,9 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
         // The order flags are set only when delivery or pick point, buyer and payment data are all
         // present, and they are written before the navigation is emitted.
         if (allData){
-            userInteractor.orderStart = true
-            userInteractor.stepOrder =
-                OrderStep.CONFIRMATION_ORDER
+            userInteractor.setOrderStart(true)
+            userInteractor.setStepOrder(
+                OrderStep.CONFIRMATION_ORDER)
         }
         // Navigation is emitted whether or not the data is complete; allData only decides whether
         // the order flags are set first.

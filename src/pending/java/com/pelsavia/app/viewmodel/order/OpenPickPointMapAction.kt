@@ -8,7 +8,7 @@ internal class OpenPickPointMapAction(
      * The string argument is unused, and the flag is set before the map opens.
      */
     override fun invoke(it: String) {
-        model.userInteractor.dontShowBrands = true
+        model.userInteractor.setDontShowBrands(true)
         model.openPickPointMap()
     }
 }

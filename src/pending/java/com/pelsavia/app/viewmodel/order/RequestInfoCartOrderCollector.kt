@@ -21,7 +21,7 @@ internal class RequestInfoCartOrderCollector internal constructor(
     override suspend fun emit(value: Result<InfoCartOrderDom>) {
         viewModel.launchMain {
             // A failed result stores null, so any earlier cart info is cleared rather than kept.
-            this@RequestInfoCartOrderCollector.viewModel._infoCartOrderDom = value.getIfSuccess()
+            this@RequestInfoCartOrderCollector.viewModel._infoCartOrderDom = with(viewModel) { value.getIfSuccess() }
             viewModel._userProfileDom = userDom
             // On failure the listing is still rebuilt, from the user data alone.
             if (value.isSuccess.not()) {
@@ -37,11 +37,11 @@ internal class RequestInfoCartOrderCollector internal constructor(
                     viewModel.showCantDeliverDialog()
                 }
                 // Missing delivery data defaults isExactDate to true.
-                viewModel.isExactDate = value.getIfSuccess()?.deliveryData?.isExactDate ?: true
+                viewModel.isExactDate = with(viewModel) { value.getIfSuccess() }?.deliveryData?.isExactDate ?: true
                 viewModel._listingLiveData.postValue(
                     viewModel.processListing(
                         userDom = viewModel._userProfileDom,
-                        infoCartOrderDom = value.getIfSuccess()
+                        infoCartOrderDom = with(viewModel) { value.getIfSuccess() }
                     )
                 )
             }

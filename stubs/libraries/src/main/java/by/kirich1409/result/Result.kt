@@ -39,6 +39,12 @@ sealed class Result<out T> {
         /** The HTTP error behind this failure, or null when it did not come from an HTTP answer. */
         fun asHttpError(): Any? = error as? HttpException
     }
+
+    /** The value of a success, or null for an empty success or a failure. */
+    fun getOrNull(): T? = (this as? Success.Value<T>)?.value
+
+    /** The error of a failure, or null for a success. */
+    fun exceptionOrNull(): Throwable? = (this as? Failure<*>)?.error
 }
 
 @OptIn(ExperimentalContracts::class)

@@ -49,6 +49,6 @@ class ButtonCartItem(var title: String, var disable: Boolean, private val onOrde
      * the old title again.
      */
     fun updateTitle(title: String) {
-        buttonShow?.setText(title)
+        buttonShow?.text = title
     }
 }

@@ -10,8 +10,8 @@ import com.pelsavia.app.models.cart.PromoMessageAndStatusDom
 interface CartHolder {
 
     fun update(cart: CartDom)
-    fun setPromo(promo: String)
-    fun setPromoSubtitle(promoSubtitle: String, success: Boolean)
+    fun setPromo(promo: String?)
+    fun setPromoSubtitle(promoSubtitle: String?, success: Boolean)
     fun showErrorMessage(error: String)
     fun showSuccessMessage(messageAndStatus: PromoMessageAndStatusDom)
 }

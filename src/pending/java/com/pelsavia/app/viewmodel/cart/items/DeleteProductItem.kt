@@ -54,9 +54,9 @@ class DeleteProductItem(
     /**
      * This row has no promo views, so the promo calls are no-ops.
      */
-    override fun setPromo(promo: String) {}
+    override fun setPromo(promo: String?) {}
 
-    override fun setPromoSubtitle(promoSubtitle: String, success: Boolean) {}
+    override fun setPromoSubtitle(promoSubtitle: String?, success: Boolean) {}
 
     override fun showErrorMessage(error: String) {}
 

@@ -208,7 +208,7 @@ class PromoPanelItem(
             val count = layoutManager.childCount
             for (i in 0..count) {
                 layoutManager.getChildAt(i)?.findViewById<AppCompatCheckBox>(R.id.title)
-                    .isChecked = false
+                    ?.isChecked = false
             }
         }
 
