@@ -30,6 +30,7 @@ class CustomEditText @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    private val headView = TextView(context).apply { visibility = View.GONE }
     private val editText = AppCompatEditText(context)
     private val errorView = TextView(context).apply { setTextColor(context.getColor(R.color.color_red)); visibility = View.GONE }
     private val underlineView = TextView(context).apply { visibility = View.GONE }
@@ -48,6 +49,7 @@ class CustomEditText @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        addView(headView)
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(errorView)
         addView(underlineView)
@@ -61,6 +63,18 @@ class CustomEditText @JvmOverloads constructor(
 
     fun setHint(hint: String?) {
         editText.hint = hint
+    }
+
+    /** A title shown above the field. */
+    fun setHeadText(text: String) {
+        headView.text = text
+        headView.visible()
+    }
+
+    /** The field shows this many lines and wraps longer text. */
+    fun setCountLines(lines: Int) {
+        editText.isSingleLine = false
+        editText.minLines = lines
     }
 
     fun setFocus(focus: Boolean) {

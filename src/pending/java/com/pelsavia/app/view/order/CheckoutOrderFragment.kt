@@ -61,7 +61,7 @@ class CheckoutOrderFragment : Hilt_CheckoutOrderFragment(R.layout.fragment_order
         collectItems()
         // The flag is set before setup() so that setup already sees it.
         if (args.isBonusesCheck){
-            viewModel.setBonusesCheck(true)
+            viewModel.isBonusesCheck = true
         }
         viewModel.setup()
     }

@@ -201,7 +201,7 @@ class ConfirmationOrderFragment :
     private fun collectActivityResult() {
         // Results come through the bridge, not through this fragment's own onActivityResult, and
         // null results are skipped.
-        bridgeFragment.getActivityResult().observe(viewLifecycleOwner) { data ->
+        bridgeFragment.activityResult.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 onActivityResultToFragment(data.requestCode, data.resultCode, data.data)
             }
@@ -237,7 +237,7 @@ class ConfirmationOrderFragment :
         }
 
     private fun collectItems() {
-        viewModel.getListingLiveData().observe(viewLifecycleOwner) {
+        viewModel.listingLiveData.observe(viewLifecycleOwner) {
             // The panel may sit at a different index in the new list, so its cached position is
             // dropped before the update.
             positionButtonPanel = -1
@@ -263,7 +263,7 @@ class ConfirmationOrderFragment :
             viewModel.openDialogOrder.collect {
                 val action =
                     ConfirmationOrderFragmentDirections.actionConfirmationOrderFragmentToConfirmationSubmitOrderDialogReturn(
-                        orderArgs = it
+                        param = it
                     )
                 findNavController().navigate(action)
             }
@@ -285,7 +285,7 @@ class ConfirmationOrderFragment :
     }
 
     private fun collectActiveButton() {
-        viewModel.getHasActiveButton().observe(viewLifecycleOwner) {
+        viewModel.hasActiveButton.observe(viewLifecycleOwner) {
             // The blade is shown whenever there is no active button.
             if (!it) {
                 binding.bt.blade.visible()
@@ -296,7 +296,7 @@ class ConfirmationOrderFragment :
     }
 
     private fun collectButtonName() {
-        viewModel.getButtonText().observe(viewLifecycleOwner) { args ->
+        viewModel.buttonText.observe(viewLifecycleOwner) { args ->
             with(binding.bt) {
                 btnShow.text = args.title
                 btnShow.visible()

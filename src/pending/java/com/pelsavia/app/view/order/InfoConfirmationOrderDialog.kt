@@ -44,7 +44,7 @@ class InfoConfirmationOrderDialog : Hilt_InfoConfirmationOrderDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        setOnFullHeight(false)
+        onFullHeight = false
         return binding.root
     }
 

@@ -41,7 +41,7 @@ class PayOrderFragment : Hilt_PayOrderFragment(R.layout.fragment_order_delivery)
       val action = PayOrderFragmentDirections.actionOrderPayFragmentToCheckoutOrderFragment()
       findNavController().navigate(action)
     }
-    viewModel.collectDefaultEvents()
+    collectDefaultEvents(viewModel)
     setupRecyclerView()
     collectItems()
     // Called last, after event collection and the list observer are in place.

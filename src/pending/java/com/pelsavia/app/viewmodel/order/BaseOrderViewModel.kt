@@ -9,6 +9,7 @@ import com.pelsavia.app.domain.usecases.user.CardPaymentUseCase
 import com.pelsavia.app.domain.usecases.user.OrderSubmitUseCase
 import com.pelsavia.app.domain.usecases.user.SetAppPaymentUseCase
 import com.pelsavia.app.domain.usecases.user.SetCardPaymentUseCase
+import com.pelsavia.app.extensions.collectSuccess
 import com.pelsavia.app.models.order.OrderDialogArgs
 import com.pelsavia.app.models.web_view.WebViewArgs
 import com.pelsavia.app.models.web_view.WebViewParam
@@ -44,8 +45,8 @@ abstract class BaseOrderViewModel(
                             orderNumber = result,
                             OrderDialogArgs(
                                 title = titleTypeSubmitOrder,
-                                firstButtonText = getString(R.string.Continue_shopping),
-                                descriptions = emptyList()
+                                titleBtOk = getString(R.string.Continue_shopping),
+                                errors = emptyList()
                             )
                         )
                     }
@@ -57,8 +58,8 @@ abstract class BaseOrderViewModel(
                             orderNumber = result,
                             OrderDialogArgs(
                                 title = "Ваш заказ оформлен и ожидает оплаты. Попробуйте оплатить еще раз. Спасибо, что выбрали нас :)",
-                                firstButtonText = getString(R.string.pay),
-                                descriptions = listOf("Не прошла оплата")
+                                titleBtOk = getString(R.string.pay),
+                                errors = listOf("Не прошла оплата")
                             )
                         )
                     }
@@ -84,8 +85,8 @@ abstract class BaseOrderViewModel(
         // brings the dialog's result back through onSubmitOrder to googlePayment.
         _orderNumber?.let { setCardPayment(orderNumber = it,
             OrderDialogArgs(title =titleTypeSubmitOrder,
-                firstButtonText = "  ",
-                descriptions = emptyList())) }
+                titleBtOk = "  ",
+                errors = emptyList())) }
 
     }
 
@@ -99,7 +100,7 @@ abstract class BaseOrderViewModel(
         launchInVMScope {
             // Uses collect, not collectSuccess, so the dialog opens for every emitted value,
             // whatever its outcome.
-            setCardPaymentUseCase(mapOf("order_number" to orderNumber)).collect{
+            setCardPaymentUseCase(mutableMapOf("order_number" to orderNumber)).collect{
                 launchMain {
                     openConfirmationDialogReturnBack(orderDialogArgs)
                 }
@@ -109,7 +110,7 @@ abstract class BaseOrderViewModel(
 
     fun onSubmitOrder(title:String){
         launchInVMScope {
-            orderSubmitUseCase().collectSuccess (this){dom->
+            orderSubmitUseCase().collectSuccess (this@BaseOrderViewModel){dom->
                 _orderNumber=dom.orderNumber
 
                 when{
@@ -126,8 +127,8 @@ abstract class BaseOrderViewModel(
                     }
                     else->{
                         openConfirmationDialogReturnBack(OrderDialogArgs(title = titleTypeSubmitOrder,
-                            firstButtonText = getString(R.string.Continue_shopping),
-                            descriptions = emptyList()))
+                            titleBtOk = getString(R.string.Continue_shopping),
+                            errors = emptyList()))
                     }
 
                 }
@@ -141,7 +142,7 @@ abstract class BaseOrderViewModel(
 
     internal fun cardPayment(orderNumber:String,paymentBank:String){
         launchInVMScope {
-            cardPaymentUseCase(orderNumber,paymentBank).collectSuccess (this){dom->
+            cardPaymentUseCase(orderNumber,paymentBank).collectSuccess (this@BaseOrderViewModel){dom->
                 openWebView(dom.link, orderNumber, paymentBank)
             }
         }
@@ -155,7 +156,7 @@ abstract class BaseOrderViewModel(
     }
     internal fun googlePayment(){
         launchInVMScope {
-            appPaymentUseCase().collectSuccess (this){dom->
+            appPaymentUseCase().collectSuccess (this@BaseOrderViewModel){dom->
                 _useGooglePay.postValue(dom.merchant)
             }
         }

@@ -1,6 +1,7 @@
 package com.pelsavia.app.viewmodel.order
 
 import android.util.Patterns
+import by.kirich1409.result.isSuccess
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -79,7 +80,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
             Pattern.compile("""\+\d\s\([0-9]{3}\)\s[0-9]{3}-[0-9]{2}-[0-9]{2}""")
     }
 
-    private val _listingLiveData = MutableLiveData<List<Group>>()
+    internal val _listingLiveData = MutableLiveData<List<Group>>()
     val listingLiveData = _listingLiveData as LiveData<List<Group>>
 
     var isBonusesCheck = false
@@ -109,7 +110,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun requestInfoCartOrder(userDom: UserDom) {
+    internal fun requestInfoCartOrder(userDom: UserDom) {
         launchInVMScope {
             infoCartOrderUseCase.invoke()
                 .delayedRetry()
@@ -149,7 +150,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
         )
     }
 
-    private fun processListing(
+    internal fun processListing(
         userDom: UserDom?,
         infoCart: InfoCartOrderDom?,
     ): List<Group> {
@@ -313,7 +314,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
         return groups
     }
 
-    private var phoneNumberItem: FieldOrderItem? = null
+    internal var phoneNumberItem: FieldOrderItem? = null
     private var number: String? = null
 
     private fun addField(
@@ -419,9 +420,9 @@ class CheckoutOrderViewModel @AssistedInject constructor(
                     emit(
                         CheckoutOrderFragmentDirections
                             .actionCheckoutOrderFragmentToNavAuthoFlowGraph(
-                                value = it,
-                                typeAutho = TypeAutho.PHONE,
-                                isShowDialogCheckPhone = true,
+                                phone = it,
+                                type = TypeAutho.PHONE,
+                                checkNumber = true,
                             ),
                     )
                 }
@@ -437,7 +438,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
     private fun sendInfo() {
         launchInVMScope {
             orderCustomerUseCase.invoke(
-                data = filledOrderFields,
+                params = filledOrderFields,
             )
                 .delayedRetry()
                 .collect { result ->
@@ -460,7 +461,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
             showLoading()
 
             // Each field is sent alone for validation. A failure's message is shown on that field.
-            orderCustomerUseCase.invoke(data = mapOf(keyField to fieldOrderItem.textSafe))
+            orderCustomerUseCase.invoke(params = mapOf(keyField to fieldOrderItem.textSafe))
                 .delayedRetry()
                 .collect { result ->
                     hideLoading()
@@ -486,7 +487,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openPayOrder() {
+    internal fun openPayOrder() {
         emit(CheckoutOrderFragmentDirections.actionCheckoutOrderFragmentToPayOrderFragment("0"))
     }
 }

@@ -45,8 +45,8 @@ internal class ConfirmationOrderSubmitCollector<T>(
 
                 model.onTryPay(
                     title = title,
-                    number = result.orderNumber,
-                    paymentId = result.paymentType.id
+                    orderNumber = result.orderNumber,
+                    paymentType = result.paymentType.id
                 )
             }
             else -> {
@@ -80,7 +80,7 @@ internal class ConfirmationOrderSubmitCollector<T>(
                     // the code.
                     if (code in listCodoErrorAddress) {
                         val alert = model.createAlertForError(value.asFailure())
-                        alert?.black = true
+                        alert?.isBlack = true
                         model.emit(
                             ConfirmationOrderFragmentDirections
                                 .actionConfirmationOrderFragmentToOrderDeliveryFragment(

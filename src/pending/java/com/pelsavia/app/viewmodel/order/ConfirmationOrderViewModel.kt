@@ -205,7 +205,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
      */
     internal var listingCart: MutableList<Group> = mutableListOf()
 
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     /**
@@ -225,13 +225,13 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
 
     internal var titleTypeSubmitOrder: String = "Спасибо, что выбрали нас :)"
 
-    private var _orderNumber: String? = null
+    internal var _orderNumber: String? = null
 
-    private var affiliation: String? = null
+    internal var affiliation: String? = null
 
     private var _merchant: String? = null
 
-    private var _paymentBank: String? = null
+    internal var _paymentBank: String? = null
 
     private var result: PickPointArgs? = null
 
@@ -335,8 +335,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                                 setCardPayment(
                                     OrderDialogArgs(
                                         title = titleTypeSubmitOrder,
-                                        cancelText = getString(R.string.Continue_shopping),
-                                        errorTitles = emptyList(),
+                                        titleBtOk = getString(R.string.Continue_shopping),
+                                        errors = emptyList(),
                                     )
                                 )
                             } else {
@@ -344,9 +344,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                                 openConfirmationDialogReturnBack(
                                     OrderDialogArgs(
                                         title = titleTypeSubmitOrder,
-                                        cancelText = getString(R.string.Continue_shopping),
-                                        errorTitles = emptyList(),
-                                        isBack = true,
+                                        titleBtOk = getString(R.string.Continue_shopping),
+                                        errors = emptyList(),
                                     )
                                 )
                             }
@@ -365,8 +364,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                                 openConfirmationDialogReturnBack(
                                     OrderDialogArgs(
                                         title = TITLE_ERROR,
-                                        cancelText = getString(R.string.pay),
-                                        errorTitles = listOf("Не прошла оплата")
+                                        titleBtOk = getString(R.string.pay),
+                                        errors = listOf("Не прошла оплата")
                                     )
                                 )
                             } else {
@@ -374,8 +373,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                                 setCardPayment(
                                     OrderDialogArgs(
                                         title = TITLE_ERROR,
-                                        cancelText = getString(R.string.pay),
-                                        errorTitles = listOf("Не прошла оплата")
+                                        titleBtOk = getString(R.string.pay),
+                                        errors = listOf("Не прошла оплата")
                                     )
                                 )
                             }
@@ -410,13 +409,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             infoCartOrderUseCase
                 .invoke()
                 .delayedRetry()
-                .collectSuccess { infoCart ->
-                    _paymentBank = infoCart.paymentType.id
-                    updateProcessListing(
-                        cartDom = infoCart.cart,
-                        infoCart = infoCart,
-                    )
-                }
+                .collect(ConfirmationOrderLoadPageCollector(this@ConfirmationOrderViewModel, this@ConfirmationOrderViewModel))
         }
         _isLoading.value = false
     }
@@ -471,7 +464,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 DeleteProductItem(
                     cart = listing,
                     product = product,
-                    onClickHandler = { item: ProductLightDom? ->
+                    onClick = { item: ProductLightDom? ->
                         addProductToCart(item?.size?.id.toString())
                     },
                 ),
@@ -494,10 +487,10 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             }?.asMessageBannerModel()?.let {
                 list.add(
                     MessageBannerItem(
-                        item = it,
+                        model = it,
                     )
                 )
-                list.add(VerticalSpaceItem(height = 16))
+                list.add(VerticalSpaceItem(sizeInDp = 16))
             }
         }
 
@@ -505,26 +498,25 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             list.add(
                 CartProductItem(
                     cart = listing,
-                    item = it,
-                    onClickHandler = { product: ProductLightDom ->
+                    product = it,
+                    onDeleteProductClick = { product: ProductLightDom ->
                         removeProduct(product, infoCart)
                     },
-                    onClickCountHandler = { _: String, _: String ->
+                    onOnlinePaymentOnlyClick = { _: String, _: String ->
                         loadPage()
                     },
                 ),
             )
         }
 
-        list.add(VerticalSpaceItem(height = 40))
+        list.add(VerticalSpaceItem(sizeInDp = 40))
 
         // Stays empty for an exact delivery date.
         var dateString = ""
 
         infoCart?.let {
             if (it.deliveryData.isExactDate.not()) {
-                dateString = getDateStringForTimePeriod(
-                    it.deliveryData.dateMin,
+                dateString = it.deliveryData.dateMin.getDateStringForTimePeriod(
                     it.deliveryData.dateMax,
                 )
             }
@@ -533,15 +525,15 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 infoCart.hasPickPointAndDelivery() -> {
                     list.add(
                         SearchSectionHeaderItem(
-                            title = DELIVERY,
-                            buttonAvailable = true,
-                            nextScreenTitle = getString(R.string.choose),
-                            onClickToMore = { openDelivery() }
+                            titleId = DELIVERY,
+                            showViewAllButton = true,
+                            rightTitle = getString(R.string.choose),
+                            onViewAllClicked = { openDelivery() }
                         )
                     )
                     list.add(
                         ErrorMessageItem(
-                            errorText = getString(R.string.error_select_another_pickup_point),
+                            title = getString(R.string.error_select_another_pickup_point),
                         )
                     )
                 }
@@ -549,13 +541,13 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 infoCart.hasDeliveryAndService() -> {
                     list.add(
                         InfoDeliveryOrderItem(
-                            id = 1,
-                            title = DELIVERY,
-                            items = deliveryToViewMapper.deliveryMap(
-                                infoCart = infoCart,
-                                deliveryDate = dateString,
+                            itemId = 1,
+                            titleValue = DELIVERY,
+                            subtitle = deliveryToViewMapper.deliveryMap(
+                                deliveryType = infoCart,
+                                timePeriodString = dateString,
                             ),
-                            onClickToMore = { openDelivery() },
+                            onClick = { openDelivery() },
                         ),
                     )
                 }
@@ -563,13 +555,13 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 infoCart.hasPickPointData() -> {
                     list.add(
                         InfoDeliveryOrderItem(
-                            id = 1,
-                            title = DELIVERY,
-                            items = deliveryToViewMapper.deliveryMap(
-                                infoCart = infoCart,
-                                deliveryDate = dateString,
+                            itemId = 1,
+                            titleValue = DELIVERY,
+                            subtitle = deliveryToViewMapper.deliveryMap(
+                                deliveryType = infoCart,
+                                timePeriodString = dateString,
                             ),
-                            onClickToMore = { openDelivery() },
+                            onClick = { openDelivery() },
                         ),
                     )
                 }
@@ -577,49 +569,49 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 else -> {
                     list.add(
                         SearchSectionHeaderItem(
-                            title = DELIVERY_AND_PAYMENT,
-                            buttonAvailable = true,
-                            nextScreenTitle = getString(R.string.choose),
-                            onClickToMore = { openDelivery() }
+                            titleId = DELIVERY_AND_PAYMENT,
+                            showViewAllButton = true,
+                            rightTitle = getString(R.string.choose),
+                            onViewAllClicked = { openDelivery() }
                         ),
                     )
                     list.add(
                         ErrorMessageItem(
-                            errorText = getString(R.string.delivery_and_payment_methods_not_selected),
+                            title = getString(R.string.delivery_and_payment_methods_not_selected),
                         ),
                     )
                 }
             }
 
-            list.add(VerticalSpaceItem(height = 36))
+            list.add(VerticalSpaceItem(sizeInDp = 36))
 
             // Building the listing has a side effect here: without customer data every rebuild
             // navigates to checkout in create mode.
             if (infoCart.hasUserData()) {
                 list.add(
                     InfoDeliveryOrderItem(
-                        id = 2,
-                        title = getString(R.string.customer),
-                        items = deliveryToViewMapper.deliveryUser(infoCart),
-                        onClickToMore = { openCheckout(isEdit = true) },
+                        itemId = 2,
+                        titleValue = getString(R.string.customer),
+                        subtitle = deliveryToViewMapper.deliveryUser(infoCart),
+                        onClick = { openCheckout(isEdit = true) },
                     ),
                 )
             } else {
                 openCheckout(isEdit = false)
             }
-            list.add(VerticalSpaceItem(height = 36))
+            list.add(VerticalSpaceItem(sizeInDp = 36))
 
             // The payment prompt appears only once delivery or a pickup point is chosen. With
             // neither, no payment section is added.
             if (infoCart.hasPayType()) {
                 list.add(
                     InfoDeliveryOrderItem(
-                        id = 3,
-                        title = getString(R.string.payment),
-                        items = deliveryToViewMapper.deliveryPay(infoCart),
-                        onClickToMore = {
+                        itemId = 3,
+                        titleValue = getString(R.string.payment),
+                        subtitle = deliveryToViewMapper.deliveryPay(infoCart),
+                        onClick = {
                             openPayOrder(
-                                onlinePayDiscountPercent(listing)
+                                listing.onlinePayDiscountPercent()
                             )
                         },
                     ),
@@ -629,19 +621,19 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             ) {
                 list.add(
                     SearchSectionHeaderItem(
-                        title = getString(R.string.payment),
-                        buttonAvailable = true,
-                        nextScreenTitle = getString(R.string.choose),
-                        onClickToMore = {
+                        titleId = getString(R.string.payment),
+                        showViewAllButton = true,
+                        rightTitle = getString(R.string.choose),
+                        onViewAllClicked = {
                             openPayOrder(
-                                onlinePayDiscountPercent(listing)
+                                listing.onlinePayDiscountPercent()
                             )
                         }
                     ),
                 )
                 list.add(
                     ErrorMessageItem(
-                        errorText = getString(R.string.payment_method_not_selected),
+                        title = getString(R.string.payment_method_not_selected),
                     ),
                 )
             }
@@ -649,52 +641,52 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         }
 
         if (RemoteConfigServiceFacade.get().orderConfirmationIsOn) {
-            list.add(VerticalSpaceItem(height = 26))
+            list.add(VerticalSpaceItem(sizeInDp = 26))
 
             list.add(
                 SearchSectionHeaderItem(
-                    title = getString(R.string.checkout_order),
-                    buttonAvailable = false,
+                    titleId = getString(R.string.checkout_order),
+                    showViewAllButton = false,
                 ),
             )
 
             list.add(
                 PaySelectorPanelItem(
-                    id = 4,
-                    pays = listOf(
+                    itemId = 4,
+                    payTypes = listOf(
                         PayTypesDom(
                             id = PayTypesDom.PayType.CALL.name,
-                            title = getString(R.string.call_from_operator),
+                            name = getString(R.string.call_from_operator),
                             discount = DiscountModel(
-                                discount = "",
-                                nameDiscount = "",
+                                label = "",
+                                description = "",
                             ),
                         ),
                         PayTypesDom(
                             id = PayTypesDom.PayType.EMAIL.name,
-                            title = getString(R.string.e_mail_capital),
+                            name = getString(R.string.e_mail_capital),
                             discount = DiscountModel(
-                                discount = "",
-                                nameDiscount = "",
+                                label = "",
+                                description = "",
                             ),
                         ),
                     ),
-                    onSelect = { pay: PayTypesDom, _: Boolean ->
+                    onClickItemPay = { pay: PayTypesDom, _: Boolean ->
                         setOrderDetails(pay)
                     },
-                    choosePayType = infoCart?.details?.orderConfirmationType?.ordinal ?: -1,
-                    isCheckout = true
+                    selectedItem = infoCart?.details?.orderConfirmationType?.ordinal ?: -1,
+                    isDisableSelector = true
                 ),
             )
         }
 
 
-        list.add(VerticalSpaceItem(height = 40))
+        list.add(VerticalSpaceItem(sizeInDp = 40))
 
         list.add(
             OrderCommentItem(
-                id = 5,
-                onSelect = { comment: String ->
+                itemId = 5,
+                changeTextEvent = { comment: String ->
                     launchMain {
                         orderComment.emit(comment)
                     }
@@ -705,14 +697,14 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             },
         )
 
-        list.add(VerticalSpaceItem(height = 40))
+        list.add(VerticalSpaceItem(sizeInDp = 40))
 
         // Counts product lines, not the summed quantities.
         val textPrice = listing.products.size.toString()
 
         val item = PriceCartItem(
             cart = listing,
-            productCount = textPrice
+            count = textPrice
         )
 
         if (listing.hasBonusCard()) {
@@ -724,36 +716,38 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 BonusCardComposeItem(
                     price = _bonusCardPriceState.longValue,
                     maxBonusSpend = listing.price.bonusSpend.maxBonusSpend,
-                    state = _bonusCardSwitchState,
-                    bonus = { bonus ->
+                    switcherState = _bonusCardSwitchState,
+                    onSelectedBonusPoints = { bonus ->
                         selectedBonus(
                             bonusesSpendCount = bonus.toString(),
                             bonusCardNumber = listing.bonusCard.number,
                             infoCart = infoCart,
                         )
                     },
-                    refresh = {
+                    onClickBonusPointsInfo = {
                         launchInVMScope {
-                            loadPage()
+                            // The info icon explains what the card allows: the bonus info dialog
+                            // when bonuses can be spent, else the card state.
+                            checkBonusCard(listing)
                         }
                     },
                 )
             )
         }
 
-        list.add(VerticalSpaceItem(height = 32))
+        list.add(VerticalSpaceItem(sizeInDp = 32))
 
         list.add(
             PromoPanelItem(
                 cart = listing,
-                onSend = { _, text ->
+                onClickItemPromo = { _, text ->
                     sendPromo(
                         promo = text,
                         infoCart = infoCart,
                     )
                 },
-                onSelected = { openAllPromo(it) },
-                onClear = {
+                onClickAllPromo = { openAllPromo(it) },
+                onClickDeletePromo = {
                     sendPromo(
                         promo = "",
                         infoCart = infoCart,
@@ -766,11 +760,11 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             ),
         )
 
-        list.add(VerticalSpaceItem(height = 40))
+        list.add(VerticalSpaceItem(sizeInDp = 40))
 
         list.add(item)
 
-        list.add(VerticalSpaceItem(height = 40))
+        list.add(VerticalSpaceItem(sizeInDp = 40))
 
         infoCart?.let {
             val isGooglePay = infoCart.paymentType.id == KEY_GOOGLE_PAY
@@ -793,7 +787,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             _buttonText.postValue(
                 ButtonArgs(
                     title = title,
-                    isPay = isGooglePay,
+                    isVisibleIco = isGooglePay,
                 ),
             )
 
@@ -802,14 +796,14 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             // _hasActiveButton below, so keep both in step.
             list.add(
                 ButtonWithIcoItem(
-                    isButtonActive = infoCart.hasRequiredData() &&
+                    visible = infoCart.hasRequiredData() &&
                             infoCart.details.orderConfirmationType != PayTypesDom.PayType.UNKNOWN
                             && !isFullOutOfStock && !isCheckIsMinOrder,
                     buttonArgs = ButtonArgs(
                         title = title,
-                        isPay = isGooglePay,
+                        isVisibleIco = isGooglePay,
                     ),
-                    onClick = { item ->
+                    onOrderCheckoutClicked = { item ->
                         onSubmitOrder(title = item.title)
                     },
                 )
@@ -822,7 +816,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             )
         }
 
-        list.add(VerticalSpaceItem(height = 24))
+        list.add(VerticalSpaceItem(sizeInDp = 24))
 
         list.addAll(getHelpItems {
             emit(
@@ -866,8 +860,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                             // The product has been restored, so the undo row is dropped from the
                             // next rebuild.
                             lastDeleteProduct = null
-                            bottomNavBarInteractor.updateCartCountData()
-                            updateProcessListing(addCartDom.cart)
+                            bottomNavBarInteractor.setCountForProductsAndFavorites(addCartDom.products.size)
+                            updateProcessListing(addCartDom)
                             setPromo()
                         } else {
                             processError(result.asFailure())
@@ -900,25 +894,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                     )
                 )
                 .delayedRetry()
-                .collect { result ->
-                    if (result.isSuccess()) {
-                        val data = result.asSuccess().value
-                        hideLoading()
-                        // An empty message means the code was accepted. Any other message is shown
-                        // as the subtitle and marks the promo as failed.
-                        promoSuccess = data.message == ""
-                        promoSubtitle = data.message
-                        updateProcessListing(data.cart)
-                    } else {
-                        processError(result.asFailure())
-                        // The listing is not rebuilt on failure, so the subtitle is pushed
-                        // straight into the existing promo panel.
-                        promoSubtitle = getString(R.string.promo_code_is_unavailable)
-                        promoSuccess = false
-                        setPromo()
-                        hideLoading()
-                    }
-                }
+                .collect(ConfirmationOrderViewModelSendPromoCollector<CartDom>(this@ConfirmationOrderViewModel))
         }
     }
 
@@ -982,31 +958,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             _isLoading.value = true
             orderSubmitUseCase
                 .invoke()
-                .collect { result ->
-                    if (result.isSuccess()) {
-                        val types = result.asSuccess().value
-                        hideLoading()
-                        bottomNavBarInteractor.updateCartCountData()
-
-                        openConfirmationDialogReturnBack(
-                            OrderDialogArgs(
-                                title = types.title,
-                                cancelText = types.cancelText,
-                                submitText = types.payText,
-                            )
-                        )
-
-                        // From here on _paymentBank holds the submitted button title rather than
-                        // the payment type id. resultListener passes it on as paymentType when the
-                        // user pays from the dialog.
-                        _paymentBank = title
-                        // Reused as the title of later success dialogs.
-                        titleTypeSubmitOrder = types.title
-                    } else {
-                        processError(result.asFailure())
-                        hideLoading()
-                    }
-                }
+                .collect(ConfirmationOrderSubmitCollector(this@ConfirmationOrderViewModel, title))
         }
     }
 
@@ -1042,8 +994,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 openConfirmationDialogReturnBack(
                     OrderDialogArgs(
                         title = titleTypeSubmitOrder,
-                        cancelText = getString(R.string.Continue_shopping),
-                        errorTitles = emptyList(),
+                        titleBtOk = getString(R.string.Continue_shopping),
+                        errors = emptyList(),
                     )
                 )
             }
@@ -1068,8 +1020,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             openConfirmationDialogReturnBack(
                 OrderDialogArgs(
                     title = titleTypeSubmitOrder,
-                    cancelText = getString(R.string.Continue_shopping),
-                    errorTitles = emptyList(),
+                    titleBtOk = getString(R.string.Continue_shopping),
+                    errors = emptyList(),
                 )
             )
         }
@@ -1082,23 +1034,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             cardPaymentUseCase
                 .invoke(orderNumber, paymentType)
-                .collectSuccess {
-                    hideLoading()
-                    // A URL opens the payment page. Any other text is shown as the button label of
-                    // a server-error dialog.
-                    if (it.url.contains("http")) {
-                        openWebView(it.url, it.orderId, paymentType)
-                    } else {
-                        openConfirmationDialogReturnBack(
-                            OrderDialogArgs(
-                                title = TITLE_ERROR,
-                                cancelText = it.url,
-                                submitText = null,
-                                isServerError = true
-                            )
-                        )
-                    }
-                }
+                .collect(ConfirmationOrderCardPaymentCollector(this@ConfirmationOrderViewModel, this@ConfirmationOrderViewModel, orderNumber, paymentType))
         }
     }
 
@@ -1106,12 +1042,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             appPaymentUseCase
                 .invoke()
-                .collectSuccess {
-                    hideLoading()
-                    // The screen starts Google Pay with this value, and the token comes back
-                    // through sendTokenGooglePay.
-                    _useGooglePay.emit(it.url)
-                }
+                .collect(ConfirmationOrderGooglePaymentCollector(this@ConfirmationOrderViewModel, this@ConfirmationOrderViewModel))
         }
     }
 
@@ -1124,7 +1055,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 setCardPaymentUseCase
                     .invoke(
-                        mapOf("order_number" to orderNumber)
+                        mutableMapOf("order_number" to orderNumber)
                     )
                     .collect { result ->
                         if (result.isSuccess().not()) {
@@ -1222,12 +1153,12 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             setOrderDetailsUseCase
                 .invoke(
-                    mapOf(
+                    mutableMapOf(
                         "order_confirmation_type" to toLowerCase,
                     )
                 )
-                .collectSuccess { cart ->
-                    updateProcessListing(cart)
+                .collectSuccess { _ ->
+                    loadPage()
                     setPromo()
                 }
         }
@@ -1237,13 +1168,13 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             setOrderDetailsUseCase
                 .invoke(
-                    mapOf(
+                    mutableMapOf(
                         "user_comment" to comment,
                     )
                 )
                 .delayedRetry()
-                .collectSuccess { cart ->
-                    updateProcessListing(cart)
+                .collectSuccess { _ ->
+                    loadPage()
                     setPromo()
                 }
         }
@@ -1259,21 +1190,19 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
         return AlertParams(
             title = getString(R.string.cancel_order_progress_title),
             subtitle = getString(R.string.cancel_order_progress_subtitle),
-            submitClickAction = AlertAction(
+            firstAction = AlertAction(
                 title = getString(R.string.delete),
                 action = { removeProduct(item, backStack = true) },
             ),
-            cancelClickAction = AlertAction(
+            secondAction = AlertAction(
                 title = getString(R.string.cancel),
                 action = {},
             ),
-            needDismissOnAction = true,
-            needTextButton = true,
             type = AlertType.Modal,
         )
     }
 
-    private fun removeProduct(
+    internal fun removeProduct(
         item: ProductLightDom,
         infoCart: InfoCartOrderDom? = null,
         backStack: Boolean = false,
@@ -1322,7 +1251,7 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
             setAppPaymentUseCase
                 .invoke(
                     AppPaymentDomArgs(
-                        orderId = _orderNumber,
+                        order_number = _orderNumber,
                         token = token
                     )
                 )
@@ -1337,8 +1266,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                     openConfirmationDialogReturnBack(
                         OrderDialogArgs(
                             title = titleTypeSubmitOrder,
-                            cancelText = getString(R.string.Continue_shopping),
-                            errorTitles = emptyList(),
+                            titleBtOk = getString(R.string.Continue_shopping),
+                            errors = emptyList(),
                         )
                     )
                 }
@@ -1348,13 +1277,13 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
     fun failGooglePay() {
         userInteractor.setOrderStart(false)
         _orderNumber?.let {
-            // cancelText is PAY_VIA_GOOGLE, so choosing it in the dialog comes back through
+            // titleBtOk is PAY_VIA_GOOGLE, so choosing it in the dialog comes back through
             // resultListener as a Google Pay retry.
             setCardPayment(
                 OrderDialogArgs(
                     title = TITLE_ERROR,
-                    cancelText = PAY_VIA_GOOGLE,
-                    errorTitles = listOf("Не прошла оплата")
+                    titleBtOk = PAY_VIA_GOOGLE,
+                    errors = listOf("Не прошла оплата")
                 )
             )
         }

@@ -62,7 +62,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import by.kirich1409.result.Result
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.debounce
 
 class DeliveryOrderViewModel @AssistedInject constructor(
@@ -81,10 +84,10 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
 ): BaseViewModel() {
 
-    private var _infoCartOrderDom: InfoCartOrderDom? = null
+    internal var _infoCartOrderDom: InfoCartOrderDom? = null
 
-    private var _userProfileDom: UserDom? = null
-    private var _listingLiveData = MutableLiveData<List<Group>>()
+    internal var _userProfileDom: UserDom? = null
+    internal var _listingLiveData = MutableLiveData<List<Group>>()
     val listingLiveData: LiveData<List<Group>>
         get() = _listingLiveData
 
@@ -94,7 +97,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
     var isExactDate = true
 
-    private var alertSent = false
+    internal var alertSent = false
 
     private var addressButton: ButtonItem = ButtonItem(
         "Всё верно",
@@ -103,7 +106,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         openPayOrder()
     }
 
-    private var selectedAddress: SavedAddressesDom? = null
+    internal var selectedAddress: SavedAddressesDom? = null
 
     private var lastSentDeliveryType: DeliveryType? = null
 
@@ -165,8 +168,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             // collect, not collectSuccess: every emission replaces the cart info and rebuilds the
             // list.
             infoCartOrderUseCase.invoke().delayedRetry().collect {
-                _infoCartOrderDom = it
-                processListing(userDom, it).let {
+                _infoCartOrderDom = it.getIfSuccess()
+                processListing(userDom, _infoCartOrderDom).let {
                     // The "can't deliver" dialog is shown only once per screen
                     if (!alertSent && userDom?.city?.canDeliver == false && userDom.city?.canPickup == false) {
                         alertSent = true
@@ -196,12 +199,12 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         return DeliveryChoiceItem(
             userDom?.city,
             infoCartOrderDom?.deliveryType,
-            onClickItem = { deliveryType ->
+            onCourierClick = { deliveryType ->
                 infoCartOrderDom?.deliveryType = deliveryType
                 selectDelivery(deliveryType)
                 repeatProcessListing(userDom, infoCartOrderDom)
             },
-            onShowMore = {
+            onPickPointClick = {
                 userInteractor.setDontShowBrands(true)
                 openPickPointMap()
             }
@@ -216,8 +219,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
         groupItems.add(
             LocalityPointItem(
-                placeHolderText = "Населенный пункт*",
-                text = userDom?.city?.name ?: "",
+                key = "Населенный пункт*",
+                value = userDom?.city?.name ?: "",
                 onClick = {
                     openSearchCity()
                 }
@@ -261,14 +264,14 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         }
 
         val addressSelection = AddressSelectionItem(
-            selectedAddress = selectedAddress,
-            onClickMap = {
+            savedAddressesDom = selectedAddress,
+            onCLickMapSelected = {
                 openSelectedAddressMap()
             },
-            onClickSearch = {
+            onDeliveryClick = {
                 openSearchStreet()
             },
-            address = { addressType, address ->
+            onChangeAddressListener = { addressType, address ->
                 setAddress(addressType, address)
             }
         )
@@ -289,7 +292,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
             groupItems.add(
                 PickupOnlyItem(
-                    onClickItem = {
+                    onPickPointClick = {
                         openPickPointMap()
                     }
                 )
@@ -387,7 +390,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     getString(R.string.error_cannot_delivery_to_city_subtitle),
                     AlertAction(
                         title = getString(R.string.yes),
-                        callback = {
+                        action = {
                             openSearchCity()
                         }
                     ),
@@ -395,7 +398,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     true,
                     true,
                     false,
-                    AlertType.Modal
+                    type = AlertType.Modal
                 )
             )
         }
@@ -487,7 +490,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         launchInVMScope {
             sendAddressUseCase.invoke(
                 SendAddressDom(
-                    savedAddress = savedAddresses
+                    address = savedAddresses
                 )
             ).collectSuccess {
                 onComplete()
@@ -524,7 +527,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     infoCartOrderDom.deliveryData.dateSlots.timeSlots.isEmpty()
                 ) {
                     infoCartOrderDom.deliveryData.serviceId = deliveryServiceOfferDoms[0].identifier
-                    infoCartOrderDom.deliveryData.exactDate = deliveryServiceOfferDoms[0].isExactDate()
+                    infoCartOrderDom.deliveryData.isExactDate = deliveryServiceOfferDoms[0].isExactDate
                     infoCartOrderDom.deliveryData.dateMin = deliveryServiceOfferDoms[0].minDate
                     infoCartOrderDom.deliveryData.dateMax = deliveryServiceOfferDoms[0].maxDate
                     infoCartOrderDom.deliveryData.dateSlots = deliveryServiceOfferDoms[0].dateSlots.firstOrNull()
@@ -537,7 +540,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     DeliveryServiceItem(
                         infoCartOrderDom.deliveryData.serviceId,
                         deliveryServiceOfferDoms,
-                        onClickItem = {
+                        onClick = {
                             selectedServices(it.deliveryServiceOfferDom, userDom, deliveryServiceOfferDoms)
                         }
                     )
@@ -547,13 +550,13 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     fillDeliveryTime(infoCartOrderDom.deliveryData)
 
                     timeDeliveryItem = DayDeliveryItem(
-                        deliveryServiceOfferDom = findNeedDelivery(
+                        deliveryServiceOffer = findNeedDelivery(
                             deliveryServiceOfferDoms,
                             infoCartOrderDom.deliveryData.serviceId
                         ),
-                        safedDay = safedDayTitle ?: "",
-                        safedTime = safedTitle?.getTryToParseTimeToFormat() ?: "",
-                        onClickDay = {
+                        dayTitle = safedDayTitle ?: "",
+                        timeTitle = safedTitle?.getTryToParseTimeToFormat() ?: "",
+                        onDayClick = {
                             if (isExactDate)
                                 openSelectorOnDay(
                                     findNeedDelivery(
@@ -562,7 +565,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                                     )
                                 )
                         },
-                        onClickTime = { day, _ ->
+                        onTimeClick = { day, _ ->
                             if (isExactDate)
                                 openSelectorOnTime(
                                     deliveryServiceOfferDom = findNeedDelivery(
@@ -621,7 +624,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         // the list was built from. The rebuild then uses it.
         _infoCartOrderDom?.deliveryData?.let { deliveryData ->
             deliveryData.serviceId = selectedDeliveryServiceOfferDom.identifier
-            deliveryData.exactDate = selectedDeliveryServiceOfferDom.isExactDate()
+            deliveryData.isExactDate = selectedDeliveryServiceOfferDom.isExactDate
             deliveryData.dateMin = selectedDeliveryServiceOfferDom.minDate
             deliveryData.dateMax = selectedDeliveryServiceOfferDom.maxDate
             deliveryData.dateSlots = selectedDeliveryServiceOfferDom.dateSlots.firstOrNull() ?: deliveryData.dateSlots
@@ -694,7 +697,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             safedTitle = deliveryData.dateSlots.timeSlots.getOrNull(0)?.title
         } else {
             safedDay = deliveryData.dateMax
-            safedDayTitle = getDateStringForTimePeriod(deliveryData.dateMin, deliveryData.dateMax)
+            safedDayTitle = deliveryData.dateMin.getDateStringForTimePeriod(deliveryData.dateMax)
             safedTime = null
             safedTitle = getString(R.string.time_tbd)
         }
@@ -717,7 +720,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
             lgAnalytics.addShippingTier(
                 products = cart.products,
-                promoCode = cart.activePromoCode.ifEmpty { null },
+                coupon = cart.activePromoCode.ifEmpty { null },
                 shippingTier = _infoCartOrderDom?.deliveryType?.key
             )
         } catch (e: JsonSyntaxException) {
@@ -766,19 +769,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     "1",
                     false
                 )
-            ).collectSuccess {
-                if (it.success) {
-                    emit(DeliveryOrderFragmentDirections
-                        .actionOrderDeliveryFragmentToPayOrderFragment(
-                            discount
-                        ))
-                } else {
-                    emit(DeliveryOrderFragmentDirections
-                        .actionOrderDeliveryFragmentToPayOrderFragment(
-                            discount
-                        ))
-                }
-            }
+            ).collect(SendAddressForSafeToProfileCollector(this@DeliveryOrderViewModel, this@DeliveryOrderViewModel, discount))
         }
     }
 
@@ -790,13 +781,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             selectDelivery(DeliveryType.PICKUP)
         launchInVMScope {
             showLoading()
-            selectedStoreUseCase.invoke(param).delayedRetry().collectSuccess {
-                if (it.success) {
-                    setup()
-                } else {
-                    hideLoading()
-                }
-            }
+            selectedStoreUseCase.invoke(param).delayedRetry()
+                .collect(SelectedStoreCollector(this@DeliveryOrderViewModel, this@DeliveryOrderViewModel))
         }
     }
 
@@ -827,7 +813,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 delivery.dateSlots.forEach {
                     // The day is matched against formatData, the display form, not against the raw
                     // date.
-                    if (day == it.formatData) {
+                    if (day == it.getFormatData()) {
                         if (safedTime.isNullOrEmpty()) {
                             safedTime = it.timeSlots.getOrNull(0)?.value
                         }
@@ -859,7 +845,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToSelectorBottomSheetDialogFragment(
                     DAY,
                     it.dateSlots.map { d ->
-                        SelectorDom(d.date, d.formatData, safedDay)
+                        SelectorDom(d.date, d.getFormatData(), safedDay)
                     }.toTypedArray()
                 )
             )
@@ -869,7 +855,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
     private fun selectedDelivery(deliveryServiceOfferDom: DeliveryServiceOfferDom) {
         // For an exact date, the first date slot and the first time slot of that date are chosen.
         // The choice is persisted through sendAddressUseCase.
-        if (deliveryServiceOfferDom.isExactDate()) {
+        if (deliveryServiceOfferDom.isExactDate) {
             val dateSlot = deliveryServiceOfferDom.dateSlots
 
             isExactDate = true
@@ -890,7 +876,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         } else {
             isExactDate = false
             safedDay = deliveryServiceOfferDom.maxDate
-            safedDayTitle = getDateStringForTimePeriod(deliveryServiceOfferDom.minDate, deliveryServiceOfferDom.maxDate)
+            safedDayTitle = deliveryServiceOfferDom.minDate.getDateStringForTimePeriod(deliveryServiceOfferDom.maxDate)
             safedTime = null
             safedTitle = getString(R.string.time_tbd)
 
@@ -903,8 +889,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 SendAddressDom(
                     serviceId = deliveryServiceOfferDom.identifier,
                     time = safedTime,
-                    day = safedDay,
-                    savedAddress = _infoCartOrderDom?.deliveryData?.address
+                    date = safedDay,
+                    address = _infoCartOrderDom?.deliveryData?.address
                 )
             ).delayedRetry().collectSuccess { }
         }
@@ -913,23 +899,21 @@ class DeliveryOrderViewModel @AssistedInject constructor(
     private suspend fun getDeliveryService(
         addressSelection: AddressSelectionItem
     ): List<DeliveryServiceOfferDom>? {
-        // This replaces _infoCartOrderDom with the latest emission and returns that emission's
-        // offers. It returns null if the flow emits nothing.
+        // Returns the offers of the latest emission, or null if the flow emits nothing or fails.
         return withContext(Dispatchers.IO) {
             showLoading()
-            var modeloff: List<DeliveryServiceOfferDom>? = null
-            infoDeliveryOrderUseCase.invoke().delayedRetry().collect {
-                _infoCartOrderDom = it
-                modeloff = it.deliveryServiceOfferDoms
-            }
-            modeloff
+            val deliveryList = Ref.ObjectRef<List<DeliveryServiceOfferDom>?>()
+            @Suppress("UNCHECKED_CAST")
+            (infoDeliveryOrderUseCase.invoke().delayedRetry() as Flow<Result<List<DeliveryServiceOfferDom>>>)
+                .collect(DeliveryServiceCollector(this@DeliveryOrderViewModel, deliveryList))
+            deliveryList.element
         }
     }
 
     private fun openSelectedAddressMap() {
         emit(
             DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToAddressMapFragment(
-                cityId = _userProfileDom?.city
+                orderCity = _userProfileDom?.city
             )
         )
     }
@@ -950,7 +934,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToSearchAddressFragment(
                 _userProfileDom?.city?.id ?: "",
                 selectedAddress,
-                cityId = _userProfileDom?.city
+                orderCity = _userProfileDom?.city
             )
         )
     }
@@ -965,18 +949,9 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         launchInVMScope {
             sendAddressUseCase.invoke(
                 SendAddressDom(
-                    savedAddress = address
+                    address = address
                 )
-            ).collectSuccess {
-                // The address is kept only when the server accepts it and its city allows
-                // delivery. Otherwise the can't-deliver dialog offers a city change.
-                if (it.success && it.city?.canDeliver == true) {
-                    selectedAddress = address
-                    setup()
-                } else {
-                    showCantDeliverDialog()
-                }
-            }
+            ).collect(AddressSelectedCollector(this@DeliveryOrderViewModel, this@DeliveryOrderViewModel, address))
         }
     }
 
@@ -1018,7 +993,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         launchInVMScope {
             inputAddressFlow.emit(
                 SendAddressDom(
-                    savedAddress = _infoCartOrderDom?.deliveryData?.address
+                    address = _infoCartOrderDom?.deliveryData?.address
                 )
             )
         }
@@ -1043,19 +1018,19 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openPickPointMap(error: Boolean = false) {
+    internal fun openPickPointMap(error: Boolean = false) {
         if (error)
             emit(
                 DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToAllPickPointMapFragmentAndBack(
-                    error = error,
-                    cityId = _userProfileDom?.city
+                    errorShow = error,
+                    orderCity = _userProfileDom?.city
                 )
             )
         else
             emit(
                 DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToAllPickPointMapFragment(
-                    error = error,
-                    cityId = _userProfileDom?.city
+                    errorShow = error,
+                    orderCity = _userProfileDom?.city
                 )
             )
     }
@@ -1082,7 +1057,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             sendAddressUseCase.invoke(
                 SendAddressDom(
                     time = time.first,
-                    day = day
+                    date = day
                 )
             ).delayedRetry().collectSuccess { }
         }

@@ -56,7 +56,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                         else -> {
 
                             (result.messages?.state as? ErrorMessagesDom)?.let { message ->
-                                val params = messageErrorAnalysis(errorMessage = message)
+                                val params = messageErrorAnalysis(state = message)
                                 params?.let { p ->
                                     alertsTopSharedFlow.emit(p)
                                 }
@@ -70,7 +70,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                     hideLoading()
 
                     processError(
-                        errorFailure = it.asFailure()
+                        error = it.asFailure()
                     )
                 }
             }
@@ -89,7 +89,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
         // bottom spacer, divider and button, and the button passes false.
         infoCart?.let { carOrder ->
             val dateDelivery = if (!carOrder.deliveryData.isExactDate) {
-                getDateStringForTimePeriod(carOrder.deliveryData.dateMin, carOrder.deliveryData.dateMax)
+                carOrder.deliveryData.dateMin.getDateStringForTimePeriod(carOrder.deliveryData.dateMax)
             } else ""
             // Delivery with service takes precedence over pick point data; only one delivery
             // section is ever added.
@@ -101,7 +101,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 4
+                        sizeInDp = 4
                     )
                 )
                 // The first argument (1 delivery, 2 buyer, 3 payment) tells the three info items
@@ -118,7 +118,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 // variant does not add.
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -126,7 +126,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -136,7 +136,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 4
+                        sizeInDp = 4
                     )
                 )
                 list.add(
@@ -150,7 +150,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
             if (carOrder.hasUserData()) {
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -158,7 +158,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -168,7 +168,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 4
+                        sizeInDp = 4
                     )
                 )
                 list.add(
@@ -190,7 +190,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
             if (carOrder.hasPayType()){
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -198,7 +198,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
                 )
                 list.add(
                     VerticalSpaceTypeTwoItem(
-                        height = 8
+                        sizeInDp = 8
                     )
                 )
                 list.add(
@@ -218,7 +218,7 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
 
         list.add(
             VerticalSpaceTypeTwoItem(
-                height = 18
+                sizeInDp = 18
             )
         )
         list.add(
@@ -226,14 +226,14 @@ class InfoConfirmationOrderViewModel @AssistedInject constructor(
         )
         list.add(
             VerticalSpaceTypeTwoItem(
-                height = 2
+                sizeInDp = 2
             )
         )
 
         list.add(
             ButtonItem(
-                title = "Продолжить оформление",
-                isEnabled = true
+                price = "Продолжить оформление",
+                isEnable = true
             ) {
                 // The order counts as complete only with delivery, buyer and payment data
                 openInfoConfirmationDialog(

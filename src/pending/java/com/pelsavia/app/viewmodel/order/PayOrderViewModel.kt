@@ -164,7 +164,7 @@ class PayOrderViewModel @AssistedInject constructor(
                                     // payTypes and infoOrder are set together right before
                                     // processListing reads them.
                                     launchMain {
-                                        payTypes = list
+                                        payTypes = list.orEmpty()
                                         infoOrder = infoCartOrder
                                         _listingLiveData.postValue(processListing())
                                     }
@@ -187,26 +187,26 @@ class PayOrderViewModel @AssistedInject constructor(
 
         // A new button is created on every rebuild and starts disabled. It is enabled only while
         // some pay type is checked.
-        val buttonItem = ButtonItem(label = "Всё верно", enable = false) {
+        val buttonItem = ButtonItem(price = "Всё верно", isEnable = false) {
             openConfirmationOrder()
         }
 
         // Only the first prepay message is shown as a banner.
-        cart?.messages?.orEmpty()?.firstOrNull { it.isPrepayMessage() }?.let {
-            listing.add(element = MessageBannerItem(messageBannerModel = it.asMessageBannerModel()))
-            listing.add(VerticalSpaceItem(height = 16))
+        cart?.messages?.orEmpty()?.firstOrNull { it.isPrepayMessage }?.let {
+            listing.add(element = MessageBannerItem(model = it.asMessageBannerModel()))
+            listing.add(VerticalSpaceItem(sizeInDp = 16))
         }
 
         paymentBlocks.forEach {
-            listing.add(VerticalSpaceItem(height = 16))
+            listing.add(VerticalSpaceItem(sizeInDp = 16))
             listing.add(element = PaymentBlockItem(paymentBlockDom = it))
         }
 
         listing.apply {
-            add(VerticalSpaceItem(height = 16))
-            add(element = TitleTypeOne(text = "Оплата"))
-            add(element = TitleTypeTwo(cost = test))
-            add(VerticalSpaceItem(height = 20))
+            add(VerticalSpaceItem(sizeInDp = 16))
+            add(element = TitleTypeOne(title = "Оплата"))
+            add(element = TitleTypeTwo(title = test))
+            add(VerticalSpaceItem(sizeInDp = 20))
         }
 
         // Seeded from the order's current payment type, so analytics gets a value even if the user
@@ -232,9 +232,9 @@ class PayOrderViewModel @AssistedInject constructor(
         val finalGroupedPayTypes = sortedPayTypes.groupBy { groupMap[it.id] ?: "" }
 
         val paySelectorPanel = PaySelectorPanel(
-            id = 1,
-            groupSelector = finalGroupedPayTypes,
-            onClickItem = { payType, isChecked ->
+            itemId = 1,
+            payTypesMap = finalGroupedPayTypes,
+            onClickItemPay = { payType, isChecked ->
                 if (isChecked) {
                     // The selection request fires only when the id changes. Writing it into
                     // infoOrder means a repeat tap on the same type sends nothing.
@@ -242,8 +242,8 @@ class PayOrderViewModel @AssistedInject constructor(
                         infoOrder?.paymentType?.id = payType.id
                         selectedPayOrder(payTypeId = payType.id, payTypesList = payTypes)
                     }
-                    buttonItem.enable(enable = true)
-                } else buttonItem.enable(enable = false)
+                    buttonItem.enable(isEnabled = true)
+                } else buttonItem.enable(isEnabled = false)
             }
         )
 
@@ -254,7 +254,7 @@ class PayOrderViewModel @AssistedInject constructor(
             listing.add(
                 element = PaymentInInstallments(
                     price = cart?.price?.final,
-                    onClickItem = {
+                    onClick = {
                         emit(PayOrderFragmentDirections.actionPayOrderFragmentToInfoPaymentInInstallments())
                     }
                 )
@@ -262,11 +262,11 @@ class PayOrderViewModel @AssistedInject constructor(
         }
 
         listing.apply {
-            add(VerticalSpaceItem(height = 16))
+            add(VerticalSpaceItem(sizeInDp = 16))
             add(element = buttonItem)
-            add(VerticalSpaceItem(height = 16))
-            add(element = AgreementPolicyItem(false, onClickItem = ::closeCurrentFlow))
-            add(VerticalSpaceItem(height = 26))
+            add(VerticalSpaceItem(sizeInDp = 16))
+            add(element = AgreementPolicyItem(false, onClick = ::closeCurrentFlow))
+            add(VerticalSpaceItem(sizeInDp = 26))
             addAll(elements = getHelpItems {
                 emit(PayOrderFragmentDirections.actionPayOrderFragmentToFeedbackFragment())
             })
@@ -278,10 +278,10 @@ class PayOrderViewModel @AssistedInject constructor(
     private fun openConfirmationOrder() {
         cart?.let {
             lgAnalytics.checkoutProgress(
-                value = it.price.final,
-                itemsList = it.products,
+                totalSum = it.price.final,
+                products = it.products,
                 coupon = it.activePromoCode.takeIf { it.isNotEmpty() },
-                paymentType = selectedPayType
+                paymentInfo = selectedPayType
             )
         }
         emit(PayOrderFragmentDirections.actionPayOrderFragmentToConfirmationOrderFragment())
@@ -314,15 +314,15 @@ class PayOrderViewModel @AssistedInject constructor(
 
                         // A finalPrice of 0 leaves the current cart price untouched. Otherwise
                         // both the cart and the shown cost follow the new price.
-                        if (payType.finalPrice != 0L) {
+                        if (payType.finalPrice != 0) {
                             cart = cart?.let { cart ->
                                 cart.copy(
-                                    price = cart.price.copy(final = payType.finalPrice)
+                                    price = cart.price.copy(final = payType.finalPrice.toLong())
                                 )
                             }
                             // TitleTypeTwo holds this state, so the shown cost updates without
                             // rebuilding the listing.
-                            test.value = payType.finalPrice
+                            test.value = payType.finalPrice.toLong()
                         }
 
                         // The listing is rebuilt only for an ALERT_CELL error, so the alert can be
@@ -341,7 +341,7 @@ class PayOrderViewModel @AssistedInject constructor(
     }
 
     fun onBackPressed() {
-        userInteractor.setStepOrder(orderStep = OrderStep.DELIVERY)
+        userInteractor.setStepOrder(order = OrderStep.DELIVERY)
     }
 
     @dagger.assisted.AssistedFactory

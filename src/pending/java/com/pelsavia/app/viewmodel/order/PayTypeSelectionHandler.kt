@@ -18,7 +18,7 @@ internal class PayTypeSelectionHandler(
             // Without infoCart or details, only orderDetails changes before the listing is
             // rebuilt.
             infoCart?.details?.let { it.orderConfirmationType = it.selectedPayType(payTypesDom.id) }
-            viewModel.orderDetails = payTypesDom
+            viewModel.setOrderDetails(payTypesDom)
             viewModel.updateProcessListing(listing, infoCart)
         }
     }

@@ -27,9 +27,9 @@ class SendTokenGooglePayCollector<T>(
                     viewModel.lgAnalytics.onOrderPaid(viewModel._orderNumber.orEmpty())
                     viewModel.openConfirmationDialogReturnBack(
                         OrderDialogArgs(
-                            titleType = viewModel.titleTypeSubmitOrder,
-                            mainButtonText = viewModel.getString(R.string.Continue_shopping),
-                            orderItemList = emptyList()
+                            title = viewModel.titleTypeSubmitOrder,
+                            titleBtOk = viewModel.getString(R.string.Continue_shopping),
+                            errors = emptyList()
                         )
                     )
                 }
@@ -48,9 +48,9 @@ class SendTokenGooglePayCollector<T>(
                     viewModel.lgAnalytics.onOrderPaid(viewModel._orderNumber.orEmpty())
                     viewModel.openConfirmationDialogReturnBack(
                         OrderDialogArgs(
-                            titleType = viewModel.titleTypeSubmitOrder,
-                            mainButtonText = viewModel.getString(R.string.Continue_shopping),
-                            orderItemList = emptyList()
+                            title = viewModel.titleTypeSubmitOrder,
+                            titleBtOk = viewModel.getString(R.string.Continue_shopping),
+                            errors = emptyList()
                         )
                     )
                 }

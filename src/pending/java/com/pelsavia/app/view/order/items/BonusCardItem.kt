@@ -70,7 +70,7 @@ class BonusCardItem(
             createRange(binding.rangeSlider, binding.inputPoints)
             val floatFromFormattedString =
                 getFloatFromFormattedString(binding.inputPoints.text.toString())
-            binding.inputPoints.setText(getFormattedNumber(floatFromFormattedString))
+            binding.inputPoints.setText(floatFromFormattedString.toInt().getFormattedNumber())
 
             // Typed values are clamped and reported only when the field loses focus, not on each
             // keystroke.
@@ -134,7 +134,7 @@ class BonusCardItem(
         rangeSlider.tickTintList = ColorStateList.valueOf(Color.parseColor("#00000000"))
         rangeSlider.labelBehavior = LabelFormatter.LABEL_GONE
         // The slider checks that this starting value lies within its range and on a whole step.
-        rangeSlider.values = listOf(cartDom.price.bonusesDiscount)
+        rangeSlider.values = listOf(cartDom.price.bonusesDiscount.toFloat())
 
         // The fromUser check stops values set in code from rewriting the input.
         rangeSlider.addOnChangeListener { _, value, fromUser ->

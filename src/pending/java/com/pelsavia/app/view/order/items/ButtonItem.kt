@@ -23,7 +23,7 @@ class ButtonItem(
     override fun bind(viewBinding: ItemButtonCartBinding, position: Int) {
         val btnShow = viewBinding.btnShow
         viewBinding.wall.gone()
-        btnShow.setText(price)
+        btnShow.text = price
         btnShow.enable(isEnable)
     }
 

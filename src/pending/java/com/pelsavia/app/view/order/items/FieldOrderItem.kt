@@ -40,8 +40,8 @@ class FieldOrderItem(
     /** The text as typed, without surrounding spaces. */
     var textSafe: String = text.trim()
 
-    /** The phone as shown ("+7 (999) 000-00-01"); only a phone field has one. */
-    var number: String? = if (typeAutho == TypeAutho.PHONE) text else null
+    /** The phone as shown ("+7 (999) 000-00-01"); empty but for a phone field. */
+    var number: String = if (typeAutho == TypeAutho.PHONE) text else ""
 
     private var error: String? = null
     private var binding: ItemFieldOrderBinding? = null
@@ -64,7 +64,7 @@ class FieldOrderItem(
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             watcher?.let(edit::removeTextChangedListener)
-            edit.setText(if (typeAutho == TypeAutho.PHONE) number ?: textSafe else textSafe)
+            edit.setText(if (typeAutho == TypeAutho.PHONE) number else textSafe)
             edit.isEnabled = isEnabledField
             watcher = edit.doAfterTextChanged { editable ->
                 val typed = editable?.toString().orEmpty()

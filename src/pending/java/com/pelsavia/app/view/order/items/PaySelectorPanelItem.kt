@@ -82,7 +82,7 @@ class PaySelectorPanelItem(
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.apply {
             val data = payTypes.mapIndexed { index, pay ->
-                PayItem(pay, index == selectedItem, isDisableSelector, onClickPay = { pay, bool ->
+                PayItem(pay, index == selectedItem, isDisableSelector, onClick = { pay, bool ->
                     when {
                         // Caller hears of the check first, then all boxes are cleared and the
                         // picked one re-checked, leaving one selection among attached rows.

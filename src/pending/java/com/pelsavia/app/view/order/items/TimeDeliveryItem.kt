@@ -41,7 +41,7 @@ class TimeDeliveryItem(
             _title?.visible()
             _day?.visible()
             _time?.visible()
-            _day?.setText(deliveryServiceOffer.dateSlots.getOrNull(0)?.formatData ?: "")
+            _day?.setText(deliveryServiceOffer.dateSlots.getOrNull(0)?.getFormatData() ?: "")
             // If the first day has no time slots, the time field keeps its earlier text, such as
             // the "Время" placeholder.
             if (deliveryServiceOffer.dateSlots.getOrNull(0)?.timeSlots.orEmpty().isNotEmpty()) {
@@ -73,9 +73,9 @@ class TimeDeliveryItem(
      */
     fun selectDay(key: String) {
         deliveryServiceOffer?.dateSlots?.forEach {
-            if (key == it.formatData){
+            if (key == it.getFormatData()){
                 selectedDayKey = key
-                _day?.setText(it.formatData)
+                _day?.setText(it.getFormatData())
                 if (it.timeSlots.isNotEmpty()) {
                     _time?.setText(it.timeSlots.getOrNull(0)?.title ?: "")
                 }
