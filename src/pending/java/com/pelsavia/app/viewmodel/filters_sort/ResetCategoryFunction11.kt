@@ -16,7 +16,7 @@ internal class ResetCategoryFunction11(receiver: FiltersSortViewModel) :
         "resetCategory(Ljava/lang/String;)V",
         0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as FiltersSortViewModel).resetCategory(p1)
     }

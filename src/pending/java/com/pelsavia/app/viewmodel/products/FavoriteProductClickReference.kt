@@ -16,7 +16,7 @@ internal class FavoriteProductClickReference(viewModel: ProductsListViewModel) :
         "onFavoriteProductClick",
         "onFavoriteProductClick(Lcom/pelsavia/app/view/products/list/items/product/BaseProductsLightItem;)V",
         0,
-    ), (BaseProductsLightItem) -> Unit {
+    ), (BaseProductsLightItem) -> Any? {
     override fun invoke(p1: BaseProductsLightItem) {
         (receiver as ProductsListViewModel).onFavoriteProductClick(p1)
     }

@@ -1523,10 +1523,9 @@ class ProductsListViewModel @AssistedInject constructor(
         emit(
             ProductsListFragmentDirections.actionProductsListFragmentToSizeSelectInProductDetailFragment(
                 ProductSizeArgsDom(
-                    productId = item.id.toInt(),
-                    productName = item.name ?: "",
-                    sizeProducts = sizes,
-                    outOfStock = item.outOfStock
+                    id = item.id.toInt(),
+                    name = item.name ?: "",
+                    sizeValues = sizes
                 )
             )
         )
@@ -1547,8 +1546,8 @@ class ProductsListViewModel @AssistedInject constructor(
                         emit(
                             ProductsListFragmentDirections.actionProductsListFragmentToHeightProductFragment(
                                 size = ProductHeightArgsDom(
-                                    sizeId = sizeProduct.id,
-                                    sizeValue = sizeProduct.heightValues
+                                    id = sizeProduct.id,
+                                    heightValues = sizeProduct.heightValues
                                 )
                             )
                         )

@@ -12,7 +12,7 @@ internal class ViewAllClickReference(viewModel: ProductsListViewModel) : Functio
     "onViewAllClicked",
     "onViewAllClicked()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (receiver as ProductsListViewModel).onViewAllClicked()
     }

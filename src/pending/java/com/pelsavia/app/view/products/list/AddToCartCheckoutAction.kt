@@ -11,7 +11,7 @@ internal class AddToCartCheckoutAction(
     override fun invoke() {
         // The flag comes from the event's second value and is set before the cart item is
         // selected.
-        fragment.userInteractor.goToCheckout = event.data.second
+        fragment.userInteractor.setGoToCheckout(event.data.second)
         repeat(2) {
             fragment.navBarInteractor.selectNavBarItem(NavItem.CART)
         }

@@ -16,8 +16,8 @@ private class AddToCartEventHandler(
         if (event.data.first != "") {
             fragment.showAlert(
                 AlertParams(
-                    titleText = fragment.getString(R.string.product_added_to_cart),
-                    messageText = event.data.first,
+                    title = fragment.getString(R.string.product_added_to_cart),
+                    subtitle = event.data.first,
                     firstAction = AlertAction(
                         fragment.getString(R.string.go_to_checkout),
                         AddToCartCheckoutAction(fragment, event)
@@ -26,8 +26,7 @@ private class AddToCartEventHandler(
                         fragment.getString(R.string.go_to_checkout_later),
                         GoToCheckoutLaterAction
                     ),
-                    closeButton = true,
-                    horizontalActions = false,
+                    showCloseIcon = true,
                     type = AlertType.Modal
                 )
             )

@@ -17,7 +17,7 @@ private class ClickCountDownBannerReference(receiver: Any) :
         "clickCountDownBanner(Lcom/pelsavia/app/custom/countdownbanner/CountDownBannerItem;)V",
         0
     ),
-    Function1<CountDownBannerItem, Unit>
+    Function1<CountDownBannerItem, Any?>
 {
     override fun invoke(p0: CountDownBannerItem) {
         (receiver as ProductsListViewModel).clickCountDownBanner(p0)

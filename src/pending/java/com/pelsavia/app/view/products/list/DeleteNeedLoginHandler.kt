@@ -14,7 +14,7 @@ class DeleteNeedLoginHandler(private val fragment: ProductsListFragment) :
         val tempNewItems = mutableListOf<Group>()
         // A false value changes nothing, so the prompt stays.
         if (data.data) {
-            fragment.items.forEach { group ->
+            fragment.items?.forEach { group ->
                 if (group !is NeedLoginItem) {
                     tempNewItems.add(group)
                 }

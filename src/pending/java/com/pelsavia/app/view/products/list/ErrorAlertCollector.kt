@@ -16,10 +16,9 @@ private class ErrorAlertCollector(
         if (value.data != "") {
             fragment.showAlert(
                 AlertParams(
-                    titleText = fragment.getString(R.string.error),
-                    messageText = value.data,
-                    closeButton = true,
-                    horizontalActions = true,
+                    title = fragment.getString(R.string.error),
+                    subtitle = value.data,
+                    showCloseIcon = true,
                     type = AlertType.Popup
                 )
             )

@@ -15,19 +15,19 @@ class ListingCollector(private val fragment: ProductsListFragment) :
         // The fragment's list is replaced before the adapter, so later lookups see the new items.
         fragment.items = value.data
         fragment.itemsAdapter.clear()
-        fragment.itemsAdapter.addAll(fragment.items)
+        fragment.itemsAdapter.addAll(fragment.items.orEmpty())
 
         // Shown only for a non-empty list with no product rows and no empty-favorites row. An
         // empty list hides it, as does a list holding only the empty-favorites row.
         fragment.listingBinding.llcNoProductsAfterFiltering.visible(
             value.data.isNotEmpty() &&
-                fragment.items.any { newItem -> newItem is GridProductItem || newItem is ListProductItem }
+                fragment.items.orEmpty().any { newItem -> newItem is GridProductItem || newItem is ListProductItem }
                     .not() &&
-                fragment.items.any { it is NoFavoriteProductItem }.not()
+                fragment.items.orEmpty().any { it is NoFavoriteProductItem }.not()
         )
 
         val noFavoriteProductItem =
-            fragment.items.firstOrNull { newItem -> newItem is NoFavoriteProductItem }
+            fragment.items?.firstOrNull { newItem -> newItem is NoFavoriteProductItem }
         // With the empty-favorites row the filter panel is hidden, and its scroll listener is
         // removed so scrolling cannot bring it back.
         if (noFavoriteProductItem != null) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +115,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
         listingBinding.categoryListingRecycler.run {
             // findViewById searches the recycler's current children, so the panel is found only
             // while its row is laid out on screen.
-            getChildLayoutPosition(findViewById(R.id.filter_and_sort_panel))
+            getChildLayoutPosition(findViewById<View>(R.id.filter_and_sort_panel))
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -225,8 +225,8 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
         super.onViewCreated(view, savedInstanceState)
         listingBinding.countDownBanner.apply {
             setLifecycleOwner(this@ProductsListFragment)
-            onCloseClickListener = productsListViewModel::onCountDownCloseClick
-            onBannerClickListener = productsListViewModel::onCountDownBannerClick
+            onCloseClickListener = productsListViewModel::closeCountDownBanner
+            onBannerClickListener = productsListViewModel::clickCountDownBanner
         }
         setListenerResult()
         setupFiltersResultListener()
@@ -487,13 +487,13 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
             filtersAndSortText.text = getString(R.string.filters)
 
             // Without an explicit choice, the view model's current sorting is shown.
-            tvSorting.text = (chosenSort ?: productsListViewModel.chosenSorting)?.title
-            tvSorting.setOnClickListener { openChooseSorting(productsListViewModel.sortingItems) }
+            tvSorting.text = (chosenSort ?: productsListViewModel.getChosenSorting())?.title
+            tvSorting.setOnClickListener { openChooseSorting(productsListViewModel.getSortingItems()) }
 
             val appliedFiltersItem =
-                productsListViewModel.filtersForFilterAndSort.filter { it.numberOfFiltersApplied > 0 || it.chosenMin != null || it.chosenMax != null }
+                productsListViewModel.getFiltersForFilterAndSort().filter { it.numberOfFiltersApplied > 0 || it.chosenMin != null || it.chosenMax != null }
             // Chips are shown only when there are filters and no tags.
-            if (productsListViewModel.filtersForFilterAndSort.isNotEmpty() && productsListViewModel.tagsAreEmpty()) {
+            if (productsListViewModel.getFiltersForFilterAndSort().isNotEmpty() && productsListViewModel.tagsAreEmpty()) {
                 rvAppliedFilters.visible()
                 rvAppliedFilters.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -508,19 +508,19 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
                         add(
                             NewAppliedFiltersItem(
                                 filter = AppliedFilterDom(title = getString(R.string.reset_all)),
-                                onItemClicked = { showRemoveAllFiltersAlert() },
-                                onRemoveClicked = {}
+                                filterClickedListener = { showRemoveAllFiltersAlert() },
+                                removeFilterClickedListener = {}
                             )
                         )
 
                     // All filters get chips, not only applied ones, ordered by title.
-                    addAll(productsListViewModel.filtersForFilterAndSort
+                    addAll(productsListViewModel.getFiltersForFilterAndSort()
                         .sortedBy { it.title }
                         .map {
                             NewAppliedFiltersItem(
                                 filter = it,
-                                onItemClicked = productsListViewModel::filterClicked,
-                                onRemoveClicked = productsListViewModel::removeFilter
+                                filterClickedListener = productsListViewModel::filterClicked,
+                                removeFilterClickedListener = productsListViewModel::removeFilter
                             )
                         }
                     )
@@ -565,12 +565,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
 
     private fun getInfiniteScrollListener(): InfiniteScrollListener {
         if (infiniteScrollListener == null) {
-            infiniteScrollListener =
-                object : InfiniteScrollListener(getGridLayoutManager()) {
-                    override fun onLoadMore() {
-                        productsListViewModel.loadNextPage()
-                    }
-                }
+            infiniteScrollListener = ProductsInfiniteScrollListener(this, getGridLayoutManager())
         }
         return infiniteScrollListener!!
     }
@@ -593,7 +588,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
             productsListViewModel.productsFlow.collect {
                 // Each products emission clears the loading flag so the next page can be
                 // requested.
-                infiniteScrollListener?.setLoading(false)
+                infiniteScrollListener?.loading = false
             }
         }
     }
@@ -713,7 +708,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
     private fun collectDeleteNeedLogin() {
         launchInMain {
             productsListViewModel.deleteNeedLoginFlow.observe(viewLifecycleOwner) {
-                if (it.data) productsListViewModel.openAuthorization()
+                if (it.data) productsListViewModel.openAuthorizationFlow()
             }
         }
     }
@@ -755,14 +750,14 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
                 false
             )
 
-        val rvItems = rootView.findViewById<RecyclerView>(R.id.rv_items)
+        val rvItems = rootView.findViewById<RecyclerView>(R.id.rv_items)!!
         val adapterSortings = GroupieAdapter()
 
         rvItems.adapter = adapterSortings
         adapterSortings.update(sortItems)
 
         adapterSortings.setOnItemClickListener { item, _ ->
-            infiniteScrollListener?.setLoading(false)
+            infiniteScrollListener?.loading = false
             val categorySorting = (item as SortBottomSheetItem).sort
             productsListViewModel.sortItemChosen(categorySorting.id)
             updateSortingAndFiltersPanel(categorySorting)

@@ -51,8 +51,8 @@ class CategoryTagsItem(
         tagItems.map {
             TagItem(
 
-                dom = it,
-                onItemClickAction = { clickedItem ->
+                category = it,
+                itemClicked = { clickedItem ->
                     categoryClickAction(clickedItem)
                 }
             )

@@ -87,6 +87,6 @@ class NewAppliedFiltersItem(
         )
         // This is 2 when the remove icon is present and -1 when no compound drawable is set.
         val drawablePosition = tvTitle.compoundDrawables.indexOfFirst { it != null }
-        tvTitle.setDrawablePosition(drawablePosition)
+        tvTitle.drawablePosition = drawablePosition
     }
 }

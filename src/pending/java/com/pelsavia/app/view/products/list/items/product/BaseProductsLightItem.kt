@@ -109,7 +109,7 @@ abstract class BaseProductsLightItem(
      * colors and the pinch hint are therefore set up per holder, not on every bind.
      */
     override fun createViewHolder(itemView: View) = super.createViewHolder(itemView).apply {
-        setupBadges(itemView.findViewById(R.id.rv_badges))
+        setupBadges(itemView.findViewById<RecyclerView>(R.id.rv_badges))
         initView(this)
     }
 

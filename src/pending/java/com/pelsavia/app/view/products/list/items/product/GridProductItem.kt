@@ -24,8 +24,8 @@ open class GridProductItem(
 ) :
     BaseProductsLightItem(
         product = product,
-        resId = R.layout.item_products_listing_product_grid,
-        itemViewType = viewType,
+        layoutId = R.layout.item_products_listing_product_grid,
+        viewType = viewType,
         onProductClick = onProductClick,
         onFavoriteProductClick = onFavoriteProductClick,
         onBagProductClick = onBagProductClick,
@@ -34,8 +34,8 @@ open class GridProductItem(
         isVisibleFavorite = isVisibleFavorite,
         isVisibleFactoid = isVisibleFactoid,
         animationShownListener = animationShownListener,
-        needToShowZoomOutImage = isZoomable,
-        needToAnimation = needToAnimate
+        isZoomable = isZoomable,
+        needToAnimate = needToAnimate
     ) {
     /**
      * One span per product, so the grid's span count sets how many cards fit in a row.

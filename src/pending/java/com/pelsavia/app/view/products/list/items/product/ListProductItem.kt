@@ -24,7 +24,7 @@ class ListProductItem(
     animationShownListener: ((ProductListingViewType) -> Unit)? = null) : BaseProductsLightItem(
         product = product,
         viewType = viewType,
-        layout = R.layout.item_products_listing_product_list,
+        layoutId = R.layout.item_products_listing_product_list,
         onProductClick = onProductClick,
         onFavoriteProductClick = onFavoriteProductClick,
         onBagProductClick = onBagProductClick,
