@@ -72,7 +72,7 @@ abstract class BaseSearchViewModel<Model> : BaseViewModel() {
     /**
      * There is no replay or buffer, so a query emitted while no collector is running is lost.
      */
-    internal val queryFlow = MutableSharedFlow<String>()
+    private val queryFlow = MutableSharedFlow<String>()
 
     fun initVM() {
         // This must be called before any query, because it starts the collector that processQuery
@@ -81,7 +81,7 @@ abstract class BaseSearchViewModel<Model> : BaseViewModel() {
         collectQuery()
     }
 
-    abstract fun onQueryChanged(q: CharSequence)
+    abstract fun onQueryChanged(q: CharSequence?)
 
     open fun onSearchActionClick(query: String) {}
 

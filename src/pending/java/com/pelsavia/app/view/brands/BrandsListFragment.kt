@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pelsavia.app.R
@@ -88,7 +88,7 @@ class BrandsListFragment : Hilt_BrandsListFragment(R.layout.fragment_brands_list
     private fun setupView() {
         // The category URL from the navigation args is passed to the view model before the data
         // flows are collected.
-        val segmentUrl: String = args.categoryUrl
+        val segmentUrl: String? = args.categoryUrl
         brandsViewModel.setSegment(segmentUrl)
 
         setupRecyclerView()
@@ -106,10 +106,10 @@ class BrandsListFragment : Hilt_BrandsListFragment(R.layout.fragment_brands_list
             itemAnimator = SlideInUpAnimator()
             addItemDecoration(
                 HorizontalLineItemDecoration(
-                    thickness = SizeUtils.dp2px(16),
-                    drawTop = true,
-                    layoutRes = R.layout.item_simple_list,
-                    colorId = getColor(R.color.black_opacity_10)
+                    leftPaddingPixels = SizeUtils.dp2px(16),
+                    drawLastLine = true,
+                    viewType = R.layout.item_simple_list,
+                    lineColor = getColor(R.color.black_opacity_10)
                 )
             )
         }

@@ -65,10 +65,10 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         // No divider under the last item; lines start 16dp from the left.
         addItemDecoration(
             HorizontalLineItemDecoration(
-                marginLeft = SizeUtils.dp2px(16),
-                needLineForLastItem = false,
-                lastItemLayout = R.layout.item_simple_list,
-                color = getColor((R.color.black_opacity_10))
+                leftPaddingPixels = SizeUtils.dp2px(16),
+                drawLastLine = false,
+                viewType = R.layout.item_simple_list,
+                lineColor = getColor((R.color.black_opacity_10))
             )
         )
         // Every item given to this adapter must be a base Item, or the cast throws on click.

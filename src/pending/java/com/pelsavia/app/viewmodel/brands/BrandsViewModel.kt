@@ -38,7 +38,7 @@ open class BrandsViewModel @AssistedInject constructor(
     @Assisted private val args: BrandsListFragmentArgs?,
     private val loadBrandsUseCase: LoadBrandsUseCase,
     private val searchBrandsUseCase: SearchBrandsUseCase,
-) : BaseSearchViewModel() {
+) : BaseSearchViewModel<BrandDom>() {
 
     /**
      * Subclasses override this to leave the search row out of the list.
@@ -58,8 +58,8 @@ open class BrandsViewModel @AssistedInject constructor(
     private val allBrands = mutableListOf<BrandDom>()
     private val digitsRegex = Regex("[0-9]")
 
-    override fun createItemsFromModels(models: List<Any>): List<Item<*>> {
-        return createBrandItems(models as List<BrandDom>)
+    override fun createItemsFromModels(models: List<BrandDom>): List<Item<*>> {
+        return createBrandItems(models)
     }
 
     override fun searchModels(q: String) = searchBrandsUseCase(q)
@@ -94,10 +94,9 @@ open class BrandsViewModel @AssistedInject constructor(
                 category = CategoryDom.named(
                     name = brandDom.name ?: resourceProvider.getString(R.string.brand_title),
                 ),
-                segment = _segment.toString(),
                 filters = FiltersMap(filter),
-                isBrand = true,
-                analyticsSource = "Category"
+                fromBrands = true,
+                itemListName = "Category"
             )
         )
     }
@@ -125,7 +124,7 @@ open class BrandsViewModel @AssistedInject constructor(
         launchInVMScope {
             // With no args or no shop code, brands are loaded with an empty shop code.
             val shopCode = args?.shopCode ?: ""
-            loadBrandsUseCase(shopCode = shopCode)
+            loadBrandsUseCase(shopCode)
                 .delayedRetry()
                 .collect {
                     // Loading is hidden on every emission, whether it succeeded or failed.

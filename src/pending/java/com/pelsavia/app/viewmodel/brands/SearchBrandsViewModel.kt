@@ -24,7 +24,6 @@ class SearchBrandsViewModel @Inject constructor(
      * Always false: this view model already backs the brand search screen, overriding what
      * BrandsViewModel reports.
      */
-    override fun isShowSearchBrands(): Boolean {
-        return false
-    }
+    override val isShowSearchBrands: Boolean
+        get() = false
 }

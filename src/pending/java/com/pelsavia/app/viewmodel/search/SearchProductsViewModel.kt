@@ -28,6 +28,7 @@ import com.pelsavia.app.view.search.items.RecentlyWatchedSeeAllItem
 import com.pelsavia.app.view.search.items.SearchSectionHeaderItem
 import com.pelsavia.app.view.search.items.SeeAllItem
 import com.pelsavia.app.view.search.items.SeeAllResultsHintItem
+import com.pelsavia.app.models.home.content.SearchProductsContentDom
 import com.pelsavia.app.viewmodel.base.BaseSearchViewModel
 import com.xwray.groupie.Group
 import javax.inject.Inject
@@ -58,7 +59,7 @@ class SearchProductsViewModel @Inject constructor(
     init {
         query = ""
         loadInitialData()
-        setDebounceTimeout(1000L)
+        debounceTimeout = 1000L
     }
 
     /**
@@ -113,17 +114,17 @@ class SearchProductsViewModel @Inject constructor(
                     // deeplink, and product taps open product details by id.
                     items.addAll(
                         contentBlockItemsFactory.createCarousel(
-                            products = model.products,
+                            listing = model.products,
                             deeplink = "lgcity://compilation/popular",
-                            lastCellText = getString(R.string.see_all_popular_products),
-                            openScreen = { _, _ -> sendDeeplink("lgcity://compilation/popular") },
-                            onItemClickListener = { product ->
+                            lastCellTitle = getString(R.string.see_all_popular_products),
+                            deeplinkListener = { _, _ -> sendDeeplink("lgcity://compilation/popular") },
+                            productListener = { product ->
                                 emit(
                                     SearchProductsFragmentDirections
                                         .actionSearchProductsFragmentToProductDetailsFragment(product.id.toString())
                                 )
                             },
-                            onFavoriteClickListener = { item -> item.onFavoriteClick() }
+                            favoritesListener = { item -> item.onFavoriteClick() }
                         )
                     )
                 }
@@ -142,17 +143,17 @@ class SearchProductsViewModel @Inject constructor(
                         })
                         items.addAll(
                             contentBlockItemsFactory.createCarousel(
-                                products = searchProducts.content.products,
+                                listing = searchProducts.content.products,
                                 deeplink = searchProducts.content.deeplink,
-                                lastCellText = searchProducts.content.lastCellTitle ?: "",
-                                openScreen = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
-                                onItemClickListener = { product ->
+                                lastCellTitle = searchProducts.content.lastCellTitle ?: "",
+                                deeplinkListener = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
+                                productListener = { product ->
                                     emit(
                                         SearchProductsFragmentDirections
                                             .actionSearchProductsFragmentToProductDetailsFragment(product.id.toString())
                                     )
                                 },
-                                onFavoriteClickListener = { item -> item.onFavoriteClick() }
+                                favoritesListener = { item -> item.onFavoriteClick() }
                             )
                         )
                         items.add(VerticalSpaceItem(16))
@@ -176,17 +177,17 @@ class SearchProductsViewModel @Inject constructor(
                                 })
                                 items.addAll(
                                     contentBlockItemsFactory.createCarousel(
-                                        products = search.content.products,
+                                        listing = search.content.products,
                                         deeplink = search.content.deeplink,
-                                        lastCellText = search.content.lastCellTitle ?: "",
-                                        openScreen = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
-                                        onItemClickListener = { product ->
+                                        lastCellTitle = search.content.lastCellTitle ?: "",
+                                        deeplinkListener = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
+                                        productListener = { product ->
                                             emit(
                                                 SearchProductsFragmentDirections
                                                     .actionSearchProductsFragmentToProductDetailsFragment(product.id.toString())
                                             )
                                         },
-                                        onFavoriteClickListener = { item -> item.onFavoriteClick() }
+                                        favoritesListener = { item -> item.onFavoriteClick() }
                                     )
                                 )
                                 items.add(VerticalSpaceItem(16))
@@ -198,17 +199,17 @@ class SearchProductsViewModel @Inject constructor(
                                 })
                                 items.addAll(
                                     contentBlockItemsFactory.createCarousel(
-                                        products = search.content.products,
+                                        listing = search.content.products,
                                         deeplink = search.content.deeplink,
-                                        lastCellText = search.content.lastCellTitle ?: "",
-                                        openScreen = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
-                                        onItemClickListener = { product ->
+                                        lastCellTitle = search.content.lastCellTitle ?: "",
+                                        deeplinkListener = { deeplink, bundle -> sendDeeplink(deeplink, bundle) },
+                                        productListener = { product ->
                                             emit(
                                                 SearchProductsFragmentDirections
                                                     .actionSearchProductsFragmentToProductDetailsFragment(product.id.toString())
                                             )
                                         },
-                                        onFavoriteClickListener = { item -> item.onFavoriteClick() }
+                                        favoritesListener = { item -> item.onFavoriteClick() }
                                     )
                                 )
                                 items.add(VerticalSpaceItem(16))
@@ -216,6 +217,7 @@ class SearchProductsViewModel @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
         }
         return items
@@ -285,7 +287,7 @@ class SearchProductsViewModel @Inject constructor(
             // appear together in one update. SearchProducts is appended last, so its carousels and
             // the held-back hint products come after the hint rows.
             getSearchContentBlocksUseCase(params).collectSuccessWithLoadingContinued { blocks ->
-                itemsFlow.value = createItemsFromModels(items + SearchProductData.SearchProducts(blocks))
+                emitModels(items + SearchProductData.SearchProducts(blocks.filterIsInstance<SearchProductsContentDom>()))
             }
         }
     }
@@ -297,7 +299,7 @@ class SearchProductsViewModel @Inject constructor(
             // The not-found models come first, so the title and recently viewed section sit above
             // the empty-search blocks.
             getEmptySearchContentBlocksUseCase(params).collectSuccessWithLoadingContinued { blocks ->
-                itemsFlow.value = createItemsFromModels(items + SearchProductData.EmptySearchProducts(blocks))
+                emitModels(items + SearchProductData.EmptySearchProducts(blocks))
             }
         }
     }
@@ -332,7 +334,7 @@ class SearchProductsViewModel @Inject constructor(
                     popularCompilationProductsListing = listing
                     // Replaces the whole list with the popular carousel. The listing is also kept
                     // so the see-all clicks have a bundle to pass on.
-                    itemsFlow.value = createItemsFromModels(listOf(SearchProductData.PopularProducts(listing.products)))
+                    emitModels(listOf(SearchProductData.PopularProducts(listing.products)))
                 }
         }
     }
@@ -352,8 +354,8 @@ class SearchProductsViewModel @Inject constructor(
                     emit(
                         SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
                             category = category,
-                            productBundle = listing,
-                            source = "Category"
+                            historyListing = listing,
+                            itemListName = "Category"
                         )
                     )
                 }
@@ -381,8 +383,8 @@ class SearchProductsViewModel @Inject constructor(
                     emit(
                         SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
                             category = category,
-                            productBundle = listing,
-                            source = "Category"
+                            historyListing = listing,
+                            itemListName = "Category"
                         )
                     )
                 }
@@ -399,8 +401,8 @@ class SearchProductsViewModel @Inject constructor(
             emit(
                 SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
                     category = category,
-                    productBundle = listing,
-                    source = "Category"
+                    historyListing = listing,
+                    itemListName = "Category"
                 )
             )
         }
@@ -477,8 +479,8 @@ class SearchProductsViewModel @Inject constructor(
                 emit(
                     SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
                         category = category,
-                        searchWord = query,
-                        source = "Search"
+                        searchQuery = query,
+                        itemListName = "Search"
                     )
                 )
             }
