@@ -136,6 +136,14 @@ class LGToolbar @JvmOverloads constructor(
         }
     }
 
+    /** Type 1 is the plain title bar: the search field hidden, the title shown. */
+    fun setToolbarType(type: Int) {
+        if (type == 1) {
+            etSearch.visibility = View.GONE
+            titleView?.visibility = View.VISIBLE
+        }
+    }
+
     fun showKeyboard() {
         showSearch()
         KeyboardUtils.showKeyboard(etSearch)

@@ -224,10 +224,10 @@ class FiltersSortFragment :
     override fun processLoadingEvent(loading: ViewEvent.Loading) {
         when (loading) {
             ViewEvent.Loading.ShowLoading -> {
-                binding.btnShow.setLoading(true)
+                binding.btnShow.isLoading = true
             }
             ViewEvent.Loading.HideLoading -> {
-                binding.btnShow.setLoading(false)
+                binding.btnShow.isLoading = false
             }
             ViewEvent.Loading.InitialEvent -> {
             }

@@ -58,7 +58,7 @@ class BarcodeViewModel @AssistedInject constructor(
                         // The outer collect takes no further barcode until this inner flow
                         // completes.
                         loadBarcodeProductUseCase(barcode.barcode).debounce(TIME_OUT)
-                            .collect { response: Result<ProductDom> ->
+                            .collect { response: Result<ProductDom?> ->
                                 when {
                                     response.isFailure -> {
                                          alertsSharedFlow.emit(createAlertParamsForUnknownBarcode())
@@ -66,14 +66,14 @@ class BarcodeViewModel @AssistedInject constructor(
 
                                     // A successful result whose id is 0 is treated as an unknown
                                     // barcode.
-                                    getIfSuccess(response)?.id == 0 -> {
+                                    response.getIfSuccess()?.id == 0 -> {
                                         alertsSharedFlow.emit(createAlertParamsForUnknownBarcode())
                                     }
 
                                     else -> {
-                                        getIfSuccess(response)?.let{
+                                        response.getIfSuccess()?.let{
                                             this@BarcodeViewModel.emit(
-                                                directions = SearchBarcodeFragmentDirections.actionSearchBarcodeFragmentToProductDetailsFragment(
+                                                navDirection = SearchBarcodeFragmentDirections.actionSearchBarcodeFragmentToProductDetailsFragment(
                                                     it.id.toString()
                                                 )
                                             )
@@ -96,10 +96,10 @@ class BarcodeViewModel @AssistedInject constructor(
 
     fun createAlertParamsForUnknownBarcode(): AlertParams = AlertParams(
         title = getString(R.string.error_barcode_title),
-        text = getString(R.string.error_barcode_subtitle),
-        isShowBlackMode = isShowBlackAlerts,
-        isShowTopEnd = true,
-        alertType = AlertType.Popup
+        subtitle = getString(R.string.error_barcode_subtitle),
+        isBlack = isShowBlackAlerts,
+        showCloseIcon = true,
+        type = AlertType.Popup
     )
 
     @dagger.assisted.AssistedFactory

@@ -35,7 +35,7 @@ abstract class BaseSaveFilterCategoryViewModel(
             saveFilterCategoryInteractor.getUsesFilter(urlKey) ?: return false
 
         val filterForCategory = SaveCategoryWithFiltersDom(
-            currentFilters = filtersNew,
+            currentFilters = filtersNew.toMutableList(),
         )
         filterForCategory.categoryDom = categoryUrl
 

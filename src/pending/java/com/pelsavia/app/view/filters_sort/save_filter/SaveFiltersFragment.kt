@@ -58,9 +58,9 @@ class SaveFiltersFragment : Hilt_SaveFiltersFragment() {
         // unchanged.
         if (loading == ViewEvent.Loading.InitialEvent) return
         if (loading == ViewEvent.Loading.ShowLoading) {
-            saveFiltersBinding.btnShow.setLoading(true)
+            saveFiltersBinding.btnShow.isLoading = true
         } else if (loading == ViewEvent.Loading.HideLoading) {
-            saveFiltersBinding.btnShow.setLoading(false)
+            saveFiltersBinding.btnShow.isLoading = false
         }
     }
 
@@ -69,7 +69,7 @@ class SaveFiltersFragment : Hilt_SaveFiltersFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setOnFullHeight(false)
+        onFullHeight = false
         return saveFiltersBinding.root
     }
 

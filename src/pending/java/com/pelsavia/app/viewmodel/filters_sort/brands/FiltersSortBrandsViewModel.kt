@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 
 class FiltersSortBrandsViewModel(
     private val brands: List<BrandDom>
-) : BaseSearchViewModel<BrandDom, List<BrandDom>>() {
+) : BaseSearchViewModel<BrandDom>() {
 
     companion object {
 

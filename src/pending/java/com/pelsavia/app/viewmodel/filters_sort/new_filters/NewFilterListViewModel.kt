@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flow
 class NewFilterListViewModel @AssistedInject constructor(
     @Assisted private val arguments: NewFilterListFragmentArgs,
     navBarInteractor: BottomNavBarInteractor
-) : BaseSearchViewModel() {
+) : BaseSearchViewModel<NewFilterContentItemDom>() {
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {

@@ -295,9 +295,9 @@ class SaveFilterViewModel @AssistedInject constructor(
             dom.currentFilters = currentFilters.currentFilters
             emit(
                 SaveFiltersFragmentDirections.actionGlobalProductsListFragment(
-                    categoryDom = arguments.filter.categoryDom,
+                    category = arguments.filter.categoryDom,
                     listing = dom,
-                    from = "Category"
+                    itemListName = "Category"
                 )
             )
         }
@@ -312,8 +312,8 @@ class SaveFilterViewModel @AssistedInject constructor(
             )
             emit(
                 SaveFiltersFragmentDirections.actionGlobalProductsListFragment(
-                    categoryDom = arguments.filter.categoryDom,
-                    from = "Category"
+                    category = arguments.filter.categoryDom,
+                    itemListName = "Category"
                 )
             )
         }
@@ -326,10 +326,10 @@ class SaveFilterViewModel @AssistedInject constructor(
         // This key is never sent as an auto filter, even when a shop filter is selected.
         paramsFrom.remove("shops_online")
         val params = LoadCatalogListingUseCase.Companion.Params(
-            categoryCode = arguments.filter.categoryDom.url ?: arguments.filter.category,
+            url = arguments.filter.categoryDom.url ?: arguments.filter.category,
             page = 1,
-            linkParams = null,
-            autoFilters = if (resetFilters) emptyMap() else paramsFrom
+            filtersString = null,
+            filters = if (resetFilters) emptyMap() else paramsFrom
         )
         launchInVMScope {
             showLoading()

@@ -18,7 +18,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * BrandDom to listener.
  */
 class BrandBubbleItem(
-    var brands: List<BrandDom>,
+    var brands: MutableList<BrandDom>,
     private val listener: (brand: BrandDom) -> Unit
 ) : BaseBindingItem<ItemFiltersSortBrandBubbleBinding>(R.layout.item_filters_sort_brand_bubble) {
 

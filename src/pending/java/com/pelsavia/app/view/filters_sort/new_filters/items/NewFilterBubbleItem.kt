@@ -17,7 +17,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  * Row that lays out all filter values as chips; each chip's tap is passed to listener.
  */
 class NewFilterBubbleItem(
-    var values: List<NewFilterContentItemDom>,
+    var values: MutableList<NewFilterContentItemDom>,
     private val listener: (content: NewFilterContentItemDom) -> Unit
 ) : BaseBindingItem<ItemFiltersSortBrandBubbleBinding>(
     R.layout.item_filters_sort_brand_bubble

@@ -42,7 +42,7 @@ class NewFilterListFragment :
      */
     private val newFilterListViewModel: NewFilterListViewModel by viewModels {
         NewFilterListViewModel.provideFactory(
-            factory = newFilterListViewModelFactory,
+            assistedFactory = newFilterListViewModelFactory,
             args
         )
     }
@@ -69,7 +69,7 @@ class NewFilterListFragment :
         super.onDestroy()
         // The bottom bar is shown again whenever this fragment is destroyed, whichever way the
         // user leaves it.
-        newFilterListViewModel.showOrHideBottomBar(isShow = true)
+        newFilterListViewModel.showOrHideBottomBar(show = true)
     }
 
     private fun setupView() {
@@ -208,7 +208,7 @@ class NewFilterListFragment :
                 /* bottom = */ paddingBottom)
         }
         valuesAdapter.setOnItemClickListener { item, _ ->
-            newFilterListViewModel.onItemClicked(selectedItem = item as Group)
+            newFilterListViewModel.onItemClicked(item = item as Group)
             KeyboardUtils.hideKeyboard(searchBinding.toolbar)
         }
     }

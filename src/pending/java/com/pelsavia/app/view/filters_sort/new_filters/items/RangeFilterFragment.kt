@@ -86,7 +86,7 @@ class RangeFilterFragment(
             dismiss()
         }
         rangeFilterBinding.lbDone.setOnClickListener {
-            lgAnalytics.listingFilterSelected(category = rangeCategoryFilterDom.filterId)
+            lgAnalytics.listingFilterSelected(filterId = rangeCategoryFilterDom.filterId)
             // The listener is optional; without it, done only logs and closes.
             listener?.invoke(rangeCategoryFilterDom)
             dismiss()
@@ -100,9 +100,9 @@ class RangeFilterFragment(
         rangeItemAdapter.update(
             mutableListOf(
                 RangeItem(
-                    range = rangeCategoryFilterDom,
+                    rangeCategoryFilterDom = rangeCategoryFilterDom,
                     currentRange = currentRange,
-                    doOnSelectRange = ::onRangeSelected,
+                    listener = ::onRangeSelected,
                     false,
                 )
             )
