@@ -90,7 +90,7 @@ class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
 
     private fun collectPermission() {
         launchInMain {
-            viewModel.setCameraPermission {
+            viewModel.cameraPermission = {
                 requestPermissionsLauncher.launch(android.Manifest.permission.CAMERA)
             }
         }
@@ -134,7 +134,7 @@ class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
                 addItemDecoration(itemDecoration)
             }
             catalogAdapter.setDebouncedClickListener { item, _ ->
-                viewModel.onCatalogItemClick(item as Item)
+                viewModel.onCatalogItemClick(item as Item<*>)
             }
             countDownBanner.apply {
                 setLifecycleOwner(this@CatalogFragment)

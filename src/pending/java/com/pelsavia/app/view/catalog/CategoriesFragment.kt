@@ -73,7 +73,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         )
         // Every item given to this adapter must be a base Item, or the cast throws on click.
         categoriesAdapter.setOnItemClickListener { item, _ ->
-            categoriesViewModel.onCategoryClick(item as Item)
+            categoriesViewModel.onCategoryClick(item as Item<*>)
         }
     }
 

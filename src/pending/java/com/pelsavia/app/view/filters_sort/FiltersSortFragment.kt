@@ -175,7 +175,7 @@ class FiltersSortFragment :
         }
 
         // The view model gets a way to close the keyboard without holding the fragment itself.
-        filtersSortViewModel.setHideKeyBoard{hideKeyboard()}
+        filtersSortViewModel.hideKeyBoard = {hideKeyboard()}
     }
 
     private fun collectButtonEnabled() {

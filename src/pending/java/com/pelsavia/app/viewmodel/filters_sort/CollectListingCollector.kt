@@ -25,7 +25,7 @@ class CollectListingCollector<T>(
     private val baseModel: BaseViewModel,
     private val previousData: Any?,
     private val viewModel: FiltersSortViewModel,
-    private val filterCategory: NewFilterCategoryFilterDom
+    private val filterCategory: NewFilterCategoryFilterDom?
 ) : FlowCollector<Result<T>> {
 
     /**
@@ -91,8 +91,8 @@ class CollectListingCollector<T>(
                             try {
                                 emitListing(
                                     (previousData as CatalogListingDom).copy(
-                                        itemList = arrayListOf(),
-                                        itemsCount = 0
+                                        products = arrayListOf(),
+                                        totalProducts = 0
                                     )
                                 )
                             } catch (e: Exception) {
@@ -109,7 +109,7 @@ class CollectListingCollector<T>(
      * key "current listing".
      */
     private suspend fun emitListing(catalogListing: CatalogListingDom) {
-        viewModel.setCurrentListing(catalogListing)
+        viewModel.currentListing = catalogListing
         viewModel.createItemsFromArgs(catalogListing)
         viewModel._currentListingBundleMutableFlow.emit(
             ViewEvent.Data(

@@ -90,7 +90,7 @@ class FiltersSortViewModel @AssistedInject constructor(
     private val _applyMutableLiveData = SingleLiveEvent<Bundle>()
     val applyLiveData: LiveData<Bundle> get() = _applyMutableLiveData
 
-    private val _currentListingBundleMutableFlow: MutableStateFlow<ViewEvent.Data<Bundle>> =
+    internal val _currentListingBundleMutableFlow: MutableStateFlow<ViewEvent.Data<Bundle>> =
         MutableStateFlow(
             ViewEvent.Data(
                 Bundle().apply {
@@ -199,7 +199,7 @@ class FiltersSortViewModel @AssistedInject constructor(
         hideKeyBoard?.invoke()
     }
 
-    private fun createItemsFromArgs(
+    internal fun createItemsFromArgs(
         args: CatalogListingDom
     ) {
         val items = mutableListOf<Group>()
@@ -222,7 +222,7 @@ class FiltersSortViewModel @AssistedInject constructor(
                                 lgAnalytics.listingFilterSelected(filterCategory.id)
                                 // Adds or removes the range according to filterCategory's content
                                 // state at callback time, then reloads.
-                                if (filterCategory.content.isRangeSelected) {
+                                if (filterCategory.content.isRangeSelected()) {
                                     currentListing.addRangeFilterParam(filterCategory)
                                 } else {
                                     currentListing.removeRangeFilterParam(filterCategory)
@@ -391,9 +391,9 @@ class FiltersSortViewModel @AssistedInject constructor(
         )
     }
 
-    private fun resetCategory(filterCategoryId: String) {
+    internal fun resetCategory(filterCategoryId: String) {
         // Drops every current filter with this category id, then reloads with what is left.
-        currentListing.currentFilters.removeIf { it.id == filterCategoryId }
+        currentListing.currentFilters.removeIf { it.filterId == filterCategoryId }
         loadNewFilters()
     }
 
@@ -489,14 +489,11 @@ class FiltersSortViewModel @AssistedInject constructor(
             loadCompilationDeepLinkUseCase(params)
                 .debounce(0L)
                 .delayedRetry()
-                .collectSuccess { listing ->
-                    currentListing = listing
-                    createItemsFromArgs(listing)
-                }
+                .collect(LoadNewFiltersForCompilationCollector(this@FiltersSortViewModel, this@FiltersSortViewModel))
         }
     }
 
-    private fun loadNewFiltersForUrl(filterCategory: NewFilterCategoryFilterDom? = null, resetFilters: Boolean = false) {
+    internal fun loadNewFiltersForUrl(filterCategory: NewFilterCategoryFilterDom? = null, resetFilters: Boolean = false) {
         launchInVMScope {
 
             // showLoading runs before branching, so loadFavorites and loadCatalogListing don't
@@ -530,10 +527,7 @@ class FiltersSortViewModel @AssistedInject constructor(
             loadFavoritesUseCase(params)
                 .debounce(0L)
                 .delayedRetry()
-                .collectSuccess { listing ->
-                    currentListing = listing
-                    createItemsFromArgs(listing)
-                }
+                .collect(FavoritesCollector(this@FiltersSortViewModel, this@FiltersSortViewModel))
         }
     }
 
@@ -558,10 +552,7 @@ class FiltersSortViewModel @AssistedInject constructor(
 
             loadHistoryCompilationProductListUseCase(params)
                 .delayedRetry()
-                .collectSuccessOrErrorForListing(currentListing, filterCategory) { listing ->
-                    currentListing = listing
-                    createItemsFromArgs(listing)
-                }
+                .collect(HistoryProductsCollector(this@FiltersSortViewModel, currentListing, this@FiltersSortViewModel, this@FiltersSortViewModel, filterCategory))
         }
     }
 
@@ -586,10 +577,7 @@ class FiltersSortViewModel @AssistedInject constructor(
             loadCatalogListingUseCase(params)
                 .debounce(0L)
                 .delayedRetry()
-                .collectSuccessOrErrorForListing(currentListing, filterCategory) { listing ->
-                    currentListing = listing
-                    createItemsFromArgs(listing)
-                }
+                .collect(CollectListingCollector(this@FiltersSortViewModel, currentListing, this@FiltersSortViewModel, filterCategory))
         }
     }
 
@@ -613,10 +601,7 @@ class FiltersSortViewModel @AssistedInject constructor(
             loadSearchResultsUseCase(params)
                 .debounce(0L)
                 .delayedRetry()
-                .collectSuccess { listing ->
-                    currentListing = listing
-                    createItemsFromArgs(listing)
-                }
+                .collect(LoadNewFiltersForSearchCollector(this@FiltersSortViewModel, this@FiltersSortViewModel))
         }
     }
 

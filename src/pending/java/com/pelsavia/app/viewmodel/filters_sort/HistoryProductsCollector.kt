@@ -28,7 +28,7 @@ class HistoryProductsCollector<T>(
     val viewModel: FiltersSortViewModel,
     // not used by the collector
     getlocal: FiltersSortViewModel,
-    val filterCategory: NewFilterCategoryFilterDom
+    val filterCategory: NewFilterCategoryFilterDom?
 ) : FlowCollector<Result<T>> {
 
     override suspend fun emit(value: Result<T>) {
@@ -84,7 +84,7 @@ class HistoryProductsCollector<T>(
                         val data =
                             (it as CatalogListingDom).copy(
                                 products = arrayListOf(),
-                                nextPageToAdd = 0
+                                totalProducts = 0
                             )
                         viewModel.currentListing = data
                         viewModel.createItemsFromArgs(data)

@@ -60,7 +60,7 @@ internal class AddItemToCartResultCollector<T>(
             if (errorState.type == TypeError.ERROR.type) {
                 return
             }
-            val productsSize = (viewModel.getIfSuccess(value) as CartDom?)?.products?.size
+            val productsSize = (with(viewModel) { value.getIfSuccess() } as CartDom?)?.products?.size
             // A missing cart or product list counts as zero items. The flag is true only when no
             // cart message marks prepay or pay unavailable; no messages gives false.
             viewModel._addToCartFlow.postValue(
@@ -73,14 +73,14 @@ internal class AddItemToCartResultCollector<T>(
                                 productsSize ?: 0
                             )
                         } на сумму ${
-                            (viewModel.getIfSuccess(value) as CartDom?)?.price?.final
+                            (with(viewModel) { value.getIfSuccess() } as CartDom?)?.price?.final
                         } Р",
-                        (viewModel.getIfSuccess(value) as CartDom?)?.messages?.none { it.isPrepayUnavailable || it.isPayUnavailable }
+                        (with(viewModel) { value.getIfSuccess() } as CartDom?)?.messages?.none { it.isPrepayUnavailable || it.isPayUnavailable }
                             ?: false
                     )
                 )
             )
-            (viewModel.getIfSuccess(value) as CartDom?)?.products?.find { it.size.id == idSize }?.let {
+            (with(viewModel) { value.getIfSuccess() } as CartDom?)?.products?.find { it.size.id == idSize }?.let {
                 viewModel.lgAnalytics.productAddedToCart(it)
                 // collect() runs the event flow, so emit suspends until it ends; a non-numeric
                 // size id becomes null.

@@ -16,5 +16,5 @@ class AssistedViewModelFactory(
      * class makes the unchecked cast fail.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        assistedFactory.create(args, bundle) as T
+        assistedFactory.create(args, bundle ?: Bundle()) as T
 }

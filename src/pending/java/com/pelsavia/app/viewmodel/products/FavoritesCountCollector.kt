@@ -12,6 +12,6 @@ internal class FavoritesCountCollector<T : Any> constructor(
     override suspend fun emit(result: Result<CartShortDom>) {
         // When getIfSuccess yields null, the favourites badge is reset to 0 instead of keeping its
         // old count.
-        productsListViewModel.navBarInteractor.setCountForProductsAndFavorites(favoritesCount = productsListViewModel.getIfSuccess(result)?.itemCount ?: 0)
+        productsListViewModel.navBarInteractor.setCountForProductsAndFavorites(favoritesCount = with(productsListViewModel) { result.getIfSuccess() }?.itemCount ?: 0)
     }
 }

@@ -46,9 +46,9 @@ class LoadListingViaDeepLinkCollector<T>(
             viewModel.listing = data
             viewModel.launchMain { ListingTitleEmitter(viewModel).emitTitle() }
 
-            viewModel._productsListingMutableFlow.emit(ViewEvent.Data(value = viewModel.processListing(data)))
+            viewModel._productsListingMutableFlow.emit(ViewEvent.Data(data = viewModel.processListing(data)))
 
-            viewModel._productsCountMutableFlow.emit(ViewEvent.Data(value = viewModel.listing.totalProducts))
+            viewModel._productsCountMutableFlow.emit(ViewEvent.Data(data = viewModel.listing.totalProducts))
 
             // True when checkFilters reports at least one filter.
             val filters = viewModel.listing.let {

@@ -66,8 +66,8 @@ class LoadPageCollectSuccessOrErrorForListingCollector<T>(
                 previousData?.let {
                     try {
                         (it as CatalogListingDom).copy(
-                            categoryIds = ArrayList(),
-                            totalCount = 0,
+                            products = ArrayList(),
+                            totalProducts = 0,
                         ).also {
                             viewModel.updateFiltersInDB(it)
                             viewModel.loadBrandRecommendations(it)

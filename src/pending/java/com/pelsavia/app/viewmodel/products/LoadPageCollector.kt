@@ -55,7 +55,7 @@ class LoadPageCollector<T>(
         } else {
             model.hideLoading()
             val restError = value.asFailure()
-            val baseResponse: BaseResponse? =
+            val baseResponse: BaseResponse<*>? =
                 Gson().fromJson(
                     (restError.error as? HttpException)?.errorBodyMessage,
                     BaseResponse::class.java,
@@ -81,7 +81,7 @@ class LoadPageCollector<T>(
                         // Keep the previous listing but with its products cleared
                         val listingDom = (it as CatalogListingDom).copy(
                             products = ArrayList(),
-                            page = 0,
+                            totalProducts = 0,
                         )
                         viewModel.updateFiltersInDB(listingDom)
                         viewModel.loadCategoryRecommendations(listingDom)

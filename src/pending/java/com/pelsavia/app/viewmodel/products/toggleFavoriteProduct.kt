@@ -21,10 +21,10 @@ internal suspend fun ProductsListViewModel.toggleFavoriteProduct(
         .delayedRetry()
         .collect(
             FavoriteProductCollector(
-                viewModel = this,
+                productsModel = this,
                 needToReload = needToReload,
                 notFullPage = notFullPage,
-                productItem = productItem,
+                item = productItem,
             )
         )
 }

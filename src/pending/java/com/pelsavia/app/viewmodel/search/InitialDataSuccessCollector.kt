@@ -47,7 +47,7 @@ class InitialDataSuccessCollector<T>(
                 "Recommendations Search"
             )
             viewModel.emitModels(
-                listOf(SearchProductData.PopularProducts(productsData = res.products))
+                listOf(SearchProductData.PopularProducts(products = res.products))
             )
         }
     }

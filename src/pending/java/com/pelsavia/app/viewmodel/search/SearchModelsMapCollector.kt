@@ -17,7 +17,7 @@ class SearchModelsMapCollector<T>(
         // Every element, success or not, is emitted downstream as a success value.
         collector.emit(
             Result.Success.Value(
-                viewModel.createSearchHintsProductData(viewModel.getIfSuccess(result))
+                viewModel.createSearchHintsProductData(with(viewModel) { result.getIfSuccess() })
             )
         )
     }

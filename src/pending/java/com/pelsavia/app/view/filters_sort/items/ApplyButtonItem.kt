@@ -21,7 +21,7 @@ class ApplyButtonItem(
             // count fills the show_products_label placeholder. loading is a mutable var read only
             // here, so a change shows only after the item is bound again.
             text = context.getString(R.string.show_products_label, count)
-            setLoading(loading)
+            isLoading = loading
         }
     }
 }

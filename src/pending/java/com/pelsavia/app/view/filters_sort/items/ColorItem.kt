@@ -67,7 +67,7 @@ class ColorItem(
         // chips. Once showAll is true, all 8 are shown.
         if (colors.size > 5 && !showAll) {
             val colorsContent = colors.take(5).toMutableList().apply {
-                add(ColorContentItemDom.showAll)
+                add(ColorContentItemDom.getShowAll())
             }
             colorAdapter.update(colorsContent.map { ColorListItem(it) })
         } else {

@@ -55,7 +55,7 @@ class SizeItem(
         if (items.size > 7 && !showAllClicked) {
             // Show the first sizes plus a "show more" entry
             val displayItems = items.take(7).toMutableList()
-            displayItems.add(ProductSizeDom.showOtherItems)
+            displayItems.add(ProductSizeDom.getShowOtherItems())
             sizeAdapter.clear()
             sizeAdapter.addAll(displayItems.filter { !it.outOfStock }.map { SizeListItem(it) })
         } else {

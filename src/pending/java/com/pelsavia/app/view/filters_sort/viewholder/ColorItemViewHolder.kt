@@ -38,7 +38,7 @@ class ColorItemViewHolder(
         )
         // Only real colors get a swatch and a 4dp text margin. The "all" and "show all" items hide
         // the swatch and use 8dp.
-        if (color.isAllItem.not() && color.isShowAllItem.not()) {
+        if (color.isAllItem().not() && color.isShowAllItem().not()) {
             binding.colorViewContainer.visible()
             binding.tvColor.updateMargin(SizeUtils.dp2px(4))
             // White swatches get a border so they stay visible on a white background

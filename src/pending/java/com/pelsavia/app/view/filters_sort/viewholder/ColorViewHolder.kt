@@ -27,7 +27,7 @@ class ColorViewHolder(
     internal val colorAdapter: ColorItemAdapter by lazy {
         ColorItemAdapter { color ->
             // The "show all" item expands the list to every color
-            if (color.isShowAllItem) {
+            if (color.isShowAllItem()) {
                 // Replaces the shortened list with every color, so the "show all" item disappears.
                 colorAdapter.setItems(colors)
             } else {
@@ -48,7 +48,7 @@ class ColorViewHolder(
         // Show only the first 7 colors followed by a "show all" item
         if (colors.size > 7) {
             val items = colors.take(7).toMutableList()
-            items.add(ColorContentItemDom.showAll)
+            items.add(ColorContentItemDom.getShowAll())
             colorAdapter.setItems(items)
         } else {
             colorAdapter.setItems(colors)
