@@ -34,6 +34,17 @@ object TextStyles {
     )
 
     /**
+     * White centred text of a filled (black) button.
+     */
+    val primaryButtonTextStyle = TextStyle(
+        color = Color.White,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = fontFamily,
+        textAlign = TextAlign.Center
+    )
+
+    /**
      * Same size as the title, but with normal weight and start alignment.
      */
     val textNormal = TextStyle(

@@ -61,7 +61,7 @@ class FilterShopsViewModel @AssistedInject constructor(
             _isLoading.value = true
             // Only the first emission of the store flow is used. A null availableCodes is passed
             // through to the use case as null.
-            _shops.value = getStoresUseCase(arguments.availableCodes?.toList()).first().asSuccess().value.map{
+            _shops.value = getStoresUseCase(arguments.availableCodes?.toList()).first().asSuccess().value.orEmpty().map{
                 Shop(
                     code = it.code,
                     // Store "77777" is shown by its name instead of its description
@@ -92,13 +92,13 @@ class FilterShopsViewModel @AssistedInject constructor(
         val filter = NewFilterCategoryFilterDom(
             id = arguments.filterCategory.id,
             title = arguments.filterCategory.title,
-            filterContentStableId = _shops.value.filter { it.isSelected }.map {
+            content = _shops.value.filter { it.isSelected }.map {
                 NewFilterContentItemDom(
-                    code = it.code,
+                    id = it.code,
                     title = it.title,
-                    isSelected = true,
-                    stableId = -1,
-                    isDefault = false,
+                    checked = true,
+                    count = -1,
+                    disable = false,
                 )
             }.toMutableList()
         )
@@ -118,7 +118,7 @@ class FilterShopsViewModel @AssistedInject constructor(
         val filter = NewFilterCategoryFilterDom(
             id = arguments.filterCategory.id,
             title = arguments.filterCategory.title,
-            filterContentStableId = mutableListOf()
+            content = mutableListOf()
         )
         viewModelScope.launch {
             _effect.send(SideEffect.ShopsSelected(filter))

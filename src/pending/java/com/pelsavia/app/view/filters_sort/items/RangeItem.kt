@@ -77,14 +77,14 @@ class RangeItem(
     }
 
     private fun bindRange(rangeSlider: RangeSlider, etFrom: EditText, etTo: EditText) {
-        val minValue = rangeContent.min
-        val maxValue = rangeContent.max
+        val minValue = rangeContent.min.toFloat()
+        val maxValue = rangeContent.max.toFloat()
         // RangeSlider needs valueFrom below valueTo, so an empty or inverted range leaves the
         // slider unconfigured.
         if (minValue >= maxValue) return
         createRange(rangeSlider, etFrom, etTo, minValue, maxValue)
         if (currentRange == null) {
-            rangeSlider.setValues(rangeContent.min, rangeContent.max)
+            rangeSlider.setValues(rangeContent.min.toFloat(), rangeContent.max.toFloat())
         } else {
             // Chosen values are clamped into the bounds, e.g. bounds 0..100 with a saved -5..120
             // show as 0..100.
@@ -106,10 +106,10 @@ class RangeItem(
     private fun rangeMin(currentMin: Float, currentMax: Float): Float {
         var value = currentMin
         if (value < rangeContent.min) {
-            value = rangeContent.min
+            value = rangeContent.min.toFloat()
         }
         if (value > rangeContent.max) {
-            value = rangeContent.max
+            value = rangeContent.max.toFloat()
         }
         // The result never goes above currentMax, e.g. bounds 0..1000 with from 800 and to 500
         // gives 500, so the thumbs do not cross.
@@ -119,10 +119,10 @@ class RangeItem(
     private fun rangeMax(currentMin: Float, currentMax: Float): Float {
         var value = currentMax
         if (value > rangeContent.max) {
-            value = rangeContent.max
+            value = rangeContent.max.toFloat()
         }
         if (value < rangeContent.min) {
-            value = rangeContent.min
+            value = rangeContent.min.toFloat()
         }
         // Mirror of rangeMin: the result is never below currentMin.
         return if (value <= currentMin) currentMin else value
@@ -172,14 +172,14 @@ class RangeItem(
         // These overwrite the text set in bindRange. From shows the larger of the lower bound and
         // the saved min; with no saved range it shows the bound itself.
         etFrom.setText(
-            rangeContent.min.coerceAtLeast(
-                currentRange?.chosenMin?.toFloat() ?: rangeContent.min
+            rangeContent.min.toFloat().coerceAtLeast(
+                currentRange?.chosenMin?.toFloat() ?: rangeContent.min.toFloat()
             )
                 .toString().getFormattedNumber()
         )
         etTo.setText(
-            rangeContent.max.coerceAtMost(
-                currentRange?.chosenMax?.toFloat() ?: rangeContent.max
+            rangeContent.max.toFloat().coerceAtMost(
+                currentRange?.chosenMax?.toFloat() ?: rangeContent.max.toFloat()
             )
                 .toString().getFormattedNumber()
         )

@@ -157,7 +157,7 @@ class RangeViewHolder(
         rangeSlider.valueFrom = rangeContent.min.toFloat()
         rangeSlider.valueTo = rangeContent.max.toFloat()
         // Keeps the two thumbs at least one unit apart.
-        rangeSlider.minSeparationValue = 1f
+        rangeSlider.setMinSeparationValue(1f)
         // The fromUser check stops setValues calls from the text watchers writing back into the
         // fields and looping.
         rangeSlider.addOnChangeListener { slider, _, fromUser ->

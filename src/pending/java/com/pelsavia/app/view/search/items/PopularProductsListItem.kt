@@ -18,7 +18,7 @@ class PopularProductsListItem(
     isVisibleBag: Boolean? = null
 ) : GridProductItem(
     product = product,
-    listingViewType = ProductListingViewType.Grid,
+    viewType = ProductListingViewType.Grid,
     onProductClick = onProductClick,
     onFavoriteProductClick = onFavoriteProductClick,
     isVisibleBag = isVisibleBag
