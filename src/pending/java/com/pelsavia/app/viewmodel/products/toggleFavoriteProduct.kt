@@ -20,7 +20,7 @@ internal suspend fun ProductsListViewModel.toggleFavoriteProduct(
     changeUserFavoriteProductUseCase(productItem.product.id.toInt(), productItem.product.inFavorites)
         .delayedRetry()
         .collect(
-            FavoriteProductCollector(
+            FavoriteProductCollector<Any>(
                 productsModel = this,
                 needToReload = needToReload,
                 notFullPage = notFullPage,
