@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TokenAuthenticatorTest {
     private val server = TestServer()
-    private val prefs = testPreferences()
+    private val prefs = AppNetwork.preferences()
     private val events = CopyOnWriteArrayList<Any>()
     private val eventScope = CoroutineScope(Dispatchers.Unconfined)
     private lateinit var client: OkHttpClient
@@ -48,7 +49,7 @@ class TokenAuthenticatorTest {
         val gson = network.provideGson(network.provideBlockRuntimeTypeAdapterFactory())
         val auth = AuthModule()
         val authApi = auth.provideAuthApiService(
-            auth.provideRetrofit(server.baseUrl, auth.provideOkHttpClient(headers, nonFatal), gson)
+            auth.provideRetrofit(server.url, auth.provideOkHttpClient(headers, nonFatal), gson)
         )
         client = ApiServiceFactory.createOkHttpClient(headers, nonFatal, auth.provideTokenAuthenticator(prefs, authApi))
 
@@ -61,7 +62,7 @@ class TokenAuthenticatorTest {
     @After
     fun tearDown() {
         eventScope.cancel()
-        server.stop()
+        server.close()
     }
 
     @Test
@@ -75,13 +76,13 @@ class TokenAuthenticatorTest {
 
         assertEquals("new-refresh", prefs.refreshToken)
         assertFalse(prefs.forceTokenRefresh)
-        assertTrue(server.calls("POST /auth/tokenRefresh").all { it.body.contains("\"refresh_token\":\"refresh\"") })
+        assertTrue(server.calls("POST /auth/tokenRefresh").all { JSONObject(it.body).getString("refresh_token") == "refresh" })
     }
 
     @Test
     fun withoutRefreshTokenTheClientSignsInAsGuestAndRetries() {
         prefs.signIn = true
-        server.on("GET /profile") { (if (it.header("X-Auth-Token") == "guest-access") 200 else 401) to "{}" }
+        server.on("GET /profile") { (if (it.headers["x-auth-token"] == "guest-access") 200 else 401) to "{}" }
 
         assertEquals(200, getProfile())
         assertEquals(1, server.calls("GET /auth").size)
@@ -93,7 +94,7 @@ class TokenAuthenticatorTest {
     @Test
     fun rejectedRefreshFallsBackToGuestAndLogsOutOnlyASignedInUser() {
         server.on("POST /auth/tokenRefresh") { 401 to """{"message":[{"code":"401","title":"Выход","subtitle":"Войдите снова"}]}""" }
-        server.on("GET /profile") { (if (it.header("X-Auth-Token") == "guest-access") 200 else 401) to "{}" }
+        server.on("GET /profile") { (if (it.headers["x-auth-token"] == "guest-access") 200 else 401) to "{}" }
 
         prefs.refreshToken = "refresh"
         prefs.accessToken = "opaque-token"
@@ -128,12 +129,12 @@ class TokenAuthenticatorTest {
         server.on("GET /profile") { (if (seen.getAndIncrement() == 0) 401 else 200) to "{}" }
         val refreshesBefore = server.calls("POST /auth/tokenRefresh").size
         assertEquals(200, getProfile())
-        return server.calls("GET /profile").last().header("X-Auth-Token") to
+        return server.calls("GET /profile").last().headers["x-auth-token"] to
             server.calls("POST /auth/tokenRefresh").size - refreshesBefore
     }
 
     private fun getProfile(): Int =
-        client.newCall(Request.Builder().url(server.baseUrl + "profile").build()).execute().use { it.code }
+        client.newCall(Request.Builder().url(server.url + "profile").build()).execute().use { it.code }
 
     private fun tokens(access: String, refresh: String) =
         """{"response":{"access_token":"$access","refresh_token":"$refresh","user":null}}"""
