@@ -8,7 +8,7 @@ import com.pelsavia.app.models.other.FeedbackFileDom
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 
-internal class FeedbackFileUploadUseCase @Inject constructor(
+class FeedbackFileUploadUseCase @Inject constructor(
     private val userRepo: IUserRepository,
 ) : FlowResultWithParamsUseCase<FeedbackFileDom, Int>() {
 

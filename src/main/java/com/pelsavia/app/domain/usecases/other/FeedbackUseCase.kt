@@ -8,7 +8,7 @@ import com.pelsavia.app.models.other.FeedbackDom
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 
-internal class FeedbackUseCase @Inject constructor(
+class FeedbackUseCase @Inject constructor(
     private val userRepo: IUserRepository,
     private val validationFieldMapper: ValidationFieldMapper,
 ) : FlowResultWithParamsUseCase<FeedbackDom, EmptyValidationDom>() {

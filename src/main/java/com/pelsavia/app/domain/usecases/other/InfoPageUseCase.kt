@@ -7,7 +7,7 @@ import com.pelsavia.app.models.profile.InfoPageDom
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 
-internal class InfoPageUseCase @Inject constructor(
+class InfoPageUseCase @Inject constructor(
     private val userRepo: IUserRepository,
     private val mapper: InfoPageMapper,
 ) : FlowResultWithParamsUseCase<String, InfoPageDom>() {

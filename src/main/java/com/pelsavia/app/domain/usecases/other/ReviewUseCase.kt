@@ -8,7 +8,7 @@ import com.pelsavia.app.models.other.ReviewDom
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 
-internal class ReviewUseCase @Inject constructor(
+class ReviewUseCase @Inject constructor(
     private val userRepo: IUserRepository,
     private val validationFieldMapper: ValidationFieldMapper,
 ) : FlowResultWithParamsUseCase<ReviewDom, EmptyValidationDom>() {
