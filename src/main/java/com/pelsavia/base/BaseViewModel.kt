@@ -318,6 +318,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
+    @JvmName("emitNavDirection")
     fun emit(navDirection: NavDirections, extras: Navigator.Extras? = null) = navDirection.emit(extras)
 
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {

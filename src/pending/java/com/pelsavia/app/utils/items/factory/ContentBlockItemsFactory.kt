@@ -92,8 +92,8 @@ class ContentBlockItemsFactory(
                 VerticalSpaceItem(16),
                 GalleryWithLooperItem(
                     screenName = screenName,
-                    content = content.content,
-                    clickItemListener = { position ->
+                    sliders = content.content,
+                    onImageClick = { position ->
                         var item = content.content[position]
                         screenName?.let {
                             // The position sent to analytics is 1-based, so the first banner is
@@ -106,21 +106,21 @@ class ContentBlockItemsFactory(
                         }
                         deeplinkListener(item.deeplink, null)
                     },
-                    showItemListener = { position ->
+                    onViewBanner = { position ->
                         var item = content.content[position]
                         lgAnalytics.viewPromoBanner(
                             item.id, item.promotionName, position + 1,
                             screenName ?: ""
                         )
                     },
-                    onImageClick = { ad -> onAdImageClick?.invoke(ad) }
+                    onAdImageClick = { ad -> onAdImageClick?.invoke(ad) }
                 ),
                 VerticalSpaceItem(16)
             )
             is GiftCardContentDom -> listOf(
                 GiftCardItem(
                     content.content,
-                    clickItemListener = { deeplinkListener(content.content.deeplink, null) }
+                    onClick = { deeplinkListener(content.content.deeplink, null) }
                 ),
                 VerticalSpaceItem(16)
             )
@@ -136,7 +136,7 @@ class ContentBlockItemsFactory(
                 ProductsListingItemsFactory.createTagsItem(
                     content.content.categories,
                     content.content.name,
-                    clickListener = { category ->
+                    categoryClickAction = { category ->
                         category.deeplink?.let { deeplinkListener(it, null) }
                     }
                 ),
@@ -161,12 +161,12 @@ class ContentBlockItemsFactory(
                         )
                     },
                     false,
-                    clickAllListener = {
+                    onClickLastItem = {
                         listingListener(
                             content.content.name
                         )
                     },
-                    clickListener = { look, position ->
+                    onClick = { look, position ->
                         lgAnalytics.clickLooksContent(position + 1, gender == "men")
                         look.look?.let { looksListener(it) }
                     }
@@ -188,8 +188,8 @@ class ContentBlockItemsFactory(
                     TitleTypeOne(content.name ?: ""),
                     VerticalSpaceItem(16),
                     PopularBrandsListItem(
-                        items = content.content ?: listOf(),
-                        clickListener = { deeplinkListener(it, null) }
+                        content = content.content ?: listOf(),
+                        onClick = { deeplinkListener(it, null) }
                     )
                 )
             }
@@ -197,24 +197,23 @@ class ContentBlockItemsFactory(
                 VerticalSpaceItem(16),
                 SearchSectionHeaderItem(
                     content.content.name,
-                    isNews = true,
-                    seeAllListener = { allNewsListener() }
+                    onViewAllClicked = { allNewsListener() }
                 ),
                 BannerCarouselItem(
-                    newsList = content.content,
-                    onItemShown = { newsItem, position -> screenName?.let {
+                    content = content.content,
+                    onViewNews = { newsItem, position -> screenName?.let {
                         // News positions are passed unchanged, unlike the banner and look events,
                         // which add 1. Nothing is logged without a screenName.
                         lgAnalytics.viewNews(
                             newsItem.id,
                             newsItem.name, position, it) } },
-                    onItemSelected = { newsItem, position -> screenName?.let {
+                    onSelectNews = { newsItem, position -> screenName?.let {
                         // The selection event takes its id and name from productBannerItemDom,
                         // while the view event takes them from the news item itself.
                         lgAnalytics.selectNews(newsItem.productBannerItemDom.id,
                             newsItem.productBannerItemDom.name, position, screenName) } },
-                    showAllClickListener = { allNewsListener() },
-                    clickListener = { id -> newsListener(id) },
+                    onClickLastItem = { allNewsListener() },
+                    onClick = { id -> newsListener(id) },
                     screenName = screenName
                 ),
                 VerticalSpaceItem(16),
@@ -222,9 +221,9 @@ class ContentBlockItemsFactory(
             is ProductBannerContentDom -> listOf(
                 VerticalSpaceItem(16),
                 ProductBannerItem(
-                    productBanner = content.content,
-                    type = ProductType.SINGLE,
-                    onClickListener = { deeplinkListener(it, null) }
+                    productBannerItemDom = content.content,
+                    productType = ProductType.SINGLE,
+                    onClick = { deeplinkListener(it, null) }
                 ),
                 VerticalSpaceItem(16)
             )
@@ -232,7 +231,7 @@ class ContentBlockItemsFactory(
                 VerticalSpaceItem(16),
                 GalleryWithLooperForProductBannersItem(
                     content.content,
-                    clickListener = { deeplink, position ->
+                    onClick = { deeplink, position ->
                         lgAnalytics.clickRecommendationsContent(position + 1, gender == "men")
                         deeplinkListener(deeplink, null)
                     }
@@ -247,7 +246,7 @@ class ContentBlockItemsFactory(
                     VerticalSpaceItem(16),
                     SearchSectionHeaderItem(
                         resource.name,
-                        seeAllListener = {
+                        onViewAllClicked = {
                             deeplinkListener(resource.deeplink, null)
                         }
                     )
@@ -268,7 +267,7 @@ class ContentBlockItemsFactory(
                     VerticalSpaceItem(16),
                     SearchSectionHeaderItem(
                         content.content.name,
-                        seeAllListener = {
+                        onViewAllClicked = {
                             resource.deeplink?.let { deeplinkListener(it, null) }
                         }
                     )
@@ -289,7 +288,7 @@ class ContentBlockItemsFactory(
                     VerticalSpaceItem(16),
                     SearchSectionHeaderItem(
                         content.content.name,
-                        seeAllListener = {
+                        onViewAllClicked = {
                             deeplinkListener(resource.deeplink, null)
                         }
                     )
@@ -309,7 +308,7 @@ class ContentBlockItemsFactory(
             )
             is StripBannerContentDom -> listOf(
                 VerticalSpaceItem(16),
-                StripBannerItem(content.content, clickListener = { deeplinkListener(it, null) }),
+                StripBannerItem(content.content, onClick = { deeplinkListener(it, null) }),
                 VerticalSpaceItem(16)
             )
             is PromoCategoriesContentDom -> mutableListOf<Group>(
@@ -322,12 +321,12 @@ class ContentBlockItemsFactory(
                         // below turns it back into a Long.
                         CarouselDom(it.id.toString(), it.name, it.thumbnail, it.deeplink)
                     },
-                    clickAllListener = {
+                    onClickLastItem = {
                         listingListener(
                             "catalog_root"
                         )
                     },
-                    clickListener = { carouselDom, position ->
+                    onClick = { carouselDom, position ->
                         lgAnalytics.clickPromoCategory(position + 1, gender == "men")
                         // Turn the web link into an in-app compilation deeplink
                         val path = carouselDom.deeplink
@@ -337,7 +336,7 @@ class ContentBlockItemsFactory(
                             id = carouselDom.id.toLongOrNull() ?: 0L,
                             name = carouselDom.name,
                             deeplink = carouselDom.deeplink,
-                            image = carouselDom.image
+                            thumbnail = carouselDom.image
                         )
                         val bundle = Bundle().also {
                             // The receiver reads this parcel under the "category" key. The id
@@ -383,7 +382,7 @@ class ContentBlockItemsFactory(
                     VerticalSpaceItem(16),
                     SearchSectionHeaderItem(
                         content.content.name,
-                        seeAllListener = { deeplinkListener(content.content.deeplink, null) }
+                        onViewAllClicked = { deeplinkListener(content.content.deeplink, null) }
                     )
                 ) + createCarousel(
                     resource.products,
@@ -401,7 +400,7 @@ class ContentBlockItemsFactory(
                     VerticalSpaceItem(16),
                     SearchSectionHeaderItem(
                         resource.name,
-                        seeAllListener = { deeplinkListener(resource.deeplink, null) }
+                        onViewAllClicked = { deeplinkListener(resource.deeplink, null) }
                     )
                 ) + createCarousel(
                     resource.products,
@@ -416,7 +415,7 @@ class ContentBlockItemsFactory(
                 VerticalSpaceItem(16),
                 SearchSectionHeaderItem(
                     content.content.name,
-                    seeAllListener = { content.content.deeplink?.let { deeplinkListener(it, null) } }
+                    onViewAllClicked = { content.content.deeplink?.let { deeplinkListener(it, null) } }
                 ),
             ) + createCarousel(
                 content.content.products,
@@ -479,9 +478,8 @@ class ContentBlockItemsFactory(
                     listOf(
                         GridRelatedProductItem(
                             it,
-                            isCarousel = true,
-                            clickListener = { it?.let(productListener) },
-                            favoritesListener = favoritesListener
+                            onProductClick = { it?.let(productListener) },
+                            onFavoriteProductClick = favoritesListener
                         )
                     )
                 }.take(10).toMutableList<Group>().apply {
@@ -489,7 +487,7 @@ class ContentBlockItemsFactory(
                     this.add(
                         RecentlyWatchedSeeAllItem(
                             lastCellTitle,
-                            clickListener = {
+                            listener = {
                                 if (deeplink != null) {
                                     // When deeplink is null, or no deeplinkListener was passed,
                                     // the see-all cell does nothing on click.

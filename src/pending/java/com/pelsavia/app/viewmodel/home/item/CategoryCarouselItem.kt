@@ -67,7 +67,7 @@ class CategoryCarouselItem(
                     onClick?.invoke(it, position)
                 }
             }
-        }.toMutableList()
+        }.toMutableList<Item<*>>()
 
         if (showLastItem) {
             // The tile always comes after every content page. Its 160 is passed through toPx

@@ -59,7 +59,7 @@ class GalleryWithLooperItem(
 
     override fun bind(viewBinding: ItemGalleryForLooperBinding, position: Int) {
         // A fresh adapter is made on every bind, so rebinding starts the pager over.
-        itemsAdapter = GalleryItemsAdapter(items, isLooperViewPager = true)
+        itemsAdapter = GalleryItemsAdapter(items, isInfinite = true)
 
         viewBinding.slider.adapter = itemsAdapter
 

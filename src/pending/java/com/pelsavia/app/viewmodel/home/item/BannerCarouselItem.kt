@@ -47,10 +47,10 @@ class BannerCarouselItem(
         ProductBannerItem(
             productBannerItemDom = ProductBannerItemDom(
                 id = news.id,
-                title = news.title,
+                name = news.title,
                 subtitle = news.subtitle,
                 deeplink = news.deeplink,
-                image = ImageDom(
+                thumbnail = ImageDom(
                     x1 = news.image.x1,
                     x2 = news.image.x2,
                     x3 = news.image.x3
@@ -58,7 +58,7 @@ class BannerCarouselItem(
                 advertisingDom = news.advertisingDom
             ),
             onClick = onClick,
-            onViewNews = {
+            onBind = {
                 onViewNews?.invoke(it, i + 1)
             },
             onAdImageClick = onAdImageClick
@@ -114,7 +114,7 @@ class BannerCarouselItem(
         // call adds one more tile.
         items.add(
             RecentlyWatchedSeeAllItem(
-                text = lastItemText,
+                title = lastItemText,
                 height = view.measuredHeight - 4.toPx()
             ) {
                 onClickLastItem?.invoke()

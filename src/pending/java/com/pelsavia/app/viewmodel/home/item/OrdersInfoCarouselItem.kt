@@ -62,7 +62,7 @@ class OrdersInfoCarouselItem constructor(
     private val onClickToProfileInfo: () -> Unit,
     private val onClickToBonusCard: () -> Unit,
     private val onClickToActivateBonusCard: () -> Unit,
-) : BaseComposeItem<OrdersInfoCarouselItem.Binding>(functionalBlocks.hashCode()) {
+) : BaseComposeItem<OrdersInfoCarouselItem.Binding>(functionalBlocks.hashCode().toLong()) {
     override fun composeBinding() = Binding()
 
     override fun bind(composeBinding: Binding, position: Int) {

@@ -67,8 +67,8 @@ object ProductsListingItemsFactory {
     ): Item<*> {
         return CategoryTagsItem(
             titleId = titleId,
-            tags = tags,
-            categoryClicked = categoryClickAction
+            tagItems = tags,
+            categoryClickAction = categoryClickAction
         )
     }
 

@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun collectPermission() {
         launchInMain {
             // The callback uses the launcher, which was registered in onCreate.
-            viewModel.setCameraPermission {
+            viewModel.cameraPermission = {
                 requestPermissionsLauncher.launch(android.Manifest.permission.CAMERA)
             }
         }
