@@ -10,12 +10,12 @@ internal class LoadHomePageAction(
     suspend operator fun invoke() {
         // A refresh skips the loading indicator. Only a non-refresh load shows it.
         if (!isRefresh) viewModel.showLoading()
-        // Loads the current viewModel.page and passes isRefresh on to LoadingContinuedCollector.
+        // Loads the current viewModel.page and passes isRefresh on to LoadHomePageCollector.
         return viewModel.getContentBlocksUseCase.invoke(
             params = GetContentBlocksUseCase.Companion.Params(
-                blockType = ContentBlocksType.Home,
-                pageNumber = viewModel.page
+                type = ContentBlocksType.Home,
+                page = viewModel.page
             )
-        ).collect(LoadingContinuedCollector(viewModel, viewModel, isRefresh))
+        ).collect(LoadHomePageCollector(viewModel, viewModel, isRefresh))
     }
 }

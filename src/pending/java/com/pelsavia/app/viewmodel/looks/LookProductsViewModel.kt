@@ -38,11 +38,9 @@ class LookProductsViewModel @Inject constructor(
 
     private fun productClicked(product: ProductLightDom) {
         // The navigation argument takes the product id as a string.
-        emit(
-            LookProductsFragmentDirections.actionLookProductFragmentToNavProductGraph(
+        LookProductsFragmentDirections.actionLookProductFragmentToNavProductGraph(
                 product.id.toString()
-            )
-        )
+            ).emit()
     }
 
     private fun favoriteClicked(item: BaseProductsLightItem) {
