@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -175,7 +175,7 @@ class FiltersSortFragment :
         }
 
         // The view model gets a way to close the keyboard without holding the fragment itself.
-        filtersSortViewModel.setHideKeyBoard{hideKeyboard()}
+        filtersSortViewModel.hideKeyBoard = {hideKeyboard()}
     }
 
     private fun collectButtonEnabled() {
@@ -224,10 +224,10 @@ class FiltersSortFragment :
     override fun processLoadingEvent(loading: ViewEvent.Loading) {
         when (loading) {
             ViewEvent.Loading.ShowLoading -> {
-                binding.btnShow.setLoading(true)
+                binding.btnShow.isLoading = true
             }
             ViewEvent.Loading.HideLoading -> {
-                binding.btnShow.setLoading(false)
+                binding.btnShow.isLoading = false
             }
             ViewEvent.Loading.InitialEvent -> {
             }

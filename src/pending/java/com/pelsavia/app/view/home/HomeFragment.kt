@@ -57,7 +57,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
                 showAlert(
                     AlertParams(
                         title = getString(R.string.subscription),
-                        message = getString(R.string.thanks_for_subscribing),
+                        subtitle = getString(R.string.thanks_for_subscribing),
                         type = AlertType.Popup
                     )
                 )
@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     private fun collectPermission() {
         launchInMain {
             // The callback uses the launcher, which was registered in onCreate.
-            viewModel.setCameraPermission {
+            viewModel.cameraPermission = {
                 requestPermissionsLauncher.launch(android.Manifest.permission.CAMERA)
             }
         }

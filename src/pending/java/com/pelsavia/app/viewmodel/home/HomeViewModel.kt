@@ -58,18 +58,18 @@ import kotlinx.coroutines.launch
  * countdown banner, the advertising bottom sheet and navigation from feed items.
  */
 class HomeViewModel @AssistedInject constructor(
-    private val getContentBlocksUseCase: GetContentBlocksUseCase,
+    internal val getContentBlocksUseCase: GetContentBlocksUseCase,
     private val changeUserFavoriteProductUseCase: ChangeUserFavoriteProductUseCase,
-    private val sendRetailRocketEventUseCase: SendRetailRocketEventUseCase,
-    private val userInteractor: UserInteractor,
+    internal val sendRetailRocketEventUseCase: SendRetailRocketEventUseCase,
+    internal val userInteractor: UserInteractor,
     private var navBarInteractor: BottomNavBarInteractor,
     private var profileNavInteractor: ProfileNavInteractor,
     private val intentsFactory: IntentsFactory,
     private val countDownBannerDelegate: CountDownBannerDelegate,
-    private val getFunctionalBlocksUseCase: GetFunctionalBlocksUseCase,
+    internal val getFunctionalBlocksUseCase: GetFunctionalBlocksUseCase,
     private val contentBlockItemsFactory: ContentBlockItemsFactory,
-    private val lgAnalytics: LgAnalytics,
-    private val afAnalytics: AFAnalytics,
+    internal val lgAnalytics: LgAnalytics,
+    internal val afAnalytics: AFAnalytics,
 ) : BaseViewModel(), AdBannerBottomSheetActions {
 
     /**
@@ -94,8 +94,8 @@ class HomeViewModel @AssistedInject constructor(
     }
 
     var cameraPermission: (() -> Unit)? = null
-    private var isLastPage: Boolean = false
-    private var isLoading: Boolean = false
+    internal var isLastPage: Boolean = false
+    internal var isLoading: Boolean = false
     /**
      * Kept as a single instance so that onCleared removes the same callback that init registered.
      */
@@ -110,10 +110,10 @@ class HomeViewModel @AssistedInject constructor(
     private val _refreshLiveData: MutableLiveData<ViewEvent.Refresh> = MutableLiveData()
     val refreshLiveData: LiveData<ViewEvent.Refresh> = _refreshLiveData
 
-    private var page: Int = 1
+    internal var page: Int = 1
 
-    private val blocks: MutableList<HomeContentDom> = mutableListOf()
-    private val functionalBlocks: MutableList<FunctionalBlockDom> = mutableListOf()
+    internal val blocks: MutableList<HomeContentDom> = mutableListOf()
+    internal val functionalBlocks: MutableList<FunctionalBlockDom> = mutableListOf()
 
     private val _showBottomSheetState = mutableStateOf(false)
     override val showBottomSheetState: MutableState<Boolean> = _showBottomSheetState
@@ -127,9 +127,9 @@ class HomeViewModel @AssistedInject constructor(
         MyTracker.getTrackerParams().apply {
             // MyTracker gets a user id only for authorised users. lgAnalytics receives an empty
             // string when there is no user info.
-            setCustomUserId(if (userInteractor.isAuthUser) userInteractor.userInfo?.id else null)
+            setCustomUserId(if (userInteractor.isAuthUser()) userInteractor.getUserInfo()?.id else null)
         }
-        lgAnalytics.setUserId(userInteractor.userInfo?.id ?: "")
+        lgAnalytics.userId = userInteractor.getUserInfo()?.id ?: ""
         countDownBannerDelegate.addCloseBannerCallback(closeBannerCallback)
     }
 
@@ -149,26 +149,12 @@ class HomeViewModel @AssistedInject constructor(
 
     fun loadHomePage(isRefresh: Boolean = false) {
         // Set before launching so that scroll events arriving before the response do not start
-        // another load. It is cleared in afterHomePageLoading.
+        // another load. It is cleared in runAfterHomePageLoading.
         isLoading = true
         launchInVMScope {
-            val homeContentFlow = getContentBlocksUseCase()
-            val functionalBlocks = getFunctionalBlocksUseCase()
-            // combine emits once both flows have emitted, then again whenever either one emits.
-            // Each emission runs afterHomePageLoading with the latest pair.
-            combine(
-                homeContentFlow,
-                functionalBlocks
-            ) { homeContentResponse, fBlocks ->
-                Pair(homeContentResponse, fBlocks)
-            }.collect { response ->
-                afterHomePageLoading(
-                    isRefresh,
-                    ArrayList(response.first),
-                    response.second
-                )
-            }
-
+            // The page request, its result and the functional blocks go through LoadHomePageAction,
+            // LoadHomePageCollector and HomeLoadCollector to runAfterHomePageLoading.
+            LoadHomePageAction(isRefresh, this@HomeViewModel)()
         }
     }
 
@@ -205,7 +191,7 @@ class HomeViewModel @AssistedInject constructor(
         loadHomePage(isRefresh = true)
     }
 
-    private fun hideRefresh() =
+    internal fun hideRefresh() =
         _refreshLiveData.postValue(ViewEvent.Refresh.HideLoading)
 
     fun onScrolled(lastVisibleItem: Int, totalItems: Int) {
@@ -244,12 +230,12 @@ class HomeViewModel @AssistedInject constructor(
         _countDownBannerLiveData.postValue(banner.copy(isVisible = false))
     }
 
-    private fun showCountDownBanner(banner: CountdownBannerDom) {
+    internal fun showCountDownBanner(banner: CountdownBannerDom?) {
         val bannerItem = countDownBannerDelegate.map(banner)
         _countDownBannerLiveData.postValue(bannerItem)
     }
 
-    private fun startHomeConstructor() {
+    internal fun startHomeConstructor() {
         val result = mutableListOf<Group>()
 
         result.add(VerticalSpaceItem(24))
@@ -257,8 +243,8 @@ class HomeViewModel @AssistedInject constructor(
         result.add(VerticalSpaceItem(12))
         result.add(
             CatalogItemsFactory.createSegmentItem(
-                selectedSegment = userInteractor.selectedSegment,
-                onSegmentSelected = ::onSegmentSelected
+                segment = userInteractor.getSelectedSegment(),
+                action = ::onSegmentSelected
             )
         )
         // An empty list is passed on as null. toList hands the factory a snapshot, not the mutable
@@ -268,25 +254,25 @@ class HomeViewModel @AssistedInject constructor(
         val itemsFromBlocks = contentBlockItemsFactory.createItemsFromBlocks(
             blocks = blocks.toList(),
             functionalBlocks = functionalBlocks,
-            listingHandler = ::openListing,
-            modalListingHandler = ::sendDeeplink,
-            onProductClickAction = ::onProductClick,
-            onFavoriteClickAction = ::onFavoriteClick,
-            newsClickHandler = ::newsClicked,
-            onNewsClickAction = ::onNewsClick,
-            emitToastAction = { message ->
-                launchInVMScope { emitToast(message) }
+            listingListener = ::openListing,
+            deeplinkListener = ::sendDeeplink,
+            productListener = ::onProductClick,
+            favoritesListener = ::onFavoriteClick,
+            newsListener = ::newsClicked,
+            allNewsListener = ::onNewsClick,
+            showAlertListener = { message ->
+                launchInVMScope { InfoAlertAction(this@HomeViewModel, message)() }
             },
-            navigateToLooks = ::openLooks,
-            onInformationClick = { fromProfileNav(NavItemProfile.ProfileInformation) },
-            onOrderClick = { order -> fromProfileNav(NavItemProfile.ProfileOrder(order)) },
-            onReservationsClick = { fromProfileNav(NavItemProfile.ProfileReservations) },
-            onGetBonusCardClick = { fromProfileNav(NavItemProfile.ProfileBonusCard) },
-            onConfirmPhoneClick = { fromProfileNav(NavItemProfile.ProfileBonusCardActivate) },
-            updateApp = { navBarInteractor.selectNavBarItem(NavItem.UPDATE_APP) },
+            looksListener = ::openLooks,
+            toProfileInformation = { fromProfileNav(NavItemProfile.ProfileInformation) },
+            toProfileOrder = { order -> fromProfileNav(NavItemProfile.ProfileOrder(order)) },
+            toProfileReservations = { fromProfileNav(NavItemProfile.ProfileReservations) },
+            toProfileBonusCard = { fromProfileNav(NavItemProfile.ProfileBonusCard) },
+            toProfileBonusCardActivated = { fromProfileNav(NavItemProfile.ProfileBonusCardActivate) },
+            toUpdateApp = { navBarInteractor.selectNavBarItem(NavItem.UPDATE_APP) },
             screenName = "HomeFragment",
-            userSegment = userInteractor.selectedSegment.name,
-            onAdvertisingClick = { advertising ->
+            gender = userInteractor.getSelectedSegment().name,
+            onAdImageClick = { advertising ->
                 advertisingState.value = advertising
                 showBottomSheetState.value = true
             }
@@ -296,44 +282,36 @@ class HomeViewModel @AssistedInject constructor(
         result.add(VerticalSpaceItem(16))
         result.add(
             HomeFooterItem(
-                sendForumClicked = {
-                    emit(
-                        HomeFragmentDirections.actionHomeFragmentToSubscriptionFragment()
-                    )
+                emailClickListener = {
+                    HomeFragmentDirections.actionHomeFragmentToSubscriptionFragment().emit()
                 },
-                sendContacts = {
+                contactsClickListener = {
                     sendDeeplink("lg://contactsinfo")
                 },
-                sendRertunrsInfo = {
+                returnClickListener = {
                     sendDeeplink("lg://refundsinfo")
                 },
-                sendDelivery = {
+                deliveryClickListener = {
                     sendDeeplink("lg://deliveryinfo")
                 },
-                sendPaymentInfo = {
+                paymentClickListener = {
                     sendDeeplink("lg://paymentinfo")
                 },
-                sendAboutShops = {
-                    userInteractor.dontShowBrands = false
+                shopsClickListener = {
+                    userInteractor.setDontShowBrands(false)
                     sendDeeplink("lg://shopsinfo")
                 },
-                sendBonuses = {
+                bonusCardClickListener = {
                     sendDeeplink("lg://bonuscard")
                 },
-                sendActionElectronicCard = {
-                    emit(
-                        HomeFragmentDirections.actionHomeFragmentToElectronicGiftCard()
-                    )
+                electronicGiftCardClickListener = {
+                    HomeFragmentDirections.actionHomeFragmentToElectronicGiftCard().emit()
                 },
-                sendRuleSale = {
-                    emit(
-                        HomeFragmentDirections.actionHomeFragmentToSaleTermsFragment("sale_terms")
-                    )
+                termsClickListener = {
+                    HomeFragmentDirections.actionHomeFragmentToSaleTermsFragment("sale_terms").emit()
                 },
-                actionSendRegimeShop = {
-                    emit(
-                        HomeFragmentDirections.actionHomeFragmentToTechnologyRules()
-                    )
+                technologyRulesClickListener = {
+                    HomeFragmentDirections.actionHomeFragmentToTechnologyRules().emit()
                 }
             )
         )
@@ -342,13 +320,13 @@ class HomeViewModel @AssistedInject constructor(
     }
 
     fun showHomeScreenBanner() {
-        if (userInteractor.showOnboarding || userInteractor.showPromotionBanner) {
-            emit(HomeFragmentDirections.actionHomeFragmentToPromotionBannerFragment())
+        if (userInteractor.getShowOnboarding() || userInteractor.getShowPromotionBanner()) {
+            HomeFragmentDirections.actionHomeFragmentToPromotionBannerFragment().emit()
         }
     }
 
-    private fun openLooks(lookItemDom: LookItemDom) {
-        emit(HomeFragmentDirections.actionHomeFragmentToNavLooksGraph(lookItemDom))
+    internal fun openLooks(lookItemDom: LookItemDom) {
+        HomeFragmentDirections.actionHomeFragmentToNavLooksGraph(lookItemDom).emit()
     }
 
     fun cameraPermissionResultReceived(
@@ -359,7 +337,7 @@ class HomeViewModel @AssistedInject constructor(
         // again, so the user is sent to app settings instead. A denial that still allows a
         // rationale emits nothing.
         if (granted) {
-            emit(HomeFragmentDirections.actionGlobalSearchBarcodeFragment())
+            HomeFragmentDirections.actionGlobalSearchBarcodeFragment().emit()
         } else if (!shouldShowRequestPermissionRationale) {
             emitNeedPermissionsAlert()
         }
@@ -371,8 +349,8 @@ class HomeViewModel @AssistedInject constructor(
                 AlertParams(
                     title = getString(R.string.request_camera_permissions_title),
                     subtitle = getString(R.string.request_camera_permissions_subtitle),
-                    positiveAction = AlertAction(
-                        text = getString(R.string.settings),
+                    firstAction = AlertAction(
+                        title = getString(R.string.settings),
                         action = ::navigateToAppSettings
                     ),
                     null,
@@ -384,33 +362,31 @@ class HomeViewModel @AssistedInject constructor(
         }
     }
 
-    private fun navigateToAppSettings() {
+    internal fun navigateToAppSettings() {
         emitIntent(intentsFactory.createApplicationSettingsIntent())
     }
 
     private fun openSearch() {
-        emit(HomeFragmentDirections.actionHomeFragmentToSearchProductsFragment())
+        HomeFragmentDirections.actionHomeFragmentToSearchProductsFragment().emit()
     }
 
     private fun barcodeClicked() {
         cameraPermission?.invoke()
     }
 
-    private fun openListing(name: String) {
+    internal fun openListing(name: String) {
         // "catalog_root" switches to the catalog tab instead of opening a products list.
         if (name == "catalog_root") {
             navBarInteractor.selectNavBarItem(NavItem.CATALOG)
         } else {
-            emit(
-                HomeFragmentDirections.actionHomeFragmentToProductsListFragment(
+            HomeFragmentDirections.actionHomeFragmentToProductsListFragment(
                     category = CategoryDom.named(name),
-                    screenName = "Category"
-                )
-            )
+                    itemListName = "Category"
+                ).emit()
         }
     }
 
-    private fun onProductClick(item: ProductLightDom) {
+    internal fun onProductClick(item: ProductLightDom) {
         blocks.forEach { dom ->
             (dom as? ProductContentDom)?.let {
                 // The RetailRocket event is sent only for blocks of type "popular". The analytics
@@ -421,67 +397,48 @@ class HomeViewModel @AssistedInject constructor(
                     }
                 }
                 lgAnalytics.onProductClicked(
-                    product = item,
-                    listName = "Main",
-                    position = it.content.productLightResponses.indexOf(item) + 1
+                    selectedProduct = item,
+                    category = "Main",
+                    index = it.content.productLightResponses.indexOf(item) + 1
                 )
             }
         }
-        emit(
-            HomeFragmentDirections.actionHomeFragmentToProductDetailsFragment(
-                productId = item.id.toString(),
-                fromTag = true
-            )
-        )
+        HomeFragmentDirections.actionHomeFragmentToProductDetailsFragment(
+                itemId = item.id.toString(),
+                fromMain = true
+            ).emit()
     }
 
-    private fun onFavoriteClick(item: BaseProductsLightItem) {
-        // The favourite state flips before the request so the UI updates at once. On success the
-        // server's value is kept. On error, failure or exception the flag is flipped back and the
-        // holder rebound.
+    internal fun onFavoriteClick(item: BaseProductsLightItem) {
+        // The favourite state flips before the request so the UI updates at once; the result goes
+        // to FavoriteClickCollector.
         item.product.inFavorites = !item.product.inFavorites
         item.bindHolder()
         launchInVMScope {
             changeUserFavoriteProductUseCase(
                 item.product.id.toInt(),
                 item.product.inFavorites
-            ).delayedRetry().collect { response ->
-                response.onSuccess { rData ->
-                    item.product.inFavorites = rData.isFavorite
-                }.onError { data ->
-                    item.product.inFavorites = !item.product.inFavorites
-                    item.bindHolder()
-                    emitInternetError(data)
-                }.onFailure { error ->
-                    item.product.inFavorites = !item.product.inFavorites
-                    item.bindHolder()
-                    emitError(error)
-                }.onException { exception ->
-                    item.product.inFavorites = !item.product.inFavorites
-                    item.bindHolder()
-                    emitException(exception)
-                }
-            }
+            ).delayedRetry().collect(FavoriteClickCollector(item, this@HomeViewModel))
         }
     }
 
-    private fun onNewsClick() {
-        emit(HomeFragmentDirections.actionHomeFragmentToNavNewsGraph())
+    internal fun onNewsClick() {
+        HomeFragmentDirections.actionHomeFragmentToNavNewsGraph().emit()
     }
 
-    private fun newsClicked(id: String) {
-        emit(HomeFragmentDirections.actionHomeFragmentToNavNewsGraph(id))
+    internal fun newsClicked(id: String) {
+        HomeFragmentDirections.actionHomeFragmentToNavNewsGraph(id).emit()
     }
 
-    private fun onSegmentSelected(segment: CatalogSegment) {
+    internal fun onSegmentSelected(segment: CatalogSegment) {
         // Reselecting the current segment does nothing. Otherwise paging restarts from page 1.
         // This is not a refresh, so the stored blocks are kept and the new ones are appended.
-        if (segment == userInteractor.selectedSegment) {
+        if (segment == userInteractor.getSelectedSegment()) {
             return
         }
         page = 1
         isLastPage = false
-        userInteractor.selectedSegment = segment
+        userInteractor.setSelectedSegment(segment)
         loadHomePage()
     }
 

@@ -26,25 +26,25 @@ internal class LoadHomePageCollector<T>(
             if (value.asSuccess() is Result.Success.Empty) {
                 // An empty response is handled as a page without content
                 val homeContent: ArrayList<HomeContentDom> = arrayListOf()
-                // FunctionalBlocksCollector receives the same homeContent list and isRefresh flag,
+                // HomeLoadCollector receives the same homeContent list and isRefresh flag,
                 // so it can finish the page.
                 if (homeViewModel.userInteractor.isAuthUser()) {
                     homeViewModel.getFunctionalBlocksUseCase.invoke()
                         .collect(
-                            FunctionalBlocksCollector(
-                                baseViewModel = homeViewModel,
-                                homeViewModel = homeViewModel,
+                            HomeLoadCollector(
+                                model = homeViewModel,
+                                viewModel = homeViewModel,
                                 isRefresh = isRefresh,
-                                homeContent = homeContent
+                                items = homeContent
                             )
                         )
                 } else {
                     homeViewModel.hideLoading()
                     // Without sign-in no functional blocks are requested, so null is passed.
-                    homeViewModel.afterHomePageLoading(
+                    homeViewModel.runAfterHomePageLoading(
                         isRefresh = isRefresh,
                         homeContent = homeContent,
-                        fBlocks = null
+                        fbs = null
                     )
                 }
             } else {
@@ -65,19 +65,19 @@ internal class LoadHomePageCollector<T>(
                 if (homeViewModel.userInteractor.isAuthUser()) {
                     homeViewModel.getFunctionalBlocksUseCase.invoke()
                         .collect(
-                            FunctionalBlocksCollector(
-                                baseViewModel = homeViewModel,
-                                homeViewModel = homeViewModel,
+                            HomeLoadCollector(
+                                model = homeViewModel,
+                                viewModel = homeViewModel,
                                 isRefresh = isRefresh,
-                                homeContent = homeContent
+                                items = homeContent
                             )
                         )
                 } else {
                     homeViewModel.hideLoading()
-                    homeViewModel.afterHomePageLoading(
+                    homeViewModel.runAfterHomePageLoading(
                         isRefresh = isRefresh,
                         homeContent = homeContent,
-                        fBlocks = null
+                        fbs = null
                     )
                 }
             }
