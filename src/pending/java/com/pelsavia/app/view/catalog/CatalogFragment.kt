@@ -24,7 +24,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
+class CatalogFragment : Hilt_CatalogFragment(R.layout.fragment_catalog) {
 
     private val viewModel: RootCatalogViewModel by viewModels()
     private val catalogAdapter: GroupieAdapter by lazy { GroupieAdapter() }
@@ -90,7 +90,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
 
     private fun collectPermission() {
         launchInMain {
-            viewModel.setCameraPermission {
+            viewModel.cameraPermission = {
                 requestPermissionsLauncher.launch(android.Manifest.permission.CAMERA)
             }
         }
@@ -134,7 +134,7 @@ class CatalogFragment : BaseFragment(R.layout.fragment_catalog) {
                 addItemDecoration(itemDecoration)
             }
             catalogAdapter.setDebouncedClickListener { item, _ ->
-                viewModel.onCatalogItemClick(item as Item)
+                viewModel.onCatalogItemClick(item as Item<*>)
             }
             countDownBanner.apply {
                 setLifecycleOwner(this@CatalogFragment)

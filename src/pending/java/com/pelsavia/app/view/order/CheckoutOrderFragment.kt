@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckoutOrderFragment : BaseFragment(R.layout.fragment_order_checkout) {
+class CheckoutOrderFragment : Hilt_CheckoutOrderFragment(R.layout.fragment_order_checkout) {
 
     @Inject
     lateinit var viewModelAssistedFactory : CheckoutOrderViewModel.AssistedFactory
@@ -61,7 +61,7 @@ class CheckoutOrderFragment : BaseFragment(R.layout.fragment_order_checkout) {
         collectItems()
         // The flag is set before setup() so that setup already sees it.
         if (args.isBonusesCheck){
-            viewModel.setBonusesCheck(true)
+            viewModel.isBonusesCheck = true
         }
         viewModel.setup()
     }

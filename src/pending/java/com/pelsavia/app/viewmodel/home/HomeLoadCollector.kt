@@ -6,6 +6,8 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.pelsavia.app.models.error.ErrorMessagesDom
+import com.pelsavia.app.models.home.FunctionalBlockDom
+import com.pelsavia.app.models.home.content.HomeContentDom
 import com.pelsavia.base.BaseViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +20,7 @@ internal class HomeLoadCollector<T : Any>(
     private val model: BaseViewModel,
     private val viewModel: HomeViewModel,
     private val isRefresh: Boolean,
-    private val items: ArrayList<BaseModelDataUI>,
+    private val items: ArrayList<HomeContentDom>,
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
         if (value.isSuccess()) {
@@ -27,7 +29,7 @@ internal class HomeLoadCollector<T : Any>(
             // An Empty success still finishes the load and hands afterHomePageLoading an empty
             // element list.
             if (successResult is Result.Success.Empty) {
-                viewModel.afterHomePageLoading(
+                viewModel.runAfterHomePageLoading(
                     isRefresh,
                     items,
                     emptyList(),
@@ -43,10 +45,10 @@ internal class HomeLoadCollector<T : Any>(
                 }
                 // This runs after the alert emit, so any top alert goes out before the page is
                 // updated.
-                viewModel.afterHomePageLoading(
+                viewModel.runAfterHomePageLoading(
                     isRefresh,
                     items,
-                    successResult.value as List<HomePageElement>,
+                    successResult.value as List<FunctionalBlockDom>,
                 )
             }
         } else {
