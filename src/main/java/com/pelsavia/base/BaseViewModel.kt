@@ -318,6 +318,9 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
+    @JvmName("emitNavDirection")
+    fun emit(navDirection: NavDirections, extras: Navigator.Extras? = null) = navDirection.emit(extras)
+
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {
         _navigationMutableLiveData.postValue(this)
     }
@@ -330,14 +333,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         loadingMutableFlow.emit(com.pelsavia.app.models.events.ViewEvent.Loading.HideLoading)
     }
 
-    protected fun launchInVMScope(
+    fun launchInVMScope(
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch(context, block = block)
     }
 
-    protected fun launchMain(
+    fun launchMain(
         context: CoroutineContext = Dispatchers.Main,
         block: suspend CoroutineScope.() -> Unit
     ) {

@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
 
 public interface OnItemClickListener {
 
-    void onItemClick(@NonNull Item<?> item, @NonNull View view);
+    void onItemClick(@NonNull Item item, @NonNull View view);
 }
