@@ -550,6 +550,15 @@ class LgAnalytics(
         appMetricaAnalytics?.buyGiftCertificate()
     }
 
+    // The gift-card screen's pay tap: custom amount or not, the amount and the chosen design.
+    fun buyGiftCard(isChangeWay: String, amount: Int, id: String) {
+        val bundle = Bundle()
+        bundle.putString("is_change_way", isChangeWay)
+        bundle.putInt("amount", amount)
+        bundle.putString("id", id)
+        logFirebaseEvent("buy_gift_card", bundle)
+    }
+
     fun clickEmail() {
         val bundle = Bundle()
         logFirebaseEvent(CLICK_EMAIL, bundle)

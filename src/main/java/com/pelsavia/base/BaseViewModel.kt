@@ -318,6 +318,8 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
+    internal fun emit(directions: NavDirections, extras: Navigator.Extras? = null) = directions.emit(extras)
+
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {
         _navigationMutableLiveData.postValue(this)
     }
@@ -330,14 +332,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         loadingMutableFlow.emit(com.pelsavia.app.models.events.ViewEvent.Loading.HideLoading)
     }
 
-    protected fun launchInVMScope(
+    internal fun launchInVMScope(
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch(context, block = block)
     }
 
-    protected fun launchMain(
+    internal fun launchMain(
         context: CoroutineContext = Dispatchers.Main,
         block: suspend CoroutineScope.() -> Unit
     ) {

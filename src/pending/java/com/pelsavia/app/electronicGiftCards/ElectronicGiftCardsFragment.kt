@@ -56,7 +56,7 @@ class ElectronicGiftCardsFragment : Hilt_ElectronicGiftCardsFragment(R.layout.em
         return ComposeView(requireContext()).apply {
             setContent {
                 ElectronicGiftCardsScreen(
-                    onBackClick = ::onBackPressed,
+                    onClickBack = ::onBackPressed,
                     viewModel = viewModel
                 )
             }
@@ -142,15 +142,13 @@ class ElectronicGiftCardsFragment : Hilt_ElectronicGiftCardsFragment(R.layout.em
         // The quantity is fixed at 1, so the same plural form is always chosen; valueFrom and
         // valueTo only fill the message.
         return AlertParams(
-            message = resources.getQuantityString(
+            subtitle = resources.getQuantityString(
                 R.plurals.egc_nominal_error,
                 1,
                 valueFrom,
                 valueTo
             ),
-            isCancelable = true,
-            isFullScreen = false,
-            alertType = AlertType.Popup
+            type = AlertType.Popup
         )
     }
 }

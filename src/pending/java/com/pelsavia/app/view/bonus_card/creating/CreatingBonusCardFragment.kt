@@ -35,7 +35,7 @@ class CreatingBonusCardFragment : Hilt_CreatingBonusCardFragment(R.layout.fragme
     private val args: CreatingBonusCardFragmentArgs by navArgs()
     private val viewModel: CreatingBonusCardViewModel by viewModels {
         // Fallback mode used when no params were passed through navigation arguments
-        activateOrCreateBonusCard = when (userInteractor.activateOrCreateBonusCard) {
+        activateOrCreateBonusCard = when (userInteractor.getActivateOrCreateBonusCard()) {
             "fromCreateBonusCard" -> ActivateBonusCardParams("creating")
             "fromActivateBonusCard" -> ActivateBonusCardParams("activating")
             else -> ActivateBonusCardParams("creating")
@@ -47,7 +47,7 @@ class CreatingBonusCardFragment : Hilt_CreatingBonusCardFragment(R.layout.fragme
     }
 
     private val fieldAdapter: GroupieAdapter by lazy { GroupieAdapter() }
-    private val binding: FragmentCreateBonusCardBinding by viewBinding {
+    private val binding: FragmentCreateBonusCardBinding by viewBinding { _: CreatingBonusCardFragment ->
         FragmentCreateBonusCardBinding.bind(requireView())
     }
 

@@ -399,8 +399,8 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         listItems.add(
             DividerItem(
-                marginStart = 16,
-                marginEnd = 16
+                paddingLeft = 16,
+                paddingRight = 16
             )
         )
 

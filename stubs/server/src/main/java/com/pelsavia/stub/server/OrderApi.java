@@ -216,6 +216,8 @@ final class OrderApi {
         });
         s.on("GET", "order/return/{id}/pdf", r -> J.o("url", "@base/files/return-" + J.s(returnOf(r.user(), r.var("id")), "id") + ".pdf"));
         s.open("GET", "files/return-{id}.pdf", r -> new Reply(200, "application/pdf", pdf("Return " + r.var("id")), null));
+        // The sale terms of electronic gift cards, a PDF the gift-card screen fetches from the API host.
+        s.open("GET", "files/electronic-gift-card-terms.pdf", r -> new Reply(200, "application/pdf", pdf("Electronic gift card terms of sale"), null));
 
         s.on("POST", "product/reserve", r -> {
             Account a = r.user();
