@@ -451,7 +451,7 @@ final class OrderApi {
         card.addProperty("bonuses", J.n(card, "bonuses", 0) + count);
         if (!card.has("history")) card.add("history", new JsonArray());
         card.getAsJsonArray("history").add(J.o("bonuses_were_spent", spent, "operation_reason", reason,
-                "operation_type", spent ? "spend" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0)));
+                "operation_type", spent ? "deduction" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0) + "T12:00:00"));
     }
 
     // ---------------------------------------------------------------- payment (the bank's page stands in here)
