@@ -233,7 +233,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
         // Spaces are removed, e.g. "1234 5678" becomes "12345678".
         return activateBonusCardUseCase(
             ActivateBonusCardUseCase.Params(
-                (params.bonusCardNumber ?: userInteractor.bonusCard).replace(" ", ""),
+                (params.bonusCardNumber ?: userInteractor.getBonusCard()).replace(" ", ""),
                 name,
                 surname,
                 phone,
@@ -247,7 +247,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
             if (result.isSuccess()) {
                 // The stored card is cleared after a successful activation so it is not picked up
                 // again on a later activation.
-                userInteractor.bonusCard = ""
+                userInteractor.setBonusCard("")
                 _exitAfterActivation.postValue(true)
             } else {
                 try {
@@ -331,7 +331,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
             positionField = if (userInteractor.isAuthUser()) {
                 PositionField.FIRST
             } else PositionField.MIDDLE,
-            showButtonAuth = (userInteractor.userInfo?.isEmailActive ?: false).not(),
+            showButtonAuth = (userInteractor.getUserInfo()?.isEmailActive ?: false).not(),
             isEditable = true,
             onClickClear = { _, allClear, _, _ ->
                 if (allClear) {
@@ -359,16 +359,16 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
         val genderListItem = MultipleChoiceContentItemDom(
             id = "1",
             title = getString(R.string.female_short),
-            duration = -1,
-            disabled = false,
+            count = -1,
+            disable = false,
             checked = gender.equals(getString(R.string.female_en))
         )
 
         val manGenderListItem = MultipleChoiceContentItemDom(
             id = "2",
             title = getString(R.string.male_short),
-            duration = -1,
-            disabled = false,
+            count = -1,
+            disable = false,
             checked = gender.equals(getString(R.string.male_en))
         )
 
@@ -378,7 +378,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
             MultipleChoiceItem(
                 MultipleChoiceCategoryFilterDom(id = "1",
                     title = "",
-                    member = multipleChoice)
+                    content = multipleChoice)
             ) { multipleChoiceListItem, _, _ ->
                 gender =
                     if (multipleChoiceListItem.item.title == getString(R.string.male_short)) getString(
@@ -462,9 +462,9 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         InputInfoUserItem(
             text = birthdate,
-            itemTitle = getString(R.string.date_of_birth_with_asterisk),
+            hint = getString(R.string.date_of_birth_with_asterisk),
             inputType = 0,
-            onFieldClickListener = {
+            onClick = {
                 var day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                 var month = Calendar.getInstance().get(Calendar.MONTH)
                 var year = Calendar.getInstance().get(Calendar.YEAR)
@@ -486,8 +486,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
                     _showCalendar.postValue(Triple(year, month, day))
                 }
             },
-            isCorrectField = true,
-            onFieldCorrective = {
+            onTextChange = {
                 checkButtonAvailability()
             }
         ).also(listItems::add)
