@@ -216,6 +216,8 @@ final class OrderApi {
         });
         s.on("GET", "order/return/{id}/pdf", r -> J.o("url", "@base/files/return-" + J.s(returnOf(r.user(), r.var("id")), "id") + ".pdf"));
         s.open("GET", "files/return-{id}.pdf", r -> new Reply(200, "application/pdf", pdf("Return " + r.var("id")), null));
+        // The sale terms of electronic gift cards, a PDF the gift-card screen fetches from the API host.
+        s.open("GET", "files/electronic-gift-card-terms.pdf", r -> new Reply(200, "application/pdf", pdf("Electronic gift card terms of sale"), null));
 
         s.on("POST", "product/reserve", r -> {
             Account a = r.user();
@@ -449,7 +451,7 @@ final class OrderApi {
         card.addProperty("bonuses", J.n(card, "bonuses", 0) + count);
         if (!card.has("history")) card.add("history", new JsonArray());
         card.getAsJsonArray("history").add(J.o("bonuses_were_spent", spent, "operation_reason", reason,
-                "operation_type", spent ? "spend" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0)));
+                "operation_type", spent ? "deduction" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0) + "T12:00:00"));
     }
 
     // ---------------------------------------------------------------- payment (the bank's page stands in here)
