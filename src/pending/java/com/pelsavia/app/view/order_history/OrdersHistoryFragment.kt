@@ -132,8 +132,8 @@ class OrdersHistoryFragment :
         ).get() as Activity
         helperGooglePay = GooglePayHelper(
             activity = activity,
-            onPaymentDataAvailable = { confirmationViewModel.sendTokenGooglePay(it) },
-            onTokenDataNotAvailable = {
+            onTokenEvent = { confirmationViewModel.sendTokenGooglePay(it) },
+            onMessageAlertEvent = {
 
             }
         ).also { it.setupGooglePay() }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PaymentReturnDataFragment :
-    BaseFragment<PaymentReturnDataViewModel>(R.layout.fragment_payment_return_data) {
+    Hilt_PaymentReturnDataFragment(R.layout.fragment_payment_return_data) {
 
     @Inject
     lateinit var viewModelAssistedFactory: PaymentReturnDataViewModel.AssistedFactory

@@ -79,7 +79,7 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
     private var isResidentOfRussia = false
 
     init {
-        val checkingAccount = orderReturnHelper.getCheckingAccount()
+        val checkingAccount = orderReturnHelper.checkingAccount
         if (checkingAccount != null) {
             bankName = checkingAccount.bankName
             bankBic = checkingAccount.bankIdentifyCode
@@ -88,7 +88,7 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
             inn = checkingAccount.inn
         }
 
-        val passportInfo = orderReturnHelper.getPassportInfo()
+        val passportInfo = orderReturnHelper.passportInfo
         if (passportInfo != null) {
             isResidentOfRussia = passportInfo.isResidentOfRussia
         }
@@ -111,7 +111,7 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
         )
         // The account is stored before navigating, so the next screen reads these values from
         // orderReturnHelper.
-        orderReturnHelper.setCheckingAccount(checkingAccountDom)
+        orderReturnHelper.checkingAccount = checkingAccountDom
         emit(
             PaymentReturnDataFragmentDirections.actionPaymentReturnDataFragmentToReturnMethodBottomSheetDialog(        )
         )

@@ -84,20 +84,20 @@ class ReturnUserDataViewModel @Inject constructor(
         orderReturnHelper.customer = CustomerDom(
             name = name,
             surname = surname,
-            telephone = phone,
+            phone = phone,
             email = email,
-            middleName = patronymic
+            patronymic = patronymic
         )
 
         // Empty optional passport strings are sent as null. A missing release date is sent as "",
         // not null.
         orderReturnHelper.passportInfo = PassportDom(
-            passportSeries = passportSeries.ifEmpty { null },
-            passportNumber = passportNumber,
-            passportDepartmentCode = passportDepartmentCode.ifEmpty { null },
-            passportDateIssue = passportReleaseDate?.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) ?: "",
-            passportIssued = passportDepartmentName.ifEmpty { null },
-            isRussianResident = !isNotRussianResident
+            series = passportSeries.ifEmpty { null },
+            number = passportNumber,
+            departmentCode = passportDepartmentCode.ifEmpty { null },
+            releaseDate = passportReleaseDate?.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) ?: "",
+            departmentName = passportDepartmentName.ifEmpty { null },
+            isResidentOfRussia = !isNotRussianResident
         )
 
         orderReturnHelper.address = address
@@ -231,13 +231,13 @@ class ReturnUserDataViewModel @Inject constructor(
         )
         list.add(
             ReturnPassportDataItem(
-                isNotRussianResident = isNotRussianResident,
+                isNotResidentOfRussia = isNotRussianResident,
                 series = passportSeries,
                 number = passportNumber,
                 departmentCode = passportDepartmentCode,
                 releaseDate = passportReleaseDate,
-                releaseDepartment = passportDepartmentName,
-                onChangeResident = {
+                departmentName = passportDepartmentName,
+                checkboxListener = {
                     isNotRussianResident = it
                     list.filterIsInstance<FieldOrderItem>().firstOrNull {
                         it.id == 2L
@@ -247,23 +247,23 @@ class ReturnUserDataViewModel @Inject constructor(
                     })
                     checkButtonAvailability()
                 },
-                onChangeSeries = {
+                seriesListener = {
                     passportSeries = it
                     checkButtonAvailability()
                 },
-                onChangeNumber = {
+                numberListener = {
                     passportNumber = it
                     checkButtonAvailability()
                 },
-                onChangeDepartmentCode = {
+                departmentCodeListener = {
                     passportDepartmentCode = it
                     checkButtonAvailability()
                 },
-                onChangeReleaseDate = {
+                dateListener = {
                     passportReleaseDate = it
                     checkButtonAvailability()
                 },
-                onChangeReleaseDepartment = {
+                departmentNameListener = {
                     passportDepartmentName = it
                     checkButtonAvailability()
                 }
@@ -308,7 +308,7 @@ class ReturnUserDataViewModel @Inject constructor(
                         if (city?.id != "0")
                             emit(
                                 ReturnUserDataFragmentDirections.actionReturnUserDataFragmentToSearchAddressFragment(
-                                    cityId = city?.id ?: "7700000000000", isFlatVisible = false, forReturn = true
+                                    city = city?.id ?: "7700000000000", isSafeOrderAddress = false, choosingForReturn = true
                                 )
                             )
                     }

@@ -3,6 +3,7 @@ package com.pelsavia.app.viewmodel.purhase_return.user_data;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class ReturnUserDataViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey in BindsModule exactly, or the listed name and the bound entry
       // no longer line up.
@@ -38,6 +40,7 @@ public final class ReturnUserDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.purhase_return.user_data.ReturnUserDataViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReturnUserDataViewModel vm);
   }
 }
