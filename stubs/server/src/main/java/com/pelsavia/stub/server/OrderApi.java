@@ -514,8 +514,9 @@ final class OrderApi {
         JsonObject customer = J.obj(r.body(), "customer");
         if (J.s(customer, "name") == null) throw Fail.invalid("422", "name", "Заполните данные покупателя");
         int id = st.nextId();
-        JsonObject ret = J.o("id", id, "return_number", "VZ-" + id, "return_order_number", J.s(o, "order_number"),
-                "creation_date", State.now(), "status", "awating_goods", "return_type", r.need("return_type", "Тип возврата"),
+        // The app opens a return by its number read as an integer, and reads its date as "yyyy-MM-dd HH:mm:ss".
+        JsonObject ret = J.o("id", id, "return_number", String.valueOf(700000 + id), "return_order_number", J.s(o, "order_number"),
+                "creation_date", State.now().substring(0, 19).replace('T', ' '), "status", "awating_goods", "return_type", r.need("return_type", "Тип возврата"),
                 "return_data", J.o("return_method", method, "return_store", store == null ? null : CityApi.store(st, store, 0)),
                 "customer_data", J.o("customer", customer, "customer_address", CityApi.address(J.obj(r.body(), "address")),
                         "passport", J.obj(r.body(), "passport_info")),
