@@ -215,6 +215,8 @@ final class OrderApi {
             return returnLight(ret);
         });
         s.on("GET", "order/return/{id}/pdf", r -> J.o("url", "@base/files/return-" + J.s(returnOf(r.user(), r.var("id")), "id") + ".pdf"));
+        s.open("GET", "track/{number}", r -> new Reply(200, "text/html; charset=utf-8",
+                ("<h1>Отправление " + r.var("number") + " в пути</h1>").getBytes(StandardCharsets.UTF_8), null));
         s.open("GET", "files/return-{id}.pdf", r -> new Reply(200, "application/pdf", pdf("Return " + r.var("id")), null));
         // The sale terms of electronic gift cards, a PDF the gift-card screen fetches from the API host.
         s.open("GET", "files/electronic-gift-card-terms.pdf", r -> new Reply(200, "application/pdf", pdf("Electronic gift card terms of sale"), null));
@@ -410,13 +412,16 @@ final class OrderApi {
         JsonObject point = J.obj(c, "pickup_point");
         JsonObject dd = J.obj(c, "delivery_data");
         JsonObject slot = J.obj(dd, "date_slot");
+        // An order's pickup point carries the day it can be collected, which the order screen reads as yyyy-MM-dd.
+        JsonObject pickupData = point == null ? null : point.deepCopy();
+        if (pickupData != null) pickupData.addProperty("delivery_time", State.day(3));
         JsonObject order = J.o("id", id, "order_number", "LC-" + id, "creation_date", State.now(), "status_date", State.now(),
                 "status", "registered", "status_comment", "Заказ оформлен", "user_comment", J.s(details, "user_comment", ""),
                 "delivery_type", delivery, "payment_type", c.get("payment_type").deepCopy(), "products", products, "is_paid", false,
                 "track_number", "", "track_url", null, "can_be_canceled", true, "price", price,
                 "delivery", dd == null ? null : J.o("service_id", J.s(dd, "service_id"), "address", J.obj(dd, "address"),
                         "date_slot", J.s(slot, "date"), "time_slot", J.s(J.list(slot, "time_slots").isEmpty() ? null : J.list(slot, "time_slots").get(0), "title")),
-                "pickup_data", point, "pickup_info", point == null ? null : "Заказ можно забрать: " + J.s(point, "delivery_time"),
+                "pickup_data", pickupData, "pickup_info", point == null ? null : "Заказ можно забрать: " + J.s(point, "delivery_time"),
                 "is_need_gift_wrapping", J.b(details, "is_need_gift_wrapping"), "order_confirmation_type", J.s(details, "order_confirmation_type", "call"),
                 "customer", J.o("name", J.s(cust, "name"), "surname", J.s(cust, "surname"), "phone", J.s(cust, "phone"),
                         "email", J.s(cust, "email"), "patronymic", J.s(cust, "patronymic")),

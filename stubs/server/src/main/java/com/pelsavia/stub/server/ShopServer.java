@@ -105,6 +105,12 @@ public final class ShopServer {
         if (o == null) throw new IllegalArgumentException("no order " + orderNumber);
         o.addProperty("status", status);
         o.addProperty("can_be_canceled", status.equals("registered"));
+        // Handed to the carrier: the order gets its track number and the carrier's tracking page.
+        if (status.equals("delivery") && J.s(o, "track_number", "").isEmpty()) {
+            String track = "RP" + J.s(o, "id") + "RU";
+            o.addProperty("track_number", track);
+            o.addProperty("track_url", "@base/track/" + track);
+        }
     }
 
     /** Lifetime of the access tokens issued from now on (default 900 s). */
