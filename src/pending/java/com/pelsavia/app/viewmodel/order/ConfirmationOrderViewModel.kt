@@ -499,12 +499,8 @@ class ConfirmationOrderViewModel @AssistedInject constructor(
                 CartProductItem(
                     cart = listing,
                     product = it,
-                    onDeleteProductClick = { product: ProductLightDom ->
-                        removeProduct(product, infoCart)
-                    },
-                    onOnlinePaymentOnlyClick = { _: String, _: String ->
-                        loadPage()
-                    },
+                    onDeleteProductClick = ProductRemovalHandler(listing, this, infoCart),
+                    onOnlinePaymentOnlyClick = PaymentOnlySheetOpener(this),
                 ),
             )
         }

@@ -371,9 +371,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
 
         groupItems.add(VerticalSpaceItem(24))
 
-        groupItems.addAll(getHelpItems {
-            closeCurrentFlow()
-        })
+        groupItems.addAll(getHelpItems(NavigateToFeedbackAction(this)))
 
         // This pairs with the showLoading calls in the callers and in getDeliveryService.
         hideLoading()
