@@ -3,6 +3,7 @@ package com.pelsavia.app.viewmodel.catalog;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -30,6 +31,7 @@ public final class RootCatalogViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.catalog.RootCatalogViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RootCatalogViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class RootCatalogViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelsavia.app.viewmodel.catalog.RootCatalogViewModel";
     }

@@ -3,6 +3,7 @@ package com.pelsavia.app.viewmodel.search;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -25,6 +26,7 @@ public final class SearchProductsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.search.SearchProductsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchProductsViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class SearchProductsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelsavia.app.viewmodel.search.SearchProductsViewModel";
     }

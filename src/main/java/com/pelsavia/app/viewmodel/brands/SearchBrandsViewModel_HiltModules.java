@@ -3,6 +3,7 @@ package com.pelsavia.app.viewmodel.brands;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SearchBrandsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.brands.SearchBrandsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchBrandsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SearchBrandsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelsavia.app.viewmodel.brands.SearchBrandsViewModel";
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalStdlibApi::class)
 class FilterShopsViewModel @AssistedInject constructor(
     @Assisted private val arguments: FilterShopsFragmentArgs,
     private val getStoresUseCase: GetStoresUseCase,
