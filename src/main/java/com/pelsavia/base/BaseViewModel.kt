@@ -318,6 +318,8 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
+    protected fun emit(directions: NavDirections, extras: Navigator.Extras? = null) = directions.emit(extras)
+
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {
         _navigationMutableLiveData.postValue(this)
     }

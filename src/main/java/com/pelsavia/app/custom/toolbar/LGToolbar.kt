@@ -109,6 +109,18 @@ class LGToolbar @JvmOverloads constructor(
         title = name
     }
 
+    fun setImage(image: ImageDom?) {
+        productImage.visibility = View.VISIBLE
+        productImage.load(image?.x1)
+    }
+
+    /** Shows the share icon on the right (product details); a tap calls [listener]. */
+    fun setOnShareClickListener(listener: (View) -> Unit) {
+        menuIcon.setImageResource(R.drawable.ic_ad_banner_share)
+        menuIcon.visibility = View.VISIBLE
+        menuIcon.setOnClickListener(listener)
+    }
+
     fun setSearchText(text: CharSequence?) {
         showSearch()
         etSearch.setText(text)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductHeightFragment : BaseBottomSheetDialogFragment() {
+class ProductHeightFragment : Hilt_ProductHeightFragment() {
 
     @Inject
     lateinit var productHeightViewModelAssistedFactory: ProductHeightViewModel.AssistedFactory

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SizeMatchingFragment : Fragment(R.layout.fragment_size_matching) {
+class SizeMatchingFragment : Hilt_SizeMatchingFragment(R.layout.fragment_size_matching) {
 
     private val viewModel: SizeMatchingViewModel by viewModels()
     private val binding by viewBinding(FragmentSizeMatchingBinding::bind)

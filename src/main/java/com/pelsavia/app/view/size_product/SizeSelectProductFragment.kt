@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SizeSelectProductFragment : BaseBottomSheetDialogFragment() {
+class SizeSelectProductFragment : Hilt_SizeSelectProductFragment() {
 
     @Inject
     lateinit var sizeProductViewModelAssistedFactory: SizeProductViewModel.AssistedFactory

@@ -15,10 +15,10 @@ class SizeSelectProductFragmentDirections private constructor() {
     /**
      * Navigating with this object follows this action, which must exist in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_sizeSelectProductFragment_to_mapFragment
+    override val actionId: Int get() = R.id.action_sizeSelectProductFragment_to_mapFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("idSize", this.idSize)
       // "map" is stored as Parcelable if possible, otherwise Serializable; any other type throws

@@ -34,9 +34,9 @@ constructor(
     // so it is set before any cancel can run.
     private lateinit var reservations: List<ReserveDom>
 
-    private val _itemsMutableFlow: MutableLiveData<ViewEvent.Data<List<Group>>> =
+    private val _itemsMutableFlow: MutableLiveData<ViewEvent.Data<List<Group>?>> =
         MutableLiveData(ViewEvent.Data(null))
-    val itemsFlow: LiveData<ViewEvent.Data<List<Group>>> = _itemsMutableFlow
+    val itemsFlow: LiveData<ViewEvent.Data<List<Group>?>> = _itemsMutableFlow
 
     fun loadReservations() {
         launchInVMScope {
@@ -99,11 +99,11 @@ constructor(
     // modal.
     private fun createAlertParamsForCancel(reserveId: Int): AlertParams =
         AlertParams(
-            primaryMessage =  getString(R.string.cancel_reservation_title),
-            alertType = AlertType.Modal,
-            primaryAction =
+            title =  getString(R.string.cancel_reservation_title),
+            type = AlertType.Modal,
+            firstAction =
             AlertAction(getString(R.string.cancel_1)) { cancelReserve(reserveId) },
-            secondaryAction =
+            secondAction =
             AlertAction(getString(R.string.dont_cancel)) { },
         )
 
@@ -130,7 +130,7 @@ constructor(
                         }
                         // Mark the cancelled reservation locally and refresh the list
                         reservations = reservations.map { reserve ->
-                            if (reserve.id == reserveId) reserve.cancelled = true
+                            if (reserve.id == reserveId) reserve.isCancelled = true
                             reserve
                         }
                         // The flag is set on the existing ReserveDom objects, and the whole item

@@ -76,7 +76,7 @@ class SizeMatchingViewModel @Inject constructor(
                     if (sizeMatchingApiResult.asSuccess() !is Result.Success.Empty) {
                         sizeMatchingApiResult.asSuccess().messages?.state?.also { errorMessagesDom ->
                             if (errorMessagesDom is ErrorMessagesDom) {
-                                errorMessagesDom.messageErrorAnalysis()
+                                messageErrorAnalysis(errorMessagesDom)
                                     ?.also { tuple -> alertsTopSharedFlow.emit(tuple) }
                             }
                         }

@@ -195,7 +195,7 @@ class SizeProductViewModel @AssistedInject constructor(
         })
     }
 
-    fun openMap(locationZoom: LocationDom) {
+    fun openMap(locationZoom: LocationDom?) {
         availableInCities?.let {
             it.zoomCityDom = locationZoom
             emit(

@@ -77,8 +77,8 @@ class SizeSelectInProductDetailViewModel @AssistedInject constructor(
             // Each click handler captures itemList itself, so a selection reposts this same list
             // rather than building a new one.
             itemList.add(SizeItemNew(
-                selectedSize = it,
-                onClick = { onSizeSelected(it, itemList) },
+                size = it,
+                onSizeSelected = { onSizeSelected(it, itemList) },
             ))
     }
         return itemList

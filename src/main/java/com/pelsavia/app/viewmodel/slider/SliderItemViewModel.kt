@@ -73,10 +73,8 @@ class SliderItemViewModel @AssistedInject constructor(
     fun createAlertParamsForCurrentItem() : AlertParams {
         return AlertParams(
             title = getString(R.string.params),
-            message = arguments.modelInfo,
-            isDismissed = true,
-            isCancelable = false,
-            alertType = AlertType.Modal
+            subtitle = arguments.modelInfo,
+            type = AlertType.Modal
         )
     }
 

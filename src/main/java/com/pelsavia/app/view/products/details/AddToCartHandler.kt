@@ -15,13 +15,13 @@ internal class AddToCartHandler(
         // cleared.
         if (data.data.first != "") {
             fragment.showAlert(
-                alert = AlertParams(
+                params = AlertParams(
                     title = fragment.getString(R.string.product_added_to_cart),
-                    message = data.data.first,
+                    subtitle = data.data.first,
                     firstAction = AlertAction(
                         title = fragment.getString(R.string.go_to_checkout),
                         action = {
-                            fragment.userInteractor.goToCheckout = data.data.third
+                            fragment.userInteractor.setGoToCheckout(data.data.third)
                             repeat(2) {
                                 fragment.bottomNavBarInteractor.selectNavBarItem(NavItem.CART)
                             }
@@ -31,8 +31,6 @@ internal class AddToCartHandler(
                         title = fragment.getString(R.string.go_to_checkout_later),
                         action = {}
                     ),
-                    canceledOutside = true,
-                    showOnTop = false,
                     type = AlertType.Modal
                 )
             )

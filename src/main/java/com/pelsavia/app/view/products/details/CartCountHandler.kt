@@ -10,7 +10,7 @@ internal class CartCountHandler(
             // Zero or a negative count hides the subtitle.
             if (data.data > 0) {
                 showSubtitle(true)
-                setSubtitleText(
+                subtitleText = (
                     when (data.data) {
                         // Russian noun forms: 1 uses the singular, 2 to 4 the few form, and every
                         // other count the many form.

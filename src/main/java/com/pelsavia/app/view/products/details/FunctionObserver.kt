@@ -13,8 +13,7 @@ internal class FunctionObserver<T> constructor(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash come from the wrapped function, so two wrappers of the same function count

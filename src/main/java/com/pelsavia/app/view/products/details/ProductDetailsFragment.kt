@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProductDetailsFragment :
-    BaseFragment(R.layout.fragment_product_details) {
+    Hilt_ProductDetailsFragment(R.layout.fragment_product_details) {
 
     companion object {
         /**
@@ -51,17 +51,17 @@ class ProductDetailsFragment :
     @Inject
     lateinit var productDetailsAssistedFactory: ProductDetailsViewModel.AssistedFactory
 
-    private val viewBinding by viewBinding(FragmentProductDetailsBinding::bind)
+    internal val viewBinding by viewBinding(FragmentProductDetailsBinding::bind)
 
-    private val args: ProductDetailsFragmentArgs by navArgs()
+    internal val args: ProductDetailsFragmentArgs by navArgs()
 
-    private val detailsViewModel: ProductDetailsViewModel by viewModels {
+    internal val detailsViewModel: ProductDetailsViewModel by viewModels {
         ProductDetailsViewModel.provideFactory(productDetailsAssistedFactory, args)
     }
 
-    private var items: List<Group>? = null
+    internal lateinit var items: List<Group>
 
-    private var productsInFavoriteIds = mutableMapOf<Int, Boolean>()
+    internal var productsInFavoriteIds = mutableMapOf<Int, Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +100,7 @@ class ProductDetailsFragment :
 
         // Size
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Pair<String, Boolean>>("size_id")?.observeForever { data ->
+            ?.getLiveData<Pair<String, Boolean>>("size_id")?.observe(viewLifecycleOwner) { data ->
                 if (data.first != "-1") {
                     // A true flag means the picked size goes to reservation instead of being added
                     // and selected.
@@ -111,7 +111,7 @@ class ProductDetailsFragment :
                             detailsViewModel.updateSelectedSize(data.first)
                         }
                     }
-                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
                         "size_id",
                         "-1" to false
                     )
@@ -120,7 +120,7 @@ class ProductDetailsFragment :
 
         // Height
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Pair<Pair<Int, Int>, Boolean>>("height_id")?.observe(viewLifecycleOwner) {
+            ?.getLiveData<Pair<Pair<String, String>, Boolean>>("height_id")?.observe(viewLifecycleOwner) {
                 // it.first.first is the matched size id, and it.first.second is the value passed
                 // to addSize alongside it.
                 val matchedSizeId = it.first.first.toString()
@@ -128,13 +128,13 @@ class ProductDetailsFragment :
                     when (it.second) {
                         true -> detailsViewModel.goToReserve(matchedSizeId)
                         else -> {
-                            detailsViewModel.addSize(matchedSizeId, it.first.second)
+                            detailsViewModel.addSize(matchedSizeId, it.first.second.toIntOrNull())
                             detailsViewModel.updateSelectedSize(matchedSizeId)
                         }
                     }
-                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
                         "height_id",
-                        Pair(Pair("-1", false), "-1")
+                        Pair(Pair("-1", "-1"), false)
                     )
                 }
             }
@@ -143,28 +143,19 @@ class ProductDetailsFragment :
 
     private fun setupFavorites() {
         launchInMain {
-            detailsViewModel.productFavoriteUpdateFlow.observe(viewLifecycleOwner) { event ->
-                val (isFavorite, productId) = event.data
-                // Maps product id to its latest favorite state. A repeated id keeps only the
-                // newest value.
-                productsInFavoriteIds[productId] = isFavorite
-            }
+            detailsViewModel.productFavoriteUpdateFlow.observe(viewLifecycleOwner, FunctionObserver(ProductDetailsFavoritesHandler(this@ProductDetailsFragment)))
         }
     }
 
     private fun setupFavoritesInAdditionalBlock() {
         launchInMain {
-            detailsViewModel.productFavoriteUpdateInAdditionalBlockFlow.observe(viewLifecycleOwner) {
-                itemsAdapter.notifyDataSetChanged()
-            }
+            detailsViewModel.productFavoriteUpdateInAdditionalBlockFlow.observe(viewLifecycleOwner, FunctionObserver(ProductDetailsAdditionalFavoritesHandler(this@ProductDetailsFragment)))
         }
     }
 
     private fun setupParseError() {
         launchInMain {
-            detailsViewModel.parseErrorFlow.collect { event ->
-                Toast.makeText(requireContext(), event.data.second, Toast.LENGTH_SHORT).show()
-            }
+            detailsViewModel.parseErrorFlow.collect(ProductDetailsParseErrorCollector(this@ProductDetailsFragment))
         }
     }
 
@@ -179,9 +170,7 @@ class ProductDetailsFragment :
 
     private fun setupCartCount() {
         launchInMain {
-            detailsViewModel.updateCartCountFlow.observe(viewLifecycleOwner) { event ->
-                bottomNavBarInteractor.updateCartCount(event.data)
-            }
+            detailsViewModel.updateCartCountFlow.observe(viewLifecycleOwner, FunctionObserver(CartCountHandler(this@ProductDetailsFragment)))
         }
     }
 
@@ -197,11 +186,11 @@ class ProductDetailsFragment :
             ViewEvent.Loading.InitialEvent -> {}
             // Loading is mirrored both on the add-to-cart button and in the view model.
             ViewEvent.Loading.ShowLoading -> {
-                viewBinding.actionButtons.navbarAddToCart.setLoading(true)
+                viewBinding.actionButtons.navbarAddToCart.isLoading = true
                 detailsViewModel.showProgressInActionButton(true)
             }
             ViewEvent.Loading.HideLoading -> {
-                viewBinding.actionButtons.navbarAddToCart.setLoading(false)
+                viewBinding.actionButtons.navbarAddToCart.isLoading = false
                 detailsViewModel.showProgressInActionButton(false)
             }
             else -> {}
@@ -214,19 +203,10 @@ class ProductDetailsFragment :
     private fun collectUIControlsVisibilityState() {
 
         launchInMain {
-            detailsViewModel.productIsActionsVisibleFlow.collect { event ->
-                val (isVisible, isEnabled) = event.data
-                viewBinding.actions.isVisible = isVisible
-                viewBinding.actionButtons.navbarAddToCart.isEnabled = isEnabled
-            }
+            detailsViewModel.productIsActionsVisibleFlow.collect(UiControlsVisibilityCollector(this@ProductDetailsFragment))
         }
         launchInMain {
-            detailsViewModel.productIsToolbarVisibleFlow.collect { event ->
-                val isVisible = event.data.first
-                // Only one of the two toolbars is visible at a time.
-                viewBinding.toolbarWithInfo.isVisible = isVisible
-                viewBinding.toolbar.isVisible = !isVisible
-            }
+            detailsViewModel.productIsToolbarVisibleFlow.collect(ToolbarVisibilityCollector(this@ProductDetailsFragment))
         }
     }
 
@@ -235,10 +215,7 @@ class ProductDetailsFragment :
      */
     private fun collectProduct() {
         launchInMain {
-            detailsViewModel.productFlow.collect { groups ->
-                items = groups
-                itemsAdapter.update(groups)
-            }
+            detailsViewModel.productFlow.collect(ItemsCollector(this@ProductDetailsFragment))
         }
     }
 
@@ -247,9 +224,7 @@ class ProductDetailsFragment :
      */
     private fun collectShowLoadingOverlay(flow: Flow<Boolean>) {
         launchInMain {
-            flow.collect { isLoading ->
-                viewBinding.loadingOverlay.isVisible = isLoading
-            }
+            flow.collect(LoadingOverlayCollector(this@ProductDetailsFragment))
         }
     }
 
@@ -258,10 +233,7 @@ class ProductDetailsFragment :
      */
     private fun collectProductInfo() {
         launchInMain {
-            detailsViewModel.productInfoFlow.collect { event ->
-                val (image, name) = event.data
-                viewBinding.toolbarWithInfo.setProductInfo(image, name)
-            }
+            detailsViewModel.productInfoFlow.collect(ProductInfoCollector(this@ProductDetailsFragment))
         }
     }
 
@@ -388,5 +360,5 @@ class ProductDetailsFragment :
     /**
      * Lazy, so setupView can use the adapter even though it is declared below.
      */
-    private val itemsAdapter by lazy { GroupieAdapter() }
+    internal val itemsAdapter by lazy { GroupieAdapter() }
 }

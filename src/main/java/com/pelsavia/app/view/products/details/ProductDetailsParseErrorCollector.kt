@@ -13,7 +13,7 @@ class ProductDetailsParseErrorCollector(
         if (data.data.second != "") {
             // The pair is passed as the alert's first and second arguments, and the popup can be
             // dismissed.
-            detailsFragment.showAlert(AlertParams(data.data.first, data.data.second, canDismiss = true, isPopup = true, alertType = AlertType.Popup))
+            detailsFragment.showAlert(AlertParams(data.data.first, data.data.second, type = AlertType.Popup))
         }
     }
 }

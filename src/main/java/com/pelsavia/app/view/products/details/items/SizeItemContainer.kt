@@ -52,8 +52,8 @@ class SizeItemContainer(
                 // row must redraw too.
                 add(
                         SizeItem(
-                                productSize = size,
-                                type = chosenType,
+                                size = size,
+                                sizeType = chosenType,
                                 onSizeSelected = {
                                     sizes.forEach { size ->
                                         size.checked = false
@@ -82,8 +82,8 @@ class SizeItemContainer(
                 if (size.sizeValues.any { it.type == sizeType }) {
                     add(
                             SizeItem(
-                                    productSize = size,
-                                    type = sizeType,
+                                    size = size,
+                                    sizeType = sizeType,
                                     onSizeSelected = {
                                         sizes.forEach { size -> size.checked = false }
                                         it.checked = true
@@ -104,8 +104,8 @@ class SizeItemContainer(
         itemsAdapter.apply {
             sizes.map { size ->
                 SizeItem(
-                        productSize = size,
-                        type = chosenType,
+                        size = size,
+                        sizeType = chosenType,
                         onSizeSelected = {
                             sizes.forEach { size -> size.checked = size.id == idCheck }
                         }

@@ -93,7 +93,7 @@ class SizeItemContainerNew(
                 notMakeAReservation.gone()
 
                 addToCart.setBackgroundColor(false)
-                addToCart.setText("Недоступно для заказа")
+                addToCart.text = "Недоступно для заказа"
                 addToCart.setButtonEnabled(false)
                 addToCart.setTextBackgroundColor(false)
                 cartItemCount?.let { updateCountItemInCart(it) }
@@ -190,7 +190,7 @@ class SizeItemContainerNew(
         // An empty size list counts as out of stock in every size.
         val isOutOfStockInAllSizes = sizes.all { it.outOfStock }
         viewBinding.addToCart.enable(false)
-        viewBinding.addToCart.setText(if (isOutOfStockInAllSizes) context.getString(R.string.out_of_stock) else context.getString(R.string.text_disable_for_reserve))
+        viewBinding.addToCart.text = if (isOutOfStockInAllSizes) context.getString(R.string.out_of_stock) else context.getString(R.string.text_disable_for_reserve)
         viewBinding.addToCart.setBackgroundColor(
             ContextCompat.getColor(
                 context,
@@ -225,14 +225,14 @@ class SizeItemContainerNew(
                 makeAReservation.visible()
                 notMakeAReservation.gone()
                 addToCart.setBackgroundColor(false)
-                addToCart.setText("Недоступно для заказа")
+                addToCart.text = "Недоступно для заказа"
                 addToCart.setButtonEnabled(false)
                 addToCart.setTextBackgroundColor(false)
                 cartItemCount?.let { updateCountItemInCart(it) }
             } else if (size.availableToOrder && !size.offline) {
                 addToCart.setBackgroundColor(true)
                 addToCart.setButtonEnabled(true)
-                addToCart.setText("В корзину")
+                addToCart.text = "В корзину"
                 notMakeAReservation.visible()
                 notMakeAReservation.disable()
                 makeAReservation.gone()
@@ -241,7 +241,7 @@ class SizeItemContainerNew(
                 makeAReservation.visibility = if (showReservationButton) View.VISIBLE else View.GONE
                 notMakeAReservation.gone()
                 addToCart.setButtonEnabled(true)
-                addToCart.setText("В корзину")
+                addToCart.text = "В корзину"
             }
 
             // This overrides the reservation visibility chosen above when the item is available
@@ -254,7 +254,7 @@ class SizeItemContainerNew(
                 vDivider3.visible()
                 icChevron.gone()
                 tvOnlineOnly.visible()
-                tvOnlineOnly.setPadding(0,0,0,toPx(10))
+                tvOnlineOnly.setPadding(0,0,0,10.toPx())
                 tvLabel.setTextColor(ContextCompat.getColor(viewBinding.root.context, R.color.gray_custom))
                 tvLabel.setPadding(Utils.dp(10), Utils.dp(0), Utils.dp(0), Utils.dp(0))
                 tvLabel.setTypeface(ResourcesCompat.getFont(viewBinding.root.context, R.font.avenir_next_medium))
@@ -319,14 +319,14 @@ class SizeItemContainerNew(
                 }
                 viewBinding.addToCart.showSubtitle(true)
                 // The text is set on a later main-loop turn, after showSubtitle(true) has run.
-                viewBinding.root.post { viewBinding.addToCart.setSubtitleText(title) }
+                viewBinding.root.post { viewBinding.addToCart.subtitleText = title }
             }
         }
     }
 
     override fun updateProgressState(isLoading: Boolean) {
         if (this::viewBinding.isInitialized) {
-            viewBinding.addToCart.setLoading(isLoading)
+            viewBinding.addToCart.isLoading = isLoading
         }
     }
 }
