@@ -1,65 +1,72 @@
 package com.pelsavia.app.remote
 
-import android.content.Context
-import com.google.gson.Gson
-import com.pelsavia.app.di.modules.NetworkModule
-import com.pelsavia.app.persistance.preferences.ApplicationPreferences
-import com.pelsavia.app.remote.network.api.IApiService
-import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
-import okhttp3.OkHttpClient
-import org.robolectric.RuntimeEnvironment
 
 /**
- * A small HTTP server on 127.0.0.1 for the tests: each route ("GET /auth") answers with a status
- * and a JSON body, and every request is recorded.
+ * A tiny HTTP server on 127.0.0.1 for tests: each "METHOD /path" answers what the test sets with
+ * [on] (404 otherwise), and every request it gets is kept in [calls].
  */
-class TestServer {
-    class Call(val method: String, val path: String, val query: String?, val headers: Headers, val body: String) {
-        fun header(name: String): String? = headers.getFirst(name)
-    }
+class TestServer : AutoCloseable {
+    class Call(val method: String, val path: String, val headers: Map<String, String>, val body: String, val query: String? = null)
 
-    val calls = CopyOnWriteArrayList<Call>()
-    private val routes = ConcurrentHashMap<String, (Call) -> Pair<Int, String>>()
+    val calls: MutableList<Call> = java.util.Collections.synchronizedList(mutableListOf())
+    private val replies = java.util.concurrent.ConcurrentHashMap<String, (Call) -> Pair<Int, String>>()
+
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val call = Call(
                 exchange.requestMethod,
                 exchange.requestURI.path,
-                exchange.requestURI.rawQuery,
-                exchange.requestHeaders,
-                exchange.requestBody.readBytes().decodeToString()
+                exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() },
+                exchange.requestBody.readBytes().decodeToString(),
+                exchange.requestURI.rawQuery
             )
             calls += call
-            val (code, body) = routes["${call.method} ${call.path}"]?.invoke(call) ?: (404 to "{}")
+            val (code, body) = replies["${call.method} ${call.path}"]?.invoke(call) ?: (404 to "")
             val bytes = body.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         start()
     }
 
-    val baseUrl = "http://127.0.0.1:${server.address.port}/"
+    val url = "http://127.0.0.1:${server.address.port}/"
 
-    fun on(route: String, answer: (Call) -> Pair<Int, String>) {
-        routes[route] = answer
+    fun on(methodAndPath: String, reply: (Call) -> Pair<Int, String>) {
+        replies[methodAndPath] = reply
     }
 
-    fun calls(route: String) = calls.filter { "${it.method} ${it.path}" == route }
+    fun calls(methodAndPath: String) = calls.filter { "${it.method} ${it.path}" == methodAndPath }
 
-    fun stop() = server.stop(0)
-
-    /** The app's Retrofit proxy on this server, built as NetworkModule builds it. */
-    fun api(): IApiService = NetworkModule().run {
-        provideApiService(provideRetrofit(baseUrl, OkHttpClient(), provideGson(provideBlockRuntimeTypeAdapterFactory())))
-    }
+    override fun close() = server.stop(0)
 }
 
-fun testPreferences() = ApplicationPreferences(
-    RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE),
-    Gson()
-)
+/** The app's Gson, preferences and header-adding client, built as its Dagger modules build them. */
+object AppNetwork {
+    val gson: com.google.gson.Gson by lazy {
+        com.pelsavia.app.di.modules.NetworkModule().run { provideGson(provideBlockRuntimeTypeAdapterFactory()) }
+    }
+
+    fun preferences(): com.pelsavia.app.persistance.preferences.ApplicationPreferences {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        return com.pelsavia.app.persistance.preferences.ApplicationPreferences(
+            com.pelsavia.app.di.modules.AppModule().provideSharedPreferences(context), gson
+        )
+    }
+
+    fun headersClient(
+        prefs: com.pelsavia.app.persistance.preferences.ApplicationPreferences,
+        authenticator: TokenAuthenticator? = null
+    ) = com.pelsavia.app.remote.network.ApiServiceFactory.createOkHttpClient(
+            com.pelsavia.app.remote.network.interceptors.AddHeadersInterceptor(
+                prefs, "1.4.0",
+                com.pelsavia.app.utils.CheckConnectionOverVPNDelegate(org.robolectric.RuntimeEnvironment.getApplication())
+            ),
+            com.pelsavia.app.remote.network.interceptors.NonFatalEventsInterceptor(),
+            authenticator
+        )
+
+    inline fun <reified T> api(baseUrl: String, client: okhttp3.OkHttpClient): T =
+        com.pelsavia.app.remote.network.ApiServiceFactory.createRetrofit(baseUrl, client, gson).create(T::class.java)
+}

@@ -8,7 +8,9 @@ import com.pelsavia.app.mappers.auth.UserInfoMapper
 import com.pelsavia.app.mappers.cities.CityItemMapper
 import com.pelsavia.app.mappers.cities.LocationMapper
 import com.pelsavia.app.remote.TestServer
-import com.pelsavia.app.remote.testPreferences
+import com.pelsavia.app.remote.network.api.IApiService
+import okhttp3.OkHttpClient
+import com.pelsavia.app.remote.AppNetwork
 import com.pelsavia.app.repositories.user.UserRepositoryImpl
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -24,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChangeUserFavoriteProductUseCaseTest {
     private val server = TestServer()
-    private val prefs = testPreferences()
-    private val userRepo = UserRepositoryImpl(server.api(), prefs, Gson())
+    private val prefs = AppNetwork.preferences()
+    private val userRepo = UserRepositoryImpl(AppNetwork.api<IApiService>(server.url, OkHttpClient()), prefs, Gson())
     private val useCase = ChangeUserFavoriteProductUseCase(
         userRepo,
         BottomNavBarInteractor(),
@@ -33,7 +35,7 @@ class ChangeUserFavoriteProductUseCaseTest {
     )
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.close()
 
     @Test
     fun theCounterMovesAtOnceAndMovesBackWhenTheServerRefuses() = runBlocking {

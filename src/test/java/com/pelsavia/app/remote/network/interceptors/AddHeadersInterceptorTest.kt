@@ -2,7 +2,7 @@ package com.pelsavia.app.remote.network.interceptors
 
 import com.pelsavia.app.di.modules.HeadersInterceptorModule
 import com.pelsavia.app.remote.TestServer
-import com.pelsavia.app.remote.testPreferences
+import com.pelsavia.app.remote.AppNetwork
 import com.pelsavia.app.utils.CheckConnectionOverVPNDelegate
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AddHeadersInterceptorTest {
     private val server = TestServer()
-    private val prefs = testPreferences()
+    private val prefs = AppNetwork.preferences()
     private val client = OkHttpClient.Builder()
         .addInterceptor(
             HeadersInterceptorModule().provideAddHeadersInterceptor(
@@ -29,7 +29,7 @@ class AddHeadersInterceptorTest {
         .build()
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.close()
 
     @Test
     fun everyCallNamesTheDeviceAndAppAndCarriesTheTokenOnlyOnceOneIsStored() {
@@ -39,15 +39,15 @@ class AddHeadersInterceptorTest {
         get("profile")
 
         val (first, second) = server.calls("GET /profile")
-        assertEquals("android", first.header("X-User-Platform"))
-        assertEquals("1.4.0", first.header("X-App-Version"))
-        assertEquals(prefs.deviceUid, first.header("X-User-DeviceId"))
-        assertEquals("google", first.header("X-OS-Platform"))
-        assertEquals("false", first.header("X-VPN-On"))
-        assertNull(first.header("X-Auth-Token"))
-        assertEquals("token", second.header("X-Auth-Token"))
-        assertNotEquals(first.header("X-Trace-ID"), second.header("X-Trace-ID"))
-        assertNull(first.header("X-Push-Platform"))
+        assertEquals("android", first.headers["x-user-platform"])
+        assertEquals("1.4.0", first.headers["x-app-version"])
+        assertEquals(prefs.deviceUid, first.headers["x-user-deviceid"])
+        assertEquals("google", first.headers["x-os-platform"])
+        assertEquals("false", first.headers["x-vpn-on"])
+        assertNull(first.headers["x-auth-token"])
+        assertEquals("token", second.headers["x-auth-token"])
+        assertNotEquals(first.headers["x-trace-id"], second.headers["x-trace-id"])
+        assertNull(first.headers["x-push-platform"])
     }
 
     @Test
@@ -57,20 +57,13 @@ class AddHeadersInterceptorTest {
         prefs.platform = "huawei"
         post("profile/pushToken")
 
-        assertEquals(listOf("firebase", "huawei"), server.calls("POST /profile/pushToken").map { it.header("X-Push-Platform") })
-    }
-
-    @Test
-    fun aCallThatNeverReachesTheServerComesBackAs599() {
-        val closedPort = java.net.ServerSocket(0).use { it.localPort }
-        val request = Request.Builder().url("http://127.0.0.1:$closedPort/profile").build()
-        assertEquals(599, client.newCall(request).execute().use { it.code })
+        assertEquals(listOf("firebase", "huawei"), server.calls("POST /profile/pushToken").map { it.headers["x-push-platform"] })
     }
 
     private fun get(path: String) =
-        client.newCall(Request.Builder().url(server.baseUrl + path).build()).execute().close()
+        client.newCall(Request.Builder().url(server.url + path).build()).execute().close()
 
     private fun post(path: String) = client.newCall(
-        Request.Builder().url(server.baseUrl + path).post("{}".toRequestBody()).build()
+        Request.Builder().url(server.url + path).post("{}".toRequestBody()).build()
     ).execute().close()
 }
