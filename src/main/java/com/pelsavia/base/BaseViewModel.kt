@@ -318,7 +318,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
-    protected fun emit(directions: NavDirections, extras: Navigator.Extras? = null) = directions.emit(extras)
+    internal fun emit(directions: NavDirections, extras: Navigator.Extras? = null) = directions.emit(extras)
 
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {
         _navigationMutableLiveData.postValue(this)
@@ -332,14 +332,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         loadingMutableFlow.emit(com.pelsavia.app.models.events.ViewEvent.Loading.HideLoading)
     }
 
-    protected fun launchInVMScope(
+    internal fun launchInVMScope(
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch(context, block = block)
     }
 
-    protected fun launchMain(
+    internal fun launchMain(
         context: CoroutineContext = Dispatchers.Main,
         block: suspend CoroutineScope.() -> Unit
     ) {

@@ -33,7 +33,7 @@ internal class AddToFavoritesProductCollector(
                         dom.name,
                         dom.brand.name ?: "",
                         "",
-                        dom.price
+                        dom.price.toDouble()
                     )
                 )
 

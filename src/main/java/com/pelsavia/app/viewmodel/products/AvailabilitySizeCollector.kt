@@ -47,13 +47,11 @@ class AvailabilitySizeCollector<T>(
             } else {
                 viewModel.emit(
                     ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeSelectProductFragment(
-                        productSizeArgs = ProductSizeArgsDom(
-                            productId = idProduct,
-                            productName = name,
-                            productSizes = sizes,
-                            throughFavorites = isReservation.not(),
+                        size = ProductSizeArgsDom(
+                            id = idProduct,
+                            name = name,
+                            sizeValues = sizes,
                         ),
-                        deliveryCity = false,
                         dontShowBrands = dontShowBrands,
                     ),
                 )
@@ -82,13 +80,11 @@ class AvailabilitySizeCollector<T>(
         } else {
             viewModel.emit(
                 ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeSelectProductFragment(
-                    productSizeArgs = ProductSizeArgsDom(
-                        productId = idProduct,
-                        productName = name,
-                        productSizes = sizes,
-                        throughFavorites = isReservation.not(),
+                    size = ProductSizeArgsDom(
+                        id = idProduct,
+                        name = name,
+                        sizeValues = sizes,
                     ),
-                    deliveryCity = false,
                     dontShowBrands = dontShowBrands,
                 ),
             )

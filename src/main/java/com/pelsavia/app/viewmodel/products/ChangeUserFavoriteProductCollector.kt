@@ -28,7 +28,7 @@ internal class ChangeUserFavoriteProductCollector(
                         model.product.name,
                         model.product.brand.name ?: "",
                         "",
-                        model.product.price
+                        model.product.price.toDouble()
                     )
                 )
 

@@ -19,8 +19,8 @@ class FavoriteEmitCollector(
     private val viewModel: ProductDetailsViewModel,
     private val product: ProductDom,
     private val container: SizeItemContainerNew,
-) : FlowCollector<Result<Any>> {
-    override suspend fun emit(value: Result<Any>) {
+) : FlowCollector<Result<Any?>> {
+    override suspend fun emit(value: Result<Any?>) {
         viewModel.hideLoading()
 
         // On failure the flag is left unchanged and an error is shown instead.
@@ -40,13 +40,13 @@ class FavoriteEmitCollector(
                     id = product.id.toString(),
                     name = product.name ?: "",
                     brand = product.brand.name ?: "",
-                    category = "",
-                    price = product.price,
+                    color = "",
+                    price = product.price.toDouble(),
                 )
             )
             viewModel.afAnalytics.productAddedToFavouritesAF(
                 price = product.price,
-                productId = product.id,
+                id = product.id,
                 productCode = product.sizes.firstOrNull()?.productCode,
             )
         }
@@ -56,7 +56,7 @@ class FavoriteEmitCollector(
         // The view update is launched on the main dispatcher.
         viewModel.viewModelScope.launch(
             Dispatchers.Main,
-            block = ToggleFavoriteUiBlock(container, product, viewModel),
+            block = { FavoriteSizeUpdater(container, product, viewModel).run() },
         )
     }
 }

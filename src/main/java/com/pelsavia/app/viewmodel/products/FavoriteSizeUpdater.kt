@@ -15,10 +15,10 @@ internal class FavoriteSizeUpdater(
      * after both steps.
      */
     suspend fun run(){
-        sizeItem.updateFavorite(favorite = product.inFavorites)
+        sizeItem.updateFavorite(inFavorites = product.inFavorites)
         viewModel.emitProductFavoriteUpdate(
             productIsFavorite = product.inFavorites,
-            productId = product.id,
+            id = product.id,
         )
         viewModel.hideLoading()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FavoriteToggleLambda(
     private val item: BaseProductsLightItem,
     private val model: ProductDetailsViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // The flag flips first so the emitted update and the rebind both show the new state.

@@ -29,7 +29,7 @@ class OnFavoriteProductClickCollector<T>(
                         id = item.product.id.toString(),
                         name = item.product.name ?: "",
                         brand = item.product.brand.name ?: "",
-                        variant = item.product.color.title ?: "",
+                        color = item.product.color.title ?: "",
                         price = item.product.price.toDoubleOrNull() ?: 0.0
                     )
                 )

@@ -3,14 +3,14 @@ package com.pelsavia.app.viewmodel.products
 @PublishedApi
 internal class OpenOnlinePaymentAction(
     private val viewModel: ProductDetailsViewModel,
-): (imageLink: String, bannerLink: String) -> Unit{
+): (String, String) -> Unit{
     /**
      * Both links go to the bottom sheet as they are, without checks.
      */
     override fun invoke(imageLink: String, bannerLink: String) {
         viewModel.openOnlinePaymentOnlyBottomSheetFragment(
-            imageLink = imageLink,
-            bannerLink = bannerLink
+            title = imageLink,
+            description = bannerLink
         )
     }
 

@@ -1,6 +1,7 @@
 package com.pelsavia.app.viewmodel.products
 
 import android.content.Context
+import android.graphics.Color
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -27,11 +28,7 @@ import com.pelsavia.app.models.events.ViewEvent
 import com.pelsavia.app.models.home.ContentBlocksType
 import com.pelsavia.app.models.home.LookItemDom
 import com.pelsavia.app.models.home.content.HomeContentDom
-import com.pelsavia.app.models.home.content.LookContentDom
-import com.pelsavia.app.models.home.content.NewsContentDom
 import com.pelsavia.app.models.home.content.ProductContentDom
-import com.pelsavia.app.models.home.content.SeoContentDom
-import com.pelsavia.app.models.home.content.VisualContentDom
 import com.pelsavia.app.models.products.ProductDom
 import com.pelsavia.app.models.products.ProductLightDom
 import com.pelsavia.app.models.products.ProductSizeDom
@@ -76,18 +73,18 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ProductDetailsViewModel @AssistedInject constructor(
-    @Assisted private val arguments: ProductDetailsFragmentArgs,
+    @Assisted internal val arguments: ProductDetailsFragmentArgs,
     private val loadProductUseCase: LoadProductUseCase,
-    private val sendRetailRocketEventUseCase: SendRetailRocketEventUseCase,
+    internal val sendRetailRocketEventUseCase: SendRetailRocketEventUseCase,
     private val addToCartUseCase: AddToCartUseCase,
     private val loadProductSizeAvailabilityUseCase: LoadProductSizeAvailabilityUseCase,
     private val getContentBlocksUseCase: GetContentBlocksUseCase,
     private val getProductContentBlocksUseCase: GetProductContentBlocksUseCase,
-    private val changeUserFavoriteProductUseCase: ChangeUserFavoriteProductUseCase,
+    internal val changeUserFavoriteProductUseCase: ChangeUserFavoriteProductUseCase,
     private val userRepo: IUserRepository,
-    private val contentBlockItemsFactory: ContentBlockItemsFactory,
-    private val lgAnalytics: LgAnalytics,
-    private val afAnalytics: AFAnalytics
+    internal val contentBlockItemsFactory: ContentBlockItemsFactory,
+    internal val lgAnalytics: LgAnalytics,
+    internal val afAnalytics: AFAnalytics
 ) : BaseViewModel() {
 
     companion object {
@@ -119,13 +116,13 @@ class ProductDetailsViewModel @AssistedInject constructor(
         fun create(args: ProductDetailsFragmentArgs): ProductDetailsViewModel
     }
 
-    private var listenerAddToCart: ActionButtonItemListener? = null
+    internal var listenerAddToCart: ActionButtonItemListener? = null
     private var sizeCheckListener: SizeCheckListener? = null
-    private lateinit var characteristicItemContainer: CharacteristicItemContainer
+    internal lateinit var characteristicItemContainer: CharacteristicItemContainer
     /**
      * Covers the initial and reload product loads and is cleared once the product list is emitted.
      */
-    private val _showLoadingOverlay = MutableStateFlow(false)
+    internal val _showLoadingOverlay = MutableStateFlow(false)
     val showLoadingOverlay: Flow<Boolean> get() = _showLoadingOverlay
 
     init {
@@ -139,7 +136,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
             try {
                 loadProductUseCase(arguments.itemId)
                     .delayedRetry()
-                    .collectSuccess { processResult(it) }
+                    .collect(LoadPageSuccessCollector(this@ProductDetailsViewModel, this@ProductDetailsViewModel))
             } catch (e: Exception) {
                 _showLoadingOverlay.emit(false)
                 hideLoading()
@@ -160,7 +157,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 _showLoadingOverlay.emit(true)
                 loadProductUseCase(arguments.itemId)
                     .delayedRetry()
-                    .collectSuccess { processResult(it) }
+                    .collect(ProductDetailsViewModelReloadProductCollector(this@ProductDetailsViewModel, this@ProductDetailsViewModel))
             }
         }
         // The first call only arms the flag and loads nothing, so the load already started from
@@ -168,16 +165,16 @@ class ProductDetailsViewModel @AssistedInject constructor(
         allowReload = true
     }
 
-    private var product: ProductDom = ProductDom.empty()
-    private var itemsCountInCart: Int = 0
-    private val _productMutableFlow = MutableSharedFlow<List<Group>>()
+    internal var product: ProductDom = ProductDom.empty()
+    internal var itemsCountInCart: Int = 0
+    internal val _productMutableFlow = MutableSharedFlow<List<Group>>()
     val productFlow: Flow<List<Group>> get() = _productMutableFlow
-    private var itemList: MutableList<Item<out GroupieViewHolder>> = ArrayList()
+    internal var itemList: MutableList<Item<out GroupieViewHolder>> = ArrayList()
     private var contentItemList: MutableList<Item<out GroupieViewHolder>> = ArrayList()
     private val _productInfoFlow =
         MutableStateFlow(ViewEvent.Data(Pair(ImageDom.empty(), "")))
     val productInfoFlow: Flow<ViewEvent.Data<Pair<ImageDom, String>>> get() = _productInfoFlow
-    private val _productSizeSelectedFlow =
+    internal val _productSizeSelectedFlow =
         MutableStateFlow(ViewEvent.Data(ProductSizeDom.empty()))
     val productSizeSelectedFlow: Flow<ViewEvent.Data<ProductSizeDom>> get() = _productSizeSelectedFlow
     private val _productIsActionsVisibleFlow =
@@ -237,7 +234,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private val _addToCartFlow = MutableLiveData<ViewEvent.Data<Triple<String, String, Boolean>>>(
+    internal val _addToCartFlow = MutableLiveData<ViewEvent.Data<Triple<String, String, Boolean>>>(
         ViewEvent.Data(Triple("", "", false))
     )
     /**
@@ -247,7 +244,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
     val addToCartFlow: MutableLiveData<ViewEvent.Data<Triple<String, String, Boolean>>> get() = _addToCartFlow
     val updateCartCountFlow: MutableLiveData<ViewEvent.Data<Int>> get() = _updateCartCountFlow
 
-    private fun processResult(result: ProductDom) {
+    internal fun processResult(result: ProductDom) {
         itemsCountInCart = result.itemsCountInCart
         // The cart count is posted before rendering, so the badge updates even if rendering is
         // slow.
@@ -278,48 +275,34 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 .delayedRetry()
                 .collectSuccess { contentBlocks ->
                     blocks = contentBlocks
-                    // Only VisualContentDom blocks produce items: news become factoid items and
-                    // looks become look items. Every other block type adds nothing.
-                    val nestedList = contentBlocks.filterIsInstance<VisualContentDom>()
-                        .flatMap { component ->
-                            when (component) {
-                                is NewsContentDom -> {
-                                    contentBlockItemsFactory.makeFactoidItems(
-                                        component,
-                                        ::newsClicked,
-                                        ::onNewsClick
-                                    )
-                                }
-                                is LookContentDom -> {
-                                    contentBlockItemsFactory.makeLooksItems(
-                                        component,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        ::openLooks
-                                    )
-                                }
-                                is SeoContentDom -> emptyList<Item<*>>()
+                    // The factory turns the blocks it knows into items; unknown kinds add nothing.
+                    val nestedList = contentBlockItemsFactory.createItemsFromBlocks(
+                        contentBlocks,
+                        null,
+                        OpenLooksReference(this@ProductDetailsViewModel),
+                        SendDeeplinkReference(this@ProductDetailsViewModel),
+                        OpenListingReference(this@ProductDetailsViewModel),
+                        ProductClickReference(this@ProductDetailsViewModel),
+                        FavoriteClickReference(this@ProductDetailsViewModel),
+                        NewsClickReference(this@ProductDetailsViewModel),
+                        NewsClickedReference(this@ProductDetailsViewModel),
+                        LaunchAlertAction(this@ProductDetailsViewModel)
+                    )
 
-                                else -> emptyList<Item<*>>()
-                            }
-                        }
-
-                    // With no news or look blocks the list emitted earlier stands. Otherwise the
+                    // With no block items the list emitted earlier stands. Otherwise the
                     // whole page is emitted again with the content items appended after the
                     // product items.
                     if (nestedList.isEmpty()) return@collectSuccess
 
-                    val items: ArrayList<Item<*>> = itemList.map { it as Item<*> } as ArrayList<Item<*>>
+                    val items: ArrayList<Group> = ArrayList(itemList)
                     items.addAll(nestedList)
                     _productMutableFlow.emit(items)
                 }
         }
     }
 
-    private var products = listOf<ProductLightDom>()
-    private var blocks: List<HomeContentDom> = ArrayList()
+    internal var products = listOf<ProductLightDom>()
+    internal var blocks: List<HomeContentDom> = ArrayList()
 
     override fun sendDeeplink(deeplink: String, bundle: Bundle?) {
         val bundle = if (bundle == null) {
@@ -339,20 +322,20 @@ class ProductDetailsViewModel @AssistedInject constructor(
         _openDeepLinkLiveData.value = Pair("", null)
     }
 
-    private fun newsClicked(newsId: String) {}
-    private fun onNewsClick() {}
-    private fun openLooks(look: LookItemDom) {}
+    internal fun newsClicked(newsId: String) {}
+    internal fun onNewsClick() {}
+    internal fun openLooks(look: LookItemDom) {}
 
-    private fun openListing(categoryName: String) {
+    internal fun openListing(categoryName: String) {
         emit(
             ProductDetailsFragmentDirections.actionProductDetailsFragmentToProductsListFragment(
                 category = CategoryDom.named(categoryName),
-                screenName = "Category"
+                itemListName = "Category"
             )
         )
     }
 
-    private fun onProductClick(item: ProductLightDom) {
+    internal fun onProductClick(item: ProductLightDom) {
         if (products.isNotEmpty()) {
             blocks.filterIsInstance(ProductContentDom::class.java).forEach { block ->
                 val recommendationBlockId = when (block.content.type) {
@@ -366,16 +349,16 @@ class ProductDetailsViewModel @AssistedInject constructor(
                     }
                 }
                 lgAnalytics.onProductClicked(
-                    product = item,
-                    screenName = "Recommendations Product",
-                    position = products.indexOf(item) + 1
+                    selectedProduct = item,
+                    category = "Recommendations Product",
+                    index = products.indexOf(item) + 1
                 )
             }
         }
         emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(itemId = item.id.toString()))
     }
 
-    private fun emitProductFavoriteUpdate(productIsFavorite: Boolean, id: Int) {
+    internal fun emitProductFavoriteUpdate(productIsFavorite: Boolean, id: Int) {
         launchInVMScope {
             _productFavoriteUpdateFlow.postValue(
                 ViewEvent.Data(Pair(productIsFavorite, id))
@@ -386,13 +369,13 @@ class ProductDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun emitParseError(errorTitle: String, errorText: String) {
+    internal fun emitParseError(errorTitle: String, errorText: String) {
         launchInVMScope {
             _parseErrorFlow.emit(ViewEvent.Data(Pair(errorTitle, errorText)))
         }
     }
 
-    private fun emitProductFavoriteUpdate(updatedProduct: ProductLightDom) {
+    internal fun emitProductFavoriteUpdate(updatedProduct: ProductLightDom) {
         launchInVMScope {
             // The main product's favourite state changes only when the ids match. The
             // additional-block event is always posted, so recommendation items can update.
@@ -405,7 +388,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onFavoriteClick(item: BaseProductsLightItem) {
+    internal fun onFavoriteClick(item: BaseProductsLightItem) {
         launchInVMScope {
             showLoading()
             changeUserFavoriteProductUseCase(
@@ -489,7 +472,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                                     emit(
                                         ProductsListFragmentDirections.actionProductsListFragmentSelf(
                                             it,
-                                            screenName = "Category"
+                                            itemListName = "Category"
                                         )
                                     )
                                 }
@@ -501,8 +484,8 @@ class ProductDetailsViewModel @AssistedInject constructor(
                                 RecommendationItemContainer(recommendation.content) {
                                     emit(
                                         ProductDetailsFragmentDirections.actionProductDetailsFragmentToProductsListFragment(
-                                            category = CategoryDom(it.name, 0L, it.url, false, null, null, title = it.title),
-                                            screenName = "Category"
+                                            category = CategoryDom(it.name, 0L, it.url, false, null, null, titleColor = Color.BLACK, title = it.title),
+                                            itemListName = "Category"
                                         )
                                     )
                                 }
@@ -533,16 +516,16 @@ class ProductDetailsViewModel @AssistedInject constructor(
             ArrayList<Item<*>>().apply {
                 add(
                     HeaderItem(
-                        images = result.images.map { it.x3.toString() },
-                        thumbs = listOf(if (result.images.isNotEmpty()) result.images[0].x1 else "") +
+                        sliderImages = result.images.map { it.x3.toString() },
+                        chooseColorsUrls = listOf(if (result.images.isNotEmpty()) result.images[0].x1.orEmpty() else "") +
                                 result.relatedProducts.map { it.thumbnail.x1.toString() },
-                        badges = result.badges,
+                        badge = result.badges,
                         name = result.name,
                         brand = result.brand.name ?: "",
                         sharingUrl = result.sharingUrl,
                         price = result.price,
                         oldPrice = result.oldPrice,
-                        onImageClick = {
+                        onSliderImageClicked = {
                             emit(
                                 ProductDetailsFragmentDirections.actionProductDetailsFragmentToSliderItemFragment(
                                     result.images.map { it.x3.toString() }.toTypedArray(),
@@ -551,29 +534,27 @@ class ProductDetailsViewModel @AssistedInject constructor(
                                 )
                             )
                         },
-                        onThumbsClick = {
-                            emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(it.toString()))
+                        onChooseColorClicked = {
+                            emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(result.relatedProducts[it - 1].id.toString()))
                         },
-                        onBrandClick = {
-                            clickedOnBrand(result.brand.id.toString(), result.gender)
-                        }
+                        onBrandClicked = BrandClickAction(result, this@ProductDetailsViewModel)
                     )
                 )
                 listenerAddToCart = SizeItemContainerNew(
-                    itemsCountInCart = itemsCountInCart,
+                    cartItemCount = itemsCountInCart,
                     inFavorites = result.inFavorites,
-                    onAddToCartSizeClick = {
+                    onAddToCartClick = {
                         openSizeScreen(
                             id = result.id,
                             name = result.name,
                             sizes = result.sizes,
                         )
                     },
-                    onFavoriteClick = { addToFavoritesProduct(result, it) },
+                    onAddToFavoritesClick = { addToFavoritesProduct(result, it) },
                     price = result.price,
                     sizes = result.sizes,
-                    onOpenSizeClick = ::openSizeMatchingCard,
-                    onOnlinePaymentOnlyClick = ::openOnlinePaymentOnlyBottomSheetFragment,
+                    onSizeMatchingButtonClicked = OpenSizeMatchingCardReference(this@ProductDetailsViewModel),
+                    onOnlinePaymentOnlyClick = OpenOnlinePaymentReference(this@ProductDetailsViewModel),
                     onSizeSelected = { size ->
                         if (::characteristicItemContainer.isInitialized) {
                             // Keeps the characteristics in step with the chosen size's insole
@@ -582,7 +563,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                         }
                         launchInVMScope { _productSizeSelectedFlow.emit(ViewEvent.Data(size)) }
                     },
-                    onInstallmentsClick = ::openInfoPaymentInInstallments
+                    onClick = OpenInfoPaymentInInstallmentsReference(this@ProductDetailsViewModel)
                 ).also {
                     sizeCheckListener = it
                     add(it)
@@ -603,15 +584,15 @@ class ProductDetailsViewModel @AssistedInject constructor(
             ArrayList<Item<*>>().apply {
                 add(
                     HeaderItem(
-                        images = result.images.map { it.x3.toString() },
-                        thumbs = listOf(result.images[0].x1) + result.relatedProducts.map { it.thumbnail.x1.toString() },
+                        sliderImages = result.images.map { it.x3.toString() },
+                        chooseColorsUrls = listOf(result.images[0].x1.orEmpty()) + result.relatedProducts.map { it.thumbnail.x1.toString() },
                         name = result.name,
                         brand = result.brand.name ?: "",
                         sharingUrl = result.sharingUrl,
                         price = result.price,
                         oldPrice = result.oldPrice,
-                        badges = result.badges,
-                        onImageClick = {
+                        badge = result.badges,
+                        onSliderImageClicked = {
                             emit(
                                 ProductDetailsFragmentDirections.actionProductDetailsFragmentToSliderItemFragment(
                                     result.images.map { it.x3.toString() }.toTypedArray(),
@@ -620,18 +601,16 @@ class ProductDetailsViewModel @AssistedInject constructor(
                                 )
                             )
                         },
-                        onThumbsClick = {
-                            emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(it.toString()))
+                        onChooseColorClicked = {
+                            emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(result.relatedProducts[it - 1].id.toString()))
                         },
-                        onBrandClick = {
-                            clickedOnBrand(result.brand.id.toString(), result.gender)
-                        }
+                        onBrandClicked = BrandClickAction(result, this@ProductDetailsViewModel)
                     )
                 )
                 listenerAddToCart = SizeItemContainerNew(
-                    isOnline = result.availableOnlyOnSite,
-                    forceToOnline = forceToOnline,
-                    onSelectOnlineClick = {
+                    availableOnlyOnSite = result.availableOnlyOnSite,
+                    showReservationButton = forceToOnline,
+                    onCheckAvailabilityClicked = {
                         lgAnalytics.availabilityViewed(product = result)
                         checkAvailabilitySize(
                             idSize = checkEnableSize(result.sizes).toString(),
@@ -640,9 +619,9 @@ class ProductDetailsViewModel @AssistedInject constructor(
                             name = result.name
                         )
                     },
-                    itemsCountInCart = itemsCountInCart,
+                    cartItemCount = itemsCountInCart,
                     inFavorites = result.inFavorites,
-                    onAddToCartSizeClick = {
+                    onAddToCartClick = {
                         openSizeScreen(
                             id = result.id,
                             name = result.name,
@@ -650,12 +629,12 @@ class ProductDetailsViewModel @AssistedInject constructor(
                             isReservation = false
                         )
                     },
-                    onFavoriteClick = {
+                    onAddToFavoritesClick = {
                         viewModelScope.launch(Dispatchers.IO) {
                             addToFavoritesProduct(result, it)
                         }
                     },
-                    onReserveSizeClick = {
+                    onMakeAReservationClicked = {
                         checkSelectSize(
                             result.id,
                             result.sizes,
@@ -666,15 +645,15 @@ class ProductDetailsViewModel @AssistedInject constructor(
                     },
                     price = result.price,
                     sizes = result.sizes,
-                    onOpenSizeClick = ::openSizeMatchingCard,
-                    onOnlinePaymentOnlyClick = ::openOnlinePaymentOnlyBottomSheetFragment,
+                    onSizeMatchingButtonClicked = OpenSizeMatchingCardReference(this@ProductDetailsViewModel),
+                    onOnlinePaymentOnlyClick = OpenOnlinePaymentReference(this@ProductDetailsViewModel),
                     onSizeSelected = { size ->
                         if (::characteristicItemContainer.isInitialized) {
                             characteristicItemContainer.update(size.insole)
                         }
                         launchInVMScope { _productSizeSelectedFlow.emit(ViewEvent.Data(size)) }
                     },
-                    onInstallmentsClick = ::openInfoPaymentInInstallments
+                    onClick = OpenInfoPaymentInInstallmentsReference(this@ProductDetailsViewModel)
 
                 ).also {
                     sizeCheckListener = it
@@ -703,18 +682,11 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 !result.inFavorites
             )
                 .delayedRetry()
-                .collect {
-                    hideLoading()
-                    if (it is Result.Success<*>) {
-                        // The new state is the negation of the result captured at render time, not
-                        // of the current product.
-                        emitProductFavoriteUpdate(!result.inFavorites, result.id)
-                    }
-                }
+                .collect(AddToFavoritesProductCollector(this@ProductDetailsViewModel, result, viewItem))
         }
     }
 
-    private fun clickedOnBrand(brandId: String, gender: String) {
+    internal fun clickedOnBrand(brandId: String, gender: String) {
         val deeplink = "lgcity://category/${
             if (gender.isNotEmpty()) "$gender?filters=brand[]=$brandId" else brandId
         }"
@@ -753,19 +725,15 @@ class ProductDetailsViewModel @AssistedInject constructor(
     ) {
         launchInVMScope {
             loadProductSizeAvailabilityUseCase(
-                size_id = idSize,
-                city_id = userRepo.getUserCity()?.id ?: ""
+                params1 = idSize,
+                params2 = userRepo.getUserCity()?.id ?: ""
             )
-                .collectSuccess { availableCitesMap ->
-                    val sizeId = idSize.toIntOrNull()
-                    // An id that is not numeric cannot open the map, so the size picker is shown
-                    // even though availability was already loaded.
-                    if (sizeId == null) {
-                        openSizeScreen(idProduct, name, sizes, isReservation, dontShowBrands)
-                    } else {
-                        openMap(sizeId, availableCitesMap)
-                    }
-                }
+                .collect(
+                    AvailabilitySizeCollector(
+                        this@ProductDetailsViewModel, this@ProductDetailsViewModel,
+                        idSize, idProduct, name, sizes, isReservation, dontShowBrands
+                    )
+                )
         }
     }
 
@@ -785,16 +753,15 @@ class ProductDetailsViewModel @AssistedInject constructor(
             }
             emit(
                 ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeSelectInProductDetailFragment(
-                    sizeArgsDom = ProductSizeArgsDom(
+                    size = ProductSizeArgsDom(
                         id = id,
                         name = name,
-                        sizes = when (isReservation) {
+                        sizeValues = when (isReservation) {
                             false -> sizeListOffline
                             true -> sizeListOnline
                         },
-                        isCurrentSize = false,
                     ),
-                    reserveGoods = isReservation,
+                    isReservation = isReservation,
                     dontShowBrands = dontShowBrands
                 )
             )
@@ -809,7 +776,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                             ProductDetailsFragmentDirections.actionProductDetailsFragmentToHeightProductFragment(
                                 ProductHeightArgsDom(
                                     id = it.id,
-                                    heightReferenceValues = it.heightValues,
+                                    heightValues = it.heightValues,
                                 ),
                                 isReservation
                             )
@@ -838,7 +805,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                             ProductDetailsFragmentDirections.actionProductDetailsFragmentToHeightProductFragment(
                                 ProductHeightArgsDom(
                                     id = sizeProductDom.id,
-                                    heightReferenceValues = sizeProductDom.heightValues,
+                                    heightValues = sizeProductDom.heightValues,
                                 )
                             )
                         )
@@ -887,10 +854,10 @@ class ProductDetailsViewModel @AssistedInject constructor(
         sizeCheckListener?.updateSizeCheck(idSize)
     }
 
-    private fun openMap(idSize: Int, availableCitesMapDom: AvailableCitesMapDom) {
+    internal fun openMap(idSize: Int, availableCitesMapDom: AvailableCitesMapDom) {
         emit(
             ProductDetailsFragmentDirections.actionProductDetailsFragmentToMapFragment(
-                idSize = idSize, availableCitesMapDom = availableCitesMapDom
+                idSize = idSize, map = availableCitesMapDom
             )
         )
     }
@@ -947,9 +914,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
             // The shared flow has no replay, so the position is applied only to lists emitted
             // after this call. Each call adds another collector that applies it to every later
             // list.
-            _productMutableFlow.collect { groups ->
-                groups.filterIsInstance<HeaderItem>().firstOrNull()?.selectPosition(position)
-            }
+            _productMutableFlow.collect(ProductDetailsViewModelSelectPositionCollector<List<Group>>(position))
         }
     }
 
@@ -958,14 +923,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
             showLoading()
             changeUserFavoriteProductUseCase(product.id, !product.inFavorites)
                 .delayedRetry()
-                .collect {
-                    hideLoading()
-                    if (it is Result.Success<*>) {
-                        // Negates product.inFavorites as read when the request completes, not as
-                        // it was when the request started.
-                        emitProductFavoriteUpdate(!product.inFavorites, product.id)
-                    }
-                }
+                .collect(ChangeUserFavoriteProductCollector(this@ProductDetailsViewModel))
         }
     }
 
@@ -1003,15 +961,15 @@ class ProductDetailsViewModel @AssistedInject constructor(
         )
     }
 
-    private fun openSizeMatchingCard() {
+    internal fun openSizeMatchingCard() {
         emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeMatchingFragment())
     }
 
-    private fun openInfoPaymentInInstallments() {
+    internal fun openInfoPaymentInInstallments() {
         emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentToInfoPaymentInInstallments())
     }
 
-    private fun openOnlinePaymentOnlyBottomSheetFragment(title: String, description: String) {
+    internal fun openOnlinePaymentOnlyBottomSheetFragment(title: String, description: String) {
         emit(
             ProductDetailsFragmentDirections.actionProductDetailsFragmentToOnlinePaymentOnlyBottomSheetFragment(
                 title = title,

@@ -41,7 +41,7 @@ internal class ProductDetailsViewModelReloadProductCollector<T>(
             }
             viewModel._showLoadingOverlay.emit(false)
             viewModel.itemsCountInCart = product.itemsCountInCart
-            viewModel.launchMain(block = ReloadProductBlock(viewModel))
+            viewModel.launchMain(block = UpdateCartCountAction(viewModel))
         } else {
             model.hideLoading()
             model.processError(value.asFailure())

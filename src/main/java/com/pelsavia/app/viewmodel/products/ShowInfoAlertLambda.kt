@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowInfoAlertLambda(
     private val model: ProductDetailsViewModel,
     private val message: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Emitting to the shared flow suspends, so this must run inside a coroutine.

@@ -17,8 +17,8 @@ class ToggleFavoriteAction(
         // FavoriteEmitCollector hides this loading state on every emitted result.
         viewModel.showLoading()
         viewModel.changeUserFavoriteProductUseCase(
-            id = product.id,
-            status = !product.inFavorites,
+            productId = product.id,
+            isAdd = !product.inFavorites,
         ).delayedRetry().collect(FavoriteEmitCollector(viewModel, product, container))
     }
 }
