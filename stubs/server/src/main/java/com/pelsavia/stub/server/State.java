@@ -409,7 +409,8 @@ final class State {
             }
         }
         JsonArray values = J.a(J.o("type", "default", "value", J.s(s, "value"), "label", J.s(s, "label", "INT")));
-        if (J.s(s, "ru") != null) values.add(J.o("type", "ru", "value", J.s(s, "ru"), "label", "RU"));
+        // The app's size cells show two values ("XS RU / 42"): a size with no RU value of its own gives its value again.
+        values.add(J.o("type", "ru", "value", J.s(s, "ru", J.s(s, "value")), "label", "RU"));
         JsonArray blocks = new JsonArray();
         if (J.b(p, "online_payment_only")) {
             blocks.add(J.o("type", "online_payment", "title", "Только онлайн-оплата", "message", "Этот товар можно оплатить только онлайн"));
