@@ -318,7 +318,8 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         )
     }
 
-    internal fun emit(directions: NavDirections, extras: Navigator.Extras? = null) = directions.emit(extras)
+    @JvmName("emitNavDirection")
+    fun emit(navDirection: NavDirections, extras: Navigator.Extras? = null) = navDirection.emit(extras)
 
     fun com.pelsavia.app.models.events.NavigationEvent.NeedPopEvent.emit() {
         _navigationMutableLiveData.postValue(this)
@@ -332,14 +333,14 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         loadingMutableFlow.emit(com.pelsavia.app.models.events.ViewEvent.Loading.HideLoading)
     }
 
-    internal fun launchInVMScope(
+    fun launchInVMScope(
         context: CoroutineContext = Dispatchers.IO,
         block: suspend CoroutineScope.() -> Unit
     ) {
         viewModelScope.launch(context, block = block)
     }
 
-    internal fun launchMain(
+    fun launchMain(
         context: CoroutineContext = Dispatchers.Main,
         block: suspend CoroutineScope.() -> Unit
     ) {

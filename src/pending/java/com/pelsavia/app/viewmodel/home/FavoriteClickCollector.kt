@@ -7,7 +7,7 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FavoriteClickCollector<T : Any>(
+internal class FavoriteClickCollector<T>(
     private val item: BaseProductsLightItem,
     private val viewModel: HomeViewModel,
 ) : FlowCollector<Result<T>> {
