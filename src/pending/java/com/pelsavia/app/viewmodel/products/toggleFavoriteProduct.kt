@@ -20,11 +20,11 @@ internal suspend fun ProductsListViewModel.toggleFavoriteProduct(
     changeUserFavoriteProductUseCase(productItem.product.id.toInt(), productItem.product.inFavorites)
         .delayedRetry()
         .collect(
-            FavoriteProductCollector(
-                viewModel = this,
+            FavoriteProductCollector<Any>(
+                productsModel = this,
                 needToReload = needToReload,
                 notFullPage = notFullPage,
-                productItem = productItem,
+                item = productItem,
             )
         )
 }
