@@ -44,7 +44,7 @@ class HeaderItem(
     // Badge with id 2 is shown as a separate promo icon, not as a chip
     private val badgesItem = badge
         .filterNot { it.id == 2 }
-        .map { BadgesItem(badgeName = it.title, badgeColorType = it.color, isType = true) }
+        .map { BadgesItem(title = it.title, color = it.color, isRotation = true) }
 
     val badgesAdapter by lazy { GroupieAdapter() }
     private val itemsAdapter by lazy { GroupieAdapter().apply { spanCount = 2 } }
