@@ -35,7 +35,14 @@ final class AuthApi {
             return st.issue(st.newGuest());
         });
         s.on("POST", "auth/sendCode", r -> sendCode(st, r.b("phone"), "auth"));
-        s.on("POST", "auth/checkEmail", r -> J.o("email", J.s(knownEmail(r).profile, "email")));
+        s.on("POST", "auth/checkEmail", r -> {
+            String email = r.need("email", "E-mail");
+            Account a = st.userByEmail(email);
+            if (a != null) return J.o("email", J.s(a.profile, "email"));
+            // The app reads an unknown address from the answer's message (type "error"), as it does on a 200
+            Fail f = new Fail(200, "404", "Пользователь не найден", "Нет профиля с e-mail " + email, "email", "Нет профиля с таким e-mail");
+            return ShopServer.Reply.json(200, J.o("response", J.o("email", email), "message", J.a(f.message), "debug", J.o()));
+        });
         s.on("POST", "auth/sendLoginLink", r -> {
             mail(st, "login", J.s(knownEmail(r).profile, "email"));
             return J.o();
