@@ -55,12 +55,15 @@ public final class FragmentAuthorizationByPasswordDialogBinding implements ViewB
   @NonNull
   public final ScrollView scrollView2;
 
+  @NonNull
+  public final TextView sendLoginLink;
+
   private FragmentAuthorizationByPasswordDialogBinding(@NonNull FrameLayout rootView,
       @NonNull LoadingButton btnShow, @NonNull TextView errorMessage,
       @NonNull AppCompatImageView exit, @NonNull LinearLayoutCompat linearLayoutCompat,
       @NonNull LoadingContainerBinding loadingContainer, @NonNull TextView openPhoneNumber,
       @NonNull EditText password, @NonNull TextView restorePassword,
-      @NonNull ScrollView scrollView2) {
+      @NonNull ScrollView scrollView2, @NonNull TextView sendLoginLink) {
     this.rootView = rootView;
     this.btnShow = btnShow;
     this.errorMessage = errorMessage;
@@ -71,6 +74,7 @@ public final class FragmentAuthorizationByPasswordDialogBinding implements ViewB
     this.password = password;
     this.restorePassword = restorePassword;
     this.scrollView2 = scrollView2;
+    this.sendLoginLink = sendLoginLink;
   }
 
   @Override
@@ -161,11 +165,17 @@ public final class FragmentAuthorizationByPasswordDialogBinding implements ViewB
         break missingId;
       }
 
-      // The cast runs only after all nine lookups succeed, so a root that is not a FrameLayout
+      id = R.id.send_login_link;
+      TextView sendLoginLink = ViewBindings.findChildViewById(rootView, id);
+      if (sendLoginLink == null) {
+        break missingId;
+      }
+
+      // The cast runs only after all ten lookups succeed, so a root that is not a FrameLayout
       // fails here with ClassCastException.
       return new FragmentAuthorizationByPasswordDialogBinding((FrameLayout) rootView, btnShow,
           errorMessage, exit, linearLayoutCompat, binding_loadingContainer, openPhoneNumber,
-          password, restorePassword, scrollView2);
+          password, restorePassword, scrollView2, sendLoginLink);
     }
     // Only the first id missing in lookup order is reported. Reordering the checks changes which
     // name appears in the message.

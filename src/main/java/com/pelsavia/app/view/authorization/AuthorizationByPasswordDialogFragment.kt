@@ -137,6 +137,9 @@ class AuthorizationByPasswordDialogFragment : Hilt_AuthorizationByPasswordDialog
         restorePassword.setDebouncedClickListener {
             viewModel.onRestorePassword()
         }
+        sendLoginLink.setDebouncedClickListener {
+            viewModel.openMagicLinkSent()
+        }
         exit.setDebouncedClickListener {
             // When the "isGoToFavoriteFragment" argument is true, navigation first moves to the
             // products list, then the exit result is sent and the dialog is popped.

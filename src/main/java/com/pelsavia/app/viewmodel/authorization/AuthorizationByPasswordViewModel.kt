@@ -114,6 +114,16 @@ class AuthorizationByPasswordViewModel @AssistedInject constructor(
         )
     }
 
+    /**
+     * Sign-in by a link sent to the address instead of the password; the next screen sends it.
+     */
+    fun openMagicLinkSent() {
+        emit(
+            AuthorizationByPasswordDialogFragmentDirections
+                .actionAuthorizationPasswordDialogFragmentToAuthorizationMagicLinkSentFragment(email = args.email)
+        )
+    }
+
     fun onRestorePassword() {
         launchInVMScope {
             // The reset timer already belongs to this email: open the restore screen without a new request

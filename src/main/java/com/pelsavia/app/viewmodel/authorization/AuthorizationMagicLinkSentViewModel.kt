@@ -43,11 +43,11 @@ class AuthorizationMagicLinkSentViewModel @Inject constructor(
 
     fun startTimer(email: String) {
         authLinkResendTimerHolder.setTimerListener(timerListener)
-        // The timer restarts only for a different email, so returning to this screen for the same
-        // address keeps the running countdown. The listener is still rebound every time, so this
-        // instance receives the ticks.
+        // A different email gets its link sent, which starts the countdown, so returning to this
+        // screen for the same address keeps the running countdown. The listener is still rebound
+        // every time, so this instance receives the ticks.
         if (authLinkResendTimerHolder.email != email) {
-            authLinkResendTimerHolder.start(email)
+            resendEmailClicked(email)
         }
     }
 
