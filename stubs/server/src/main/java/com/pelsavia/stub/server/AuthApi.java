@@ -63,6 +63,8 @@ final class AuthApi {
         });
         s.on("POST", "auth/checkBonusCard", r -> {
             JsonObject card = card(st, r.need("bonus_card", "Номер карты"));
+            // The app goes on to the code step for the card's phone without asking for a code itself
+            sendCode(st, J.s(card, "phone"), "bonusCard");
             return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", J.s(card, "state"));
         });
 
@@ -168,7 +170,7 @@ final class AuthApi {
         });
         s.on("POST", "profile/bonusCard/registrate", r -> {
             Account a = cardHolder(r);
-            String number = "2000" + st.code(9);
+            String number = "2000" + st.code(15);
             JsonObject card = J.o("number", number, "phone", J.s(a.profile, "phone"), "state", "active", "bonuses", 500,
                     "owner", a.key, "history", J.a(J.o("bonuses_were_spent", false, "operation_reason", "Приветственные бонусы",
                             "operation_type", "accrual", "bonus_count", 500, "date", State.day(0))));
