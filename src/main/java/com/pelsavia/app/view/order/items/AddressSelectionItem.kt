@@ -139,6 +139,7 @@ class AddressSelectionItem(
      * This item only emits APARTMENT and INDEX.
      */
     enum class AddressType {
+        ADDRESS,
         HOUSE_NUMBER,
         APARTMENT,
         BUILD_NUMBER,
