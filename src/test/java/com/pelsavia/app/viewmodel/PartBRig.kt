@@ -1,0 +1,99 @@
+package com.pelsavia.app.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.pelsavia.app.di.modules.AuthModule
+import com.pelsavia.app.di.modules.HeadersInterceptorModule
+import com.pelsavia.app.di.modules.NonFatalEventsInterceptorModule
+import com.pelsavia.app.mappers.auth.AuthorizationMapper
+import com.pelsavia.app.mappers.auth.UserInfoProfileMapper
+import com.pelsavia.app.mappers.cities.CityItemMapper
+import com.pelsavia.app.mappers.cities.LocationMapper
+import com.pelsavia.app.mappers.news.NewsDetailedResultMapper
+import com.pelsavia.app.mappers.news.NewsGroupMapper
+import com.pelsavia.app.mappers.news.NewsMapper
+import com.pelsavia.app.mappers.news.NewsTotalResultMapper
+import com.pelsavia.app.mappers.order.ValidationFieldMapper
+import com.pelsavia.app.mappers.other.InfoPageMapper
+import com.pelsavia.app.models.alert.AlertParams
+import com.pelsavia.app.remote.AppNetwork
+import com.pelsavia.app.remote.network.ApiServiceFactory
+import com.pelsavia.app.remote.network.api.IApiService
+import com.pelsavia.app.repositories.home.HomeRepositoryImpl
+import com.pelsavia.app.repositories.user.UserRepositoryImpl
+import com.pelsavia.app.utils.CheckConnectionOverVPNDelegate
+import com.pelsavia.app.utils.ResourceProvider
+import com.pelsavia.base.BaseViewModel
+import com.pelsavia.stub.server.ShopServer
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Part B's use cases wired as the app's Dagger modules wire them (headers, guest sign-in on a 401, the
+ * app's Gson), on the replacement API server, and the waits its view-model tests need.
+ */
+class PartBRig(val server: ShopServer = ShopServer.start(0)) {
+    private val context = RuntimeEnvironment.getApplication()
+    val prefs = AppNetwork.preferences()
+    val api: IApiService
+
+    init {
+        val headers = HeadersInterceptorModule().provideAddHeadersInterceptor(prefs, CheckConnectionOverVPNDelegate(context))
+        val nonFatal = NonFatalEventsInterceptorModule().provideNonFatalEventsInterceptor()
+        val auth = AuthModule()
+        val authApi = auth.provideAuthApiService(
+            auth.provideRetrofit(server.baseUrl(), auth.provideOkHttpClient(headers, nonFatal), AppNetwork.gson)
+        )
+        val client = ApiServiceFactory.createOkHttpClient(headers, nonFatal, auth.provideTokenAuthenticator(prefs, authApi))
+        api = AppNetwork.api(server.baseUrl(), client)
+    }
+
+    val userRepo = UserRepositoryImpl(api, prefs, AppNetwork.gson)
+    val homeRepo = HomeRepositoryImpl(api)
+    val newsMapper = NewsMapper(NewsGroupMapper())
+    val newsTotalMapper = NewsTotalResultMapper(NewsGroupMapper(), newsMapper)
+    val newsDetailedMapper = NewsDetailedResultMapper(newsMapper, NewsGroupMapper())
+    val infoPageMapper = InfoPageMapper()
+    val validationMapper = ValidationFieldMapper()
+    val profileMapper = UserInfoProfileMapper(AuthorizationMapper(CityItemMapper(LocationMapper())))
+
+    /** Gives the view model what Hilt injects into BaseViewModel, and records the alerts it shows. */
+    fun <T : BaseViewModel> prepare(viewModel: T): T {
+        viewModel.resourceProvider = ResourceProvider(context)
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.alertsFlow.collect { alerts += it } }
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.alertsTopFlow.collect { alerts += it } }
+        return viewModel
+    }
+
+    val alerts: MutableList<AlertParams> = CopyOnWriteArrayList()
+
+    /** Runs the main looper until [condition] holds, while the view model's calls to the server go on. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; alerts: $alerts")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits for the next value [live] takes after [action]. */
+    fun <T> next(live: LiveData<T>, action: () -> Unit): T {
+        val values = CopyOnWriteArrayList<T>()
+        val observer = androidx.lifecycle.Observer<T> { values += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        live.observeForever(observer)
+        val before = values.size
+        action()
+        waitUntil("a new value") { values.size > before }
+        live.removeObserver(observer)
+        return values.last()
+    }
+
+    fun stop() = server.stop()
+}
