@@ -29,6 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -93,6 +95,20 @@ class PartBRig(val server: ShopServer = ShopServer.start(0)) {
         waitUntil("a new value") { values.size > before }
         live.removeObserver(observer)
         return values.last()
+    }
+
+    /** Signs a seed customer in (e-mail and password) and keeps the session as the app keeps it. */
+    fun signIn(email: String, password: String) {
+        val http = okhttp3.OkHttpClient()
+        fun call(request: okhttp3.Request) = http.newCall(request).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject
+        }
+        val guest = call(okhttp3.Request.Builder().url(server.baseUrl() + "auth").build())["access_token"].asString
+        val body = """{"type":"email","login":"$email","token":"$password"}"""
+            .toRequestBody("application/json".toMediaType())
+        val user = call(okhttp3.Request.Builder().url(server.baseUrl() + "auth").header("X-Auth-Token", guest).post(body).build())
+        prefs.accessToken = user["access_token"].asString
+        prefs.refreshToken = user["refresh_token"].asString
     }
 
     fun stop() = server.stop()

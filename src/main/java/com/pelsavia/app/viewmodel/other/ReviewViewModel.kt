@@ -97,6 +97,7 @@ class ReviewViewModel @AssistedInject constructor(
             InputInfoUserItem(
                 text = "",
                 hint = "Написать отзыв",
+                isUse = true,
                 onTextChange = { reviewText = it }
             )
         )
