@@ -33,8 +33,8 @@ object EmptyContentBlockItemsFactory {
                 is SpecialForYouCartContentDom -> {
                     items.add(
                         SearchSectionHeaderItem(
-                            name = it.content.name,
-                            titleClick = {
+                            titleId = it.content.name,
+                            onViewAllClicked = {
                                 it.content.deeplink?.run {
                                     // A null deeplink makes the header tap do nothing.
                                     deeplinkListener(this)
@@ -56,8 +56,8 @@ object EmptyContentBlockItemsFactory {
                 is HitsCartContentDom -> {
                     items.add(
                         SearchSectionHeaderItem(
-                            name = it.content.name,
-                            titleClick = {
+                            titleId = it.content.name,
+                            onViewAllClicked = {
                                 it.content.deeplink?.run {
                                     deeplinkListener(this)
                                 }
@@ -99,16 +99,16 @@ object EmptyContentBlockItemsFactory {
                     product,
                     null,
                     true,
-                    onClickListener = { clicked ->
+                    onProductClick = { clicked ->
                         clicked?.run {
                             // Null clicks are dropped instead of being passed to productListener.
                             productListener(this)
                         }
                     },
-                    addToFavoriteListener = favoritesListener
+                    onFavoriteProductClick = favoritesListener
                 )
             }
-            .toMutableList()
+            .toMutableList<Group>()
         // The see-all cell is always the last cell and is added even without a deeplink. Its tap
         // is then ignored.
         result.add(

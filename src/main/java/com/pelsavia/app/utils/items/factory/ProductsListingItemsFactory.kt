@@ -37,8 +37,8 @@ object ProductsListingItemsFactory {
         clearFiltersClicked: () -> Unit,
     ): FiltersAndSortItem {
         return FiltersAndSortItem(
-            selectedViewType = selectedViewType,
-            currentState = FiltersHelper.mapFiltersForAppliedFiltersNewItem(filters),
+            currentViewType = selectedViewType,
+            filters = FiltersHelper.mapFiltersForAppliedFiltersNewItem(filters),
             hasTags = hasTags,
             chosenSorting = chosenSorting,
             changeViewTypeAction = changeViewTypeAction,
@@ -55,8 +55,8 @@ object ProductsListingItemsFactory {
         clickAction: () -> Unit
     ): Item<*> {
         return SearchResultFieldItem(
-            searchString = query,
-            itemClickAction = clickAction
+            query = query,
+            clickAction = clickAction
         )
     }
 
@@ -136,29 +136,27 @@ object ProductsListingItemsFactory {
                 ProductListingViewType.Grid -> GridProductItem(
                     product = product,
                     viewType = viewType,
-                    onClickListener = onProductClick,
-                    addToFavoriteListener = onFavoriteProductClick,
-                    addToBagListener = onBagProductClick,
+                    onProductClick = onProductClick,
+                    onFavoriteProductClick = onFavoriteProductClick,
+                    onBagProductClick = onBagProductClick,
                     isOutOfStock = product.outOfStock,
-                    isBagVisible = isVisibleBag ?: !product.outOfStock,
-                    isFactoidsVisible = isVisibleFactoid,
-                    isFavoriteVisible = isVisibleFavorite,
-                    playAnimation = index == 0 && pinchTutorialShownTimes < 5,
-                    needWords = true,
+                    isVisibleBag = isVisibleBag ?: !product.outOfStock,
+                    isVisibleFactoid = isVisibleFactoid,
+                    isVisibleFavorite = isVisibleFavorite,
+                    needToAnimate = index == 0 && pinchTutorialShownTimes < 5,
                     animationShownListener = animationShownListener
                 )
                 ProductListingViewType.List -> ListProductItem(
                     product = product,
                     viewType = viewType,
-                    onClickListener = onProductClick,
-                    addToFavoriteListener = onFavoriteProductClick,
-                    addToBagListener = onBagProductClick,
+                    onProductClick = onProductClick,
+                    onFavoriteProductClick = onFavoriteProductClick,
+                    onBagProductClick = onBagProductClick,
                     isOutOfStock = product.outOfStock,
-                    isBagVisible = isVisibleBag ?: !product.outOfStock,
-                    isFactoidsVisible = isVisibleFactoid,
-                    isFavoriteVisible = isVisibleFavorite,
-                    playAnimation = index == 0 && pinchTutorialShownTimes < 5,
-                    needWords = true,
+                    isVisibleBag = isVisibleBag ?: !product.outOfStock,
+                    isVisibleFactoid = isVisibleFactoid,
+                    isVisibleFavorite = isVisibleFavorite,
+                    needToAnimate = index == 0 && pinchTutorialShownTimes < 5,
                     animationShownListener = animationShownListener
                 )
             }
@@ -185,8 +183,8 @@ object ProductsListingItemsFactory {
         items.add(VerticalSpaceItem(8))
         items.add(
             SearchSectionHeaderItem(
-                name = name,
-                titleClick = {
+                titleId = name,
+                onViewAllClicked = {
                     deeplink?.run {
                         // A header tap with no deeplink, or with no listener, does nothing. A null
                         // Bundle is always passed.
@@ -195,12 +193,12 @@ object ProductsListingItemsFactory {
                 },
             )
         )
-        // Unlike the empty-content path, lastCellTitle is forwarded here possibly null, without an
-        // empty-string fallback.
+        // As on the empty-content path, a missing lastCellTitle becomes an empty string, because
+        // createCarousel takes a non-null title.
         items += contentBlockItemsFactory.createCarousel(
             products,
             deeplink,
-            lastCellTitle,
+            lastCellTitle.orEmpty(),
             deeplinkListener,
             onProductClick,
             onFavoriteProductClick
