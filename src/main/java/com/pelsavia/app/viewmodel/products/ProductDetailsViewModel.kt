@@ -440,7 +440,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                                 onProductClick = {
                                     emit(ProductDetailsFragmentDirections.actionProductDetailsFragmentSelf(id.toString()))
                                 },
-                                onFavoriteClick = ::onFavoriteClick
+                                onFavoriteProductClick = ::onFavoriteClick
                             )
                         )
                     }
@@ -450,7 +450,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                         sections.add(
                             Section(
                                 SearchSectionHeaderItem(recommendation.content.name, true),
-                                listOf(PopularProductsItem(itemsWithSeeAll, onSeeAllClick = ::openListing))
+                                listOf(PopularProductsItem(itemsWithSeeAll))
                             )
                         )
                     } else {
