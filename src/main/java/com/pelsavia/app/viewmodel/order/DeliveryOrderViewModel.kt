@@ -978,6 +978,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                     if (address.appartementNumber == text) return
                     else address.appartementNumber = text
                 }
+                // The street is chosen on the search and map screens, not typed here.
+                AddressSelectionItem.AddressType.ADDRESS -> return
             }
             // The debounced send below happens only when the value changed and delivery and
             // service data are present. Otherwise the confirm button is disabled and nothing is

@@ -6,7 +6,7 @@ import com.pelsavia.app.R
 import com.pelsavia.app.custom.chip.CustomMetroChip
 import com.pelsavia.app.databinding.ItemStoreListBinding
 import com.pelsavia.app.models.size_product.AvailableStoreDom
-import com.pelsavia.app.models.size_product.getFormattedDistance
+import com.pelsavia.app.models.size_product.formattedDistance
 import com.pelsavia.app.view.base.items.BaseBindingItem
 import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.load
@@ -87,7 +87,7 @@ class StoreCityItem(
         }
 
         viewBinding.distance.visible()
-        viewBinding.distance.text = storeItem.getFormattedDistance()
+        viewBinding.distance.text = storeItem.formattedDistance
     }
 
     override fun initializeViewBinding(view: View): ItemStoreListBinding {
