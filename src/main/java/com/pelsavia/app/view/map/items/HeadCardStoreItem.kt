@@ -6,7 +6,7 @@ import com.pelsavia.app.R
 import com.pelsavia.app.custom.chip.CustomMetroChip
 import com.pelsavia.app.databinding.ItemHeadCardStoreBinding
 import com.pelsavia.app.models.size_product.AvailableStoreDom
-import com.pelsavia.app.models.size_product.getFormattedDistance
+import com.pelsavia.app.models.size_product.formattedDistance
 import com.pelsavia.app.view.base.items.BaseBindingItem
 import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.load
@@ -75,7 +75,7 @@ class HeadCardStoreItem(
             viewBinding.delivery.gone()
         }
 
-        viewBinding.distance.text = storeItem.getFormattedDistance()
+        viewBinding.distance.text = storeItem.formattedDistance
 
         viewBinding.body.setOnClickListener {
             onSelected?.invoke(storeItem)
