@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class NotificationsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep equal to the StringKey in BindsModule and to the view model's qualified name; a
       // rename or package move has to update all three.
@@ -34,6 +36,7 @@ public final class NotificationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.notifications.NotificationsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationsViewModel vm);
   }
 }

@@ -1,0 +1,26 @@
+package com.pelsavia.app.viewmodel.notifications;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NotificationsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NotificationsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // The factory holds no state, so one lazily created shared instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, so the key set never receives null.
+    return Preconditions.checkNotNullFromProvides(NotificationsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final NotificationsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
