@@ -49,18 +49,18 @@ class OrderDetailedViewModelTest {
         // Registered, unpaid, paid online: pay and cancel; paid on receipt: cancel only.
         val card = shown(viewModel(cardOrder))
         assertTrue(card.containsAll(listOf("Оформлен", "Оплатить", "Отменить заказ", "Как вернуть товар")))
-        assertFalse(card.contains("Отследить заказ") || card.contains("Оформить возврат"))
+        assertFalse(card.contains("Отследить заказ") || card.contains("Возврат"))
         val cash = shown(viewModel(cashOrder))
         assertFalse(cash.contains("Оплатить"))
         assertTrue(cash.contains("Отменить заказ"))
 
         // Received: a return is offered only while the remote config switches returns on.
         rig.server.setOrderStatus(cashNumber, "received")
-        assertFalse(shown(viewModel(cashOrder)).contains("Оформить возврат"))
+        assertFalse(shown(viewModel(cashOrder)).contains("Возврат"))
         FirebaseRemoteConfig.setServerValues(mapOf("returnIsOn" to true))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val received = shown(viewModel(cashOrder))
-        assertTrue(received.contains("Оформить возврат"))
+        assertTrue(received.contains("Возврат"))
         assertFalse(received.contains("Отменить заказ"))
 
         // In delivery, but picked up at a point: nothing to track.
@@ -78,7 +78,7 @@ class OrderDetailedViewModelTest {
         rig.helper.returnType = OrderReturnType.ProductBad
         val viewModel = viewModel(orderId)
 
-        rig.click(rig.render(rig.next(viewModel.itemsFlow) { viewModel.loadOrderDetailed() }.data!!), "Оформить возврат")
+        rig.click(rig.render(rig.next(viewModel.itemsFlow) { viewModel.loadOrderDetailed() }.data!!), "Возврат")
 
         rig.waitForDirection(R.id.action_orderDetailedFragment_to_purchaseReturnsSelectType)
         assertEquals(orderId, rig.helper.orderId)
