@@ -23,7 +23,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  */
 class FieldOrderItem(
     private val id: Long,
-    private val hint: String,
+    private var hint: String,
     text: String,
     private val typeAutho: TypeAutho = TypeAutho.FIELD,
     private val positionField: PositionField = PositionField.MIDDLE,
@@ -34,8 +34,10 @@ class FieldOrderItem(
     private val checkField: (FieldOrderItem) -> Unit,
 ) : BaseBindingItem<ItemFieldOrderBinding>(R.layout.item_field_order, clickable = false) {
 
-    /** The key the view model knows this field by. */
-    val key: String get() = hint
+    /** The key the view model knows this field by (its title; a form may change it, e.g. to drop the asterisk). */
+    var key: String
+        get() = hint
+        set(value) { hint = value }
 
     /** The text as typed, without surrounding spaces. */
     var textSafe: String = text.trim()
@@ -44,6 +46,7 @@ class FieldOrderItem(
     var number: String = if (typeAutho == TypeAutho.PHONE) text else ""
 
     private var error: String? = null
+    private var shown = true
     private var binding: ItemFieldOrderBinding? = null
     private var watcher: TextWatcher? = null
 
@@ -85,6 +88,7 @@ class FieldOrderItem(
                 if (!hasFocus && isValid) checkField(this@FieldOrderItem)
             }
             showState(error)
+            root.visibility = if (shown) View.VISIBLE else View.GONE
         }
     }
 
@@ -100,6 +104,18 @@ class FieldOrderItem(
     fun errorMessages(message: String) {
         error = message
         showState(message)
+    }
+
+    /** Puts [text] in the field, as if typed (a form filling its fields in). */
+    fun updateText(text: String) {
+        textSafe = text.trim()
+        binding?.edit?.setText(textSafe)
+    }
+
+    /** Shows or hides the whole field (a form's field that only some answers need). */
+    fun updateVisibility(visible: Boolean) {
+        shown = visible
+        binding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun hideError() {

@@ -161,13 +161,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.name),
                 name,
                 positionField = if (useMyFioChecked) PositionField.MIDDLE else PositionField.FIRST,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         name = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (field.textSafe.isEmpty()) {
                         field.errorMessages(appContext.getString(R.string.required_field))
                     } else {
@@ -183,13 +183,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 1L,
                 appContext.getString(R.string.last_name),
                 surname,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         surname = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (field.textSafe.isEmpty()) {
                         field.errorMessages(appContext.getString(R.string.required_field))
                     } else {
@@ -209,13 +209,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                     appContext.getString(R.string.paternal_name)
                 },
                 patronymic,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         patronymic = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (isResidentOfRussia) {
                         if (field.textSafe.isEmpty()) {
                             field.errorMessages(appContext.getString(R.string.required_field))
@@ -235,13 +235,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.bank_name),
                 bankName,
                 positionField = if (useMyFioChecked) PositionField.FIRST else PositionField.MIDDLE,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         bankName = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (field.textSafe.isEmpty()) {
                         field.errorMessages(appContext.getString(R.string.required_field))
                     } else {
@@ -258,13 +258,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.bic),
                 bankBic,
                 TypeAutho.BIC_NUMBER,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         bankBic = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (field.textSafe.length != 9) {
                         field.errorMessages(appContext.getString(R.string.bic_error))
                     } else {
@@ -281,13 +281,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.card_number),
                 cardNumber,
                 TypeAutho.CARD_NUMBER,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         cardNumber = ""
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (!cardNumberValidLengths.contains(field.textSafe.replace(" ", "").length)) {
                         field.errorMessages(appContext.getString(R.string.card_number_error))
                     } else {
@@ -304,8 +304,8 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.account_number),
                 accountNumber,
                 TypeAutho.ACCOUNT_NUMBER,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         // The INN depends on the account prefix, so clearing the account also
                         // clears the INN and hides its field.
@@ -314,7 +314,7 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                         _innVisibleMutableFlow.postValue(false)
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     accountNumber = field.textSafe
                     checkInnVisibility()
                     checkButtonAvailability()
@@ -327,13 +327,13 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                 appContext.getString(R.string.inn),
                 inn ?: "",
                 TypeAutho.INN,
-                showClearIcon = true,
-                initField = { _, withValidate, _, _ ->
+                updateAction = {},
+                addField = { _, withValidate, _, _ ->
                     if (withValidate) {
                         inn = null
                     }
                 },
-                validator = { field ->
+                checkField = { field ->
                     if (accountNumber.startsWith(INN_PREFIX)) {
                         if (field.textSafe.isEmpty()) {
                             field.errorMessages(appContext.getString(R.string.required_field))

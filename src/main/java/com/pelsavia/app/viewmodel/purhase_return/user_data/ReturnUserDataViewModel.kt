@@ -141,11 +141,13 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(
             FieldOrderItem(
                 id = 0,
-                key = "Имя*",
-                value = name,
-                position = PositionField.FIRST,
-                isEnable = true,
-                onTextChanged = {
+                hint = "Имя*",
+                text = name,
+                positionField = PositionField.FIRST,
+                isEnabledField = true,
+                updateAction = {},
+                checkField = {},
+                addField = { _, _, it, _ ->
                     if (it.textSafe.isNotEmpty()) {
                         // An empty text is ignored, so clearing a field keeps its last non-empty
                         // value. The continue check then still sees the old value.
@@ -158,10 +160,12 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(
             FieldOrderItem(
                 id = 1,
-                key = "Фамилия*",
-                value = surname,
-                isEnable = true,
-                onTextChanged = {
+                hint = "Фамилия*",
+                text = surname,
+                isEnabledField = true,
+                updateAction = {},
+                checkField = {},
+                addField = { _, _, it, _ ->
                     if (it.textSafe.isNotEmpty()) {
                         surname = it.textSafe
                     }
@@ -172,10 +176,12 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(
             FieldOrderItem(
                 id = 2,
-                key = "Отчество*",
-                value = patronymic,
-                isEnable = true,
-                onTextChanged = {
+                hint = "Отчество*",
+                text = patronymic,
+                isEnabledField = true,
+                updateAction = {},
+                checkField = {},
+                addField = { _, _, it, _ ->
                     if (it.textSafe.isNotEmpty()) {
                         patronymic = it.textSafe
                     }
@@ -195,11 +201,13 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(
             FieldOrderItem(
                 id = 3,
-                key = "Телефон*",
-                value = phone,
-                typeField = TypeAutho.PHONE,
-                isEnable = true,
-                onTextChanged = {
+                hint = "Телефон*",
+                text = phone,
+                typeAutho = TypeAutho.PHONE,
+                isEnabledField = true,
+                updateAction = {},
+                checkField = {},
+                addField = { _, _, it, _ ->
                     if (it.textSafe.isNotEmpty()) {
                         // Spaces, brackets and dashes are stripped, so the stored phone has the
                         // "+79123456789" form the pattern expects.
@@ -215,10 +223,12 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(
             FieldOrderItem(
                 id = 4,
-                key = "e-mail*",
-                value = email,
-                typeField = TypeAutho.EMAIL,
-                onTextChanged = {
+                hint = "e-mail*",
+                text = email,
+                typeAutho = TypeAutho.EMAIL,
+                updateAction = {},
+                checkField = {},
+                addField = { _, _, it, _ ->
                     if (it.textSafe.isNotEmpty()) {
                         email = it.textSafe
                     }
@@ -240,10 +250,10 @@ class ReturnUserDataViewModel @Inject constructor(
                 checkboxListener = {
                     isNotRussianResident = it
                     list.filterIsInstance<FieldOrderItem>().firstOrNull {
-                        it.id == 2L
+                        it.getId() == 2L
                     }?.key = if (isNotRussianResident) "Отчество" else "Отчество*"
                     _itemChangedMutableFlow.postValue(list.filterIsInstance<FieldOrderItem>().firstOrNull {
-                        it.id == 2L
+                        it.getId() == 2L
                     })
                     checkButtonAvailability()
                 },
@@ -280,10 +290,9 @@ class ReturnUserDataViewModel @Inject constructor(
         )
         list.add(
             InputInfoUserItem(
-                value = city?.name ?: "",
-                key = "Населенный пункт*",
-                isSelectable = true,
-                clickListener = {
+                text = city?.name ?: "",
+                hint = "Населенный пункт*",
+                onClick = {
                     launchMain {
                         emit(
                             ReturnUserDataFragmentDirections.actionReturnUserDataFragmentToSearchPopularCitiesFragment(
@@ -292,16 +301,15 @@ class ReturnUserDataViewModel @Inject constructor(
                         )
                     }
                 },
-                onTextChanged = { checkButtonAvailability() }
+                onTextChange = { checkButtonAvailability() }
             )
         )
         list.add(VerticalSpaceTypeTwoItem(16))
         list.add(
             InputInfoUserItem(
-                value = address?.showFormatAddress(false) ?: "",
-                key = "Адрес*",
-                isSelectable = true,
-                clickListener = {
+                text = address?.showFormatAddress(false) ?: "",
+                hint = "Адрес*",
+                onClick = {
                     launchMain {
                         // A city id of "0" blocks the address search. A null city still opens it,
                         // using the fallback id below.
@@ -313,7 +321,7 @@ class ReturnUserDataViewModel @Inject constructor(
                             )
                     }
                 },
-                onTextChanged = { checkButtonAvailability() }
+                onTextChange = { checkButtonAvailability() }
             )
         )
         list.add(VerticalSpaceTypeTwoItem(32))
