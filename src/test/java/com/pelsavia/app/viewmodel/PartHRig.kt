@@ -71,7 +71,7 @@ class PartHRig {
     val server: ShopServer = ShopServer.start(0)
     private val context = RuntimeEnvironment.getApplication()
     val prefs = AppNetwork.preferences()
-    private val api: IApiService = AppNetwork.api(server.baseUrl(), AppNetwork.headersClient(prefs))
+    val api: IApiService = AppNetwork.api(server.baseUrl(), AppNetwork.headersClient(prefs))
     private val repo = CatalogRepositoryImpl(api, api, prefs)
     private val cityItemMapper = CityItemMapper(LocationMapper())
     private val orderLightMapper = OrderLightMapper(MapperGraph.productLightMapper)
