@@ -146,7 +146,8 @@ class ReturnFormsViewModelsTest {
         fill("Отчество*", "Сергеевна")
         fill("Название банка", "Банк")
         fill("БИК", "04452522")
-        fill("Номер карты", "4276 1600 0000 0001")
+        fill("Номер карты", "4276160000000001")
+        assertEquals("4276 1600 0000 0001", edits.first { it.hint?.toString() == "Номер карты" }.text.toString())
         fill("Расчётный счёт", "40817810000000000001")
         rig.waitUntil("the BIC's error") { fields(views).any { it is TextView && it.text.toString() == "БИК состоит из 9 цифр" } }
         assertEquals(false, viewModel.continueEnabledMutableFlow.value)

@@ -62,8 +62,10 @@ class FieldOrderItem(
             if (positionField == PositionField.FIRST || textSafe.isNotEmpty()) titleTop.visible() else titleTop.gone()
             edit.hint = hint
             edit.inputType = when (typeAutho) {
-                TypeAutho.PHONE -> InputType.TYPE_CLASS_PHONE
+                // A card number is shown in groups: the phone keyboard takes the spaces the digits one doesn't.
+                TypeAutho.PHONE, TypeAutho.CARD_NUMBER -> InputType.TYPE_CLASS_PHONE
                 TypeAutho.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
+                TypeAutho.BIC_NUMBER, TypeAutho.ACCOUNT_NUMBER, TypeAutho.INN -> InputType.TYPE_CLASS_NUMBER
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             watcher?.let(edit::removeTextChangedListener)
@@ -71,7 +73,7 @@ class FieldOrderItem(
             edit.isEnabled = isEnabledField
             watcher = edit.doAfterTextChanged { editable ->
                 val typed = editable?.toString().orEmpty()
-                val shown = if (typeAutho == TypeAutho.PHONE) formatPhone(typed) else typed
+                val shown = if (typeAutho == TypeAutho.PHONE) formatPhone(typed) else numberMask?.let { format(it, typed.filter(Char::isDigit)) } ?: typed
                 if (shown != typed) {
                     editable?.replace(0, editable.length, shown)
                     return@doAfterTextChanged
@@ -134,6 +136,18 @@ class FieldOrderItem(
             )
         )
     }
+
+    /** The bank details of a refund are typed through their masks: digits only, grouped for a card. */
+    private val numberMask: String? = when (typeAutho) {
+        TypeAutho.CARD_NUMBER -> "[0000] [0000] [0000] [0000] [999]"
+        TypeAutho.BIC_NUMBER -> "[000000000]"
+        TypeAutho.ACCOUNT_NUMBER -> "[00000000000000000000]"
+        TypeAutho.INN -> "[000000000000]"
+        else -> null
+    }
+
+    private fun format(mask: String, text: String): String =
+        Mask(mask).apply(CaretString(text, text.length, CaretString.CaretGravity.FORWARD(false))).formattedText.string
 
     private fun formatPhone(text: String): String =
         if (text.isEmpty()) text
