@@ -369,8 +369,9 @@ final class State {
 
     static JsonObject colorWire(JsonObject p) {
         JsonObject c = J.obj(p, "color");
-        String hex = J.s(c, "hex", "#808080");
-        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("#FFFFFF"));
+        // Without the leading '#': the app's colour swatches add it ("#" + hex).
+        String hex = J.s(c, "hex", "#808080").replace("#", "");
+        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("FFFFFF"));
     }
 
     /** Units in stock: where = null (all), "online", "offline" (all stores) or a store code. */
@@ -409,7 +410,8 @@ final class State {
             }
         }
         JsonArray values = J.a(J.o("type", "default", "value", J.s(s, "value"), "label", J.s(s, "label", "INT")));
-        if (J.s(s, "ru") != null) values.add(J.o("type", "ru", "value", J.s(s, "ru"), "label", "RU"));
+        // The app's size cells show two values ("XS RU / 42"): a size with no RU value of its own gives its value again.
+        values.add(J.o("type", "ru", "value", J.s(s, "ru", J.s(s, "value")), "label", "RU"));
         JsonArray blocks = new JsonArray();
         if (J.b(p, "online_payment_only")) {
             blocks.add(J.o("type", "online_payment", "title", "Только онлайн-оплата", "message", "Этот товар можно оплатить только онлайн"));
