@@ -35,7 +35,14 @@ final class AuthApi {
             return st.issue(st.newGuest());
         });
         s.on("POST", "auth/sendCode", r -> sendCode(st, r.b("phone"), "auth"));
-        s.on("POST", "auth/checkEmail", r -> J.o("email", J.s(knownEmail(r).profile, "email")));
+        s.on("POST", "auth/checkEmail", r -> {
+            String email = r.need("email", "E-mail");
+            Account a = st.userByEmail(email);
+            if (a != null) return J.o("email", J.s(a.profile, "email"));
+            // The app reads an unknown address from the answer's message (type "error"), as it does on a 200
+            Fail f = new Fail(200, "404", "Пользователь не найден", "Нет профиля с e-mail " + email, "email", "Нет профиля с таким e-mail");
+            return ShopServer.Reply.json(200, J.o("response", J.o("email", email), "message", J.a(f.message), "debug", J.o()));
+        });
         s.on("POST", "auth/sendLoginLink", r -> {
             mail(st, "login", J.s(knownEmail(r).profile, "email"));
             return J.o();
@@ -56,6 +63,8 @@ final class AuthApi {
         });
         s.on("POST", "auth/checkBonusCard", r -> {
             JsonObject card = card(st, r.need("bonus_card", "Номер карты"));
+            // The app goes on to the code step for the card's phone without asking for a code itself
+            sendCode(st, J.s(card, "phone"), "bonusCard");
             return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", J.s(card, "state"));
         });
 
@@ -161,7 +170,7 @@ final class AuthApi {
         });
         s.on("POST", "profile/bonusCard/registrate", r -> {
             Account a = cardHolder(r);
-            String number = "2000" + st.code(9);
+            String number = "2000" + st.code(15);
             JsonObject card = J.o("number", number, "phone", J.s(a.profile, "phone"), "state", "active", "bonuses", 500,
                     "owner", a.key, "history", J.a(J.o("bonuses_were_spent", false, "operation_reason", "Приветственные бонусы",
                             "operation_type", "accrual", "bonus_count", 500, "date", State.day(0))));
