@@ -109,6 +109,7 @@ class PartBRig(val server: ShopServer = ShopServer.start(0)) {
         val user = call(okhttp3.Request.Builder().url(server.baseUrl() + "auth").header("X-Auth-Token", guest).post(body).build())
         prefs.accessToken = user["access_token"].asString
         prefs.refreshToken = user["refresh_token"].asString
+        prefs.signIn = true
     }
 
     fun stop() = server.stop()
