@@ -425,7 +425,7 @@ final class CatalogApi {
                 "total_products", found.size(), "title", title, "subtitle", subtitle,
                 "thumbnail", category == null ? null : State.image("c" + J.s(category, "id")),
                 "blocks", page == 1 ? expand(st, r, J.list(J.obj(st.data, "listing"), "blocks")) : new JsonArray(),
-                "factoids", J.list(J.obj(st.data, "listing"), "factoids"), "available_sorting", SORTINGS,
+                "factoids", expand(st, r, J.list(J.obj(st.data, "listing"), "factoids")), "available_sorting", SORTINGS,
                 "available_filters", available, "current_sorting", sorting, "current_filters", current);
         return l;
     }
