@@ -286,9 +286,7 @@ class SearchProductsViewModel @Inject constructor(
             // The list is replaced only after the content blocks arrive, so hints and blocks
             // appear together in one update. SearchProducts is appended last, so its carousels and
             // the held-back hint products come after the hint rows.
-            getSearchContentBlocksUseCase(params).collectSuccessWithLoadingContinued { blocks ->
-                emitModels(items + SearchProductData.SearchProducts(blocks.filterIsInstance<SearchProductsContentDom>()))
-            }
+            getSearchContentBlocksUseCase(params).collect(HomePageCollector(this@SearchProductsViewModel, this@SearchProductsViewModel, items))
         }
     }
 
@@ -298,9 +296,7 @@ class SearchProductsViewModel @Inject constructor(
             val params = GetEmptySearchContentBlocksUseCase.Companion.Params(ContentBlocksType.EmptySearch, query)
             // The not-found models come first, so the title and recently viewed section sit above
             // the empty-search blocks.
-            getEmptySearchContentBlocksUseCase(params).collectSuccessWithLoadingContinued { blocks ->
-                emitModels(items + SearchProductData.EmptySearchProducts(blocks))
-            }
+            getEmptySearchContentBlocksUseCase(params).collect(EmptyHomePageCollector(this@SearchProductsViewModel, this@SearchProductsViewModel, items))
         }
     }
 
@@ -328,14 +324,11 @@ class SearchProductsViewModel @Inject constructor(
     private fun loadInitialData() {
         launchInVMScope {
             showLoading()
+            // The popular listing is kept so the see-all clicks have a bundle to pass on, and replaces
+            // the whole list with the popular carousel.
             loadPopularCompilationProductListUseCase(1)
                 .delayedRetry()
-                .collectSuccess { listing ->
-                    popularCompilationProductsListing = listing
-                    // Replaces the whole list with the popular carousel. The listing is also kept
-                    // so the see-all clicks have a bundle to pass on.
-                    emitModels(listOf(SearchProductData.PopularProducts(listing.products)))
-                }
+                .collect(InitialDataSuccessCollector(this@SearchProductsViewModel, this@SearchProductsViewModel))
         }
     }
 
