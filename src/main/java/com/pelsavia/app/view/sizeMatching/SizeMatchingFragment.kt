@@ -44,7 +44,7 @@ class SizeMatchingFragment : Hilt_SizeMatchingFragment(R.layout.fragment_size_ma
             // Skips opening a second sheet while one is already showing, for example on a repeated
             // tap.
             if(sizeTableBottomSheet?.isVisible != true) {
-                sizeTableBottomSheet = SizeTableBottomSheet(it).apply { show(childFragmentManager, null) }
+                sizeTableBottomSheet = SizeTableBottomSheet(it).apply { show(this@SizeMatchingFragment.childFragmentManager, null) }
             }
         }
         binding.recycleIconSizeMatching.adapter = adapter

@@ -167,7 +167,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
 
     internal var product: ProductDom = ProductDom.empty()
     internal var itemsCountInCart: Int = 0
-    internal val _productMutableFlow = MutableSharedFlow<List<Group>>()
+    internal val _productMutableFlow = MutableSharedFlow<List<Group>>(replay = 1)
     val productFlow: Flow<List<Group>> get() = _productMutableFlow
     internal var itemList: MutableList<Item<out GroupieViewHolder>> = ArrayList()
     private var contentItemList: MutableList<Item<out GroupieViewHolder>> = ArrayList()

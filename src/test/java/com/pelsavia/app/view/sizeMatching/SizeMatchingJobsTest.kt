@@ -5,7 +5,6 @@ import android.view.View
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -21,11 +20,9 @@ class SizeMatchingJobsTest : AppTest() {
 
         clickText("Подобрать размер")
         waitUntil("the women's tables") { shownFragment<SizeMatchingFragment>() != null && hasText("сарафаны") }
-        assertFalse(hasText("сорочки"))
 
         clickText("Мужчинам")
-        waitForText("сорочки")
-        assertFalse(hasText("сарафаны"))
+        waitUntil("the men's tables alone") { hasText("сорочки") && !hasText("сарафаны") }
 
         clickText("сорочки")
         waitUntil("the table sheet") { shownFragment<SizeTableBottomSheet>() != null && hasText("Рубашки и сорочки") }

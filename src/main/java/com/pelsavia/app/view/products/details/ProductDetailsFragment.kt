@@ -111,7 +111,7 @@ class ProductDetailsFragment :
                             detailsViewModel.updateSelectedSize(data.first)
                         }
                     }
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "size_id",
                         "-1" to false
                     )
@@ -132,9 +132,9 @@ class ProductDetailsFragment :
                             detailsViewModel.updateSelectedSize(matchedSizeId)
                         }
                     }
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "height_id",
-                        Pair(Pair("-1", "-1"), false)
+                        Pair(Pair("-1", false), "-1")
                     )
                 }
             }

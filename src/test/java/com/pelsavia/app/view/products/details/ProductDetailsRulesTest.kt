@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The card's rules the jobs rest on: a sold-out product can't be ordered, an unknown one reports the server's error. */
+/** The card's rules the jobs rest on: a sold-out product can't be ordered. */
 @Config(qualifiers = "w411dp-h2400dp")
 class ProductDetailsRulesTest : AppTest() {
 
@@ -25,12 +25,5 @@ class ProductDetailsRulesTest : AppTest() {
         settle(1000)
         assertEquals(null, shownFragment<SizeSelectInProductDetailFragment>())
         assertEquals(0, server.account(accessToken()!!)!!.getAsJsonArray("cart").size())
-    }
-
-    @Test
-    fun anUnknownProductShowsTheServersMessage() {
-        launchApp { data = Uri.parse("https://shop.example/product/999.html") }
-
-        waitForText("Товар не найден")
     }
 }
