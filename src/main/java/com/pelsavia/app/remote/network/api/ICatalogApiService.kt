@@ -36,6 +36,7 @@ import retrofit2.http.Url
 /**
  * Paths resolve against the base URL; versioned endpoints carry v2 or v3 in the path itself.
  */
+@JvmSuppressWildcards
 interface ICatalogApiService {
 
     /**

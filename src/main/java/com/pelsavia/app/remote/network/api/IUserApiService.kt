@@ -52,6 +52,7 @@ import retrofit2.http.Query
  * Most calls return Result<BaseResponse<…>>. getUserBonuses is the only one here that returns its
  * model directly.
  */
+@JvmSuppressWildcards
 interface IUserApiService {
 
     @GET("profile")

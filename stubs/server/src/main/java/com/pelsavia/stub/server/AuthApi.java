@@ -68,7 +68,12 @@ final class AuthApi {
             return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", J.s(card, "state"));
         });
 
-        s.on("GET", "profile", r -> st.user(r.user()));
+        s.on("GET", "profile", r -> {
+            Account a = r.acc();
+            // The profile hub loads a guest's profile too (it offers sign-in from it): empty but for the city
+            if (a != null && a.profile == null) return a.city == null ? J.o() : J.o("city", a.city.deepCopy());
+            return st.user(r.user());
+        });
         s.on("PUT", "profile", r -> {
             Account a = r.user();
             for (String k : new String[]{"name", "surname", "patronymic", "birthdate", "gender"}) {

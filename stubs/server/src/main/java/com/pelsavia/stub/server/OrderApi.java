@@ -256,6 +256,8 @@ final class OrderApi {
         });
         s.on("GET", "giftCards/customer", r -> giftCards(st, g -> r.acc().key.equals(J.s(g, "owner"))));
         s.on("GET", "giftCards/recipient", r -> {
+            // The profile hub asks a guest too: none are theirs
+            if (r.acc() != null && r.acc().profile == null) return giftCards(st, g -> false);
             JsonObject u = r.user().profile;
             return giftCards(st, g -> J.b(g, "is_payed") && (State.phoneKey(J.s(J.obj(g, "recipient"), "phone")).equals(State.phoneKey(J.s(u, "phone")))
                     || State.emailKey(J.s(J.obj(g, "recipient"), "email")).equals(State.emailKey(J.s(u, "email")))));
