@@ -367,7 +367,10 @@ final class CatalogApi {
     static JsonObject listing(State st, Req r, List<JsonObject> base, String title, String subtitle, JsonObject category) {
         Map<String, String> f = r.filters;
         List<JsonObject> found = new ArrayList<>(base.stream().filter(p -> passes(st, p, f, null)).toList());
-        String sorting = r.q("sorting", "popular");
+        String asked = r.q("sorting", "popular");
+        // A sorting the server does not know is answered with (and applied as) its default, so the listing
+        // always names one of its available sortings as the current one.
+        String sorting = J.objects(SORTINGS).stream().anyMatch(s -> J.s(s, "id").equals(asked)) ? asked : "popular";
         Comparator<JsonObject> order = switch (sorting) {
             case "price_asc" -> Comparator.comparingLong(CatalogApi::price);
             case "price_desc" -> Comparator.comparingLong(p -> -price(p));
