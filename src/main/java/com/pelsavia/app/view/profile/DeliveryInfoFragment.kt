@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeliveryInfoFragment :
-    BaseFragment(R.layout.fragment_delivery_info) {
+    Hilt_DeliveryInfoFragment(R.layout.fragment_delivery_info) {
 
     @Inject
     lateinit var bottomNavBarInteractor: BottomNavBarInteractor

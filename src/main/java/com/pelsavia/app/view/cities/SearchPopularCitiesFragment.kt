@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchPopularCitiesFragment : BaseSearchFragment() {
+class SearchPopularCitiesFragment : Hilt_SearchPopularCitiesFragment() {
 
     lateinit var requestPermissionsLauncher: ActivityResultLauncher<String>
 

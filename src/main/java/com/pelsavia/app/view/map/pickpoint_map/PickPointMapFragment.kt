@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class PickPointMapFragment : BaseMap(R.layout.fragment_pickpoint_map) {
+class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoint_map) {
 
     @Inject
     lateinit var navBarInteractor: BottomNavBarInteractor

@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class AllPickPointMapFragment : BaseMap(R.layout.fragment_pickpoint_map) {
+class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_pickpoint_map) {
 
     private val viewBinding by viewBinding(FragmentPickpointMapBinding::bind)
     private val args: AllPickPointMapFragmentArgs by navArgs()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChosenShopsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.pelsavia.app.viewmodel.map.ChosenShopsViewModel";
     }
@@ -36,6 +38,7 @@ public final class ChosenShopsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.pelsavia.app.viewmodel.map.ChosenShopsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChosenShopsViewModel vm);
   }
 }

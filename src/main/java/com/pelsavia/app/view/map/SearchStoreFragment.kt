@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchStoreFragment :
-    BaseFragment(R.layout.fragment_search_store) {
+    Hilt_SearchStoreFragment(R.layout.fragment_search_store) {
 
     private val binding: FragmentSearchStoreBinding by viewBinding(createMethod = CreateMethod.BIND)
 

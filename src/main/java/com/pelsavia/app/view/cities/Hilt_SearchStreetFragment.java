@@ -1,0 +1,25 @@
+package com.pelsavia.app.view.cities;
+
+import com.pelsavia.app.view.base.BaseSearchFragment;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt's base class for {@link SearchStreetFragment}, whose own base class BaseSearchFragment is an entry point too: written by
+ * hand in Hilt 2.48's shape for that case (app/hilt.py has no template for it). The base's component manager
+ * serves it; only the injection is this class's own.
+ */
+public abstract class Hilt_SearchStreetFragment extends BaseSearchFragment {
+  private boolean injected = false;
+
+  Hilt_SearchStreetFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      (() this.generatedComponent()).injectSearchStreetFragment(UnsafeCasts.<SearchStreetFragment>unsafeCast(this));
+    }
+  }
+}
