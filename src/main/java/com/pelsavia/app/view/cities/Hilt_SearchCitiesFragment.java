@@ -19,7 +19,7 @@ public abstract class Hilt_SearchCitiesFragment extends BaseSearchFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectSearchCitiesFragment(UnsafeCasts.<SearchCitiesFragment>unsafeCast(this));
+      ((SearchCitiesFragment_GeneratedInjector) this.generatedComponent()).injectSearchCitiesFragment(UnsafeCasts.<SearchCitiesFragment>unsafeCast(this));
     }
   }
 }

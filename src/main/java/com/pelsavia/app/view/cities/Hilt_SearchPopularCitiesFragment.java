@@ -19,7 +19,7 @@ public abstract class Hilt_SearchPopularCitiesFragment extends BaseSearchFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectSearchPopularCitiesFragment(UnsafeCasts.<SearchPopularCitiesFragment>unsafeCast(this));
+      ((SearchPopularCitiesFragment_GeneratedInjector) this.generatedComponent()).injectSearchPopularCitiesFragment(UnsafeCasts.<SearchPopularCitiesFragment>unsafeCast(this));
     }
   }
 }

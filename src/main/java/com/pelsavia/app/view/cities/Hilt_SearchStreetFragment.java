@@ -19,7 +19,7 @@ public abstract class Hilt_SearchStreetFragment extends BaseSearchFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      (() this.generatedComponent()).injectSearchStreetFragment(UnsafeCasts.<SearchStreetFragment>unsafeCast(this));
+      ((SearchStreetFragment_GeneratedInjector) this.generatedComponent()).injectSearchStreetFragment(UnsafeCasts.<SearchStreetFragment>unsafeCast(this));
     }
   }
 }

@@ -39,7 +39,7 @@ class SearchCitiesFragment : Hilt_SearchCitiesFragment() {
     /**
      * Binds to the view the fragment already has, so it is usable only while that view exists.
      */
-    private val searchCitiesBinding by viewBinding {
+    private val searchCitiesBinding by viewBinding<SearchCitiesFragment, FragmentBaseSearchBinding> {
         FragmentBaseSearchBinding.bind(it.requireView())
     }
     private val citiesAdapter: GroupieAdapter by lazy { GroupieAdapter() }
@@ -132,11 +132,11 @@ class SearchCitiesFragment : Hilt_SearchCitiesFragment() {
         return builder
     }
 
-    override fun getSearchViewModel(): BaseSearchViewModel<*> = searchCitiesViewModel
+    override val searchViewModel: BaseSearchViewModel<*> get() = searchCitiesViewModel
 
-    override fun getAdapter(): GroupieAdapter = citiesAdapter
+    override val adapter: GroupieAdapter get() = citiesAdapter
 
-    override fun getSearchHintId(): Int = R.string.locality
+    override val searchHintId: Int get() = R.string.locality
 
     override fun interceptSetupRecyclerView(recycler: RecyclerView) {
         recycler.addItemDecoration(

@@ -47,9 +47,9 @@ class SearchStreetFragment : Hilt_SearchStreetFragment() {
     }
     private val searchAddressAdapter by lazy { GroupieAdapter() }
 
-    override fun getAdapter() = searchAddressAdapter
-    override fun getSearchViewModel(): BaseSearchViewModel<*> = searchAddressViewModel
-    override fun getSearchHintId() = R.string.address
+    override val adapter get() = searchAddressAdapter
+    override val searchViewModel: BaseSearchViewModel<*> get() = searchAddressViewModel
+    override val searchHintId get() = R.string.address
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,7 +61,7 @@ class SearchStreetFragment : Hilt_SearchStreetFragment() {
         setListener()
 
         // An incoming address pre-fills the search field with only the street part.
-        args.address?.let { getSearchBinding().toolbar.setSearchText(it.formatStreetWithoutCity().toEditable()) }
+        args.address?.let { searchBinding.toolbar.setSearchText(it.formatStreetWithoutCity().toEditable()) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,14 +102,14 @@ class SearchStreetFragment : Hilt_SearchStreetFragment() {
 
         searchAddressAdapter.setOnItemClickListener { item, _ ->
             searchAddressViewModel.onItemClicked(item)
-            KeyboardUtils.hideKeyboard(getSearchBinding().toolbar)
+            KeyboardUtils.hideKeyboard(searchBinding.toolbar)
         }
     }
 
     private fun collectQueryEvent() {
         launchInMain {
             searchAddressViewModel.queryFlow.collect {
-                getSearchBinding().toolbar.setSearchText(SpannableStringBuilder(it))
+                searchBinding.toolbar.setSearchText(SpannableStringBuilder(it))
             }
         }
     }

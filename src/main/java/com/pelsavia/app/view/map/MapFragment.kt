@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,6 +30,7 @@ import com.pelsavia.app.models.map.Rectangle
 import com.pelsavia.app.models.map.SearchStoreDom
 import com.pelsavia.app.models.size_product.AvailableCitesMapDom
 import com.pelsavia.app.models.size_product.AvailableStoreDom
+import com.pelsavia.app.models.size_product.FilterValueDom
 import com.pelsavia.app.services.RemoteConfigServiceFacade
 import com.pelsavia.app.view.filters_sort.items.SortBottomSheetItem
 import com.pelsavia.app.viewmodel.map.MapViewModel
@@ -107,16 +108,15 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
      * Lazy: the map view size and the marker bitmap are taken when it is first used.
      */
     private val userLocationListener: UserLocationListener by lazy {
-        val bm = layoutInflater.inflate(R.layout.item_user_map, null, false)
-            .getBitmapFromView(34, 34)
+        val bm = getBitmapFromView(layoutInflater.inflate(R.layout.item_user_map, null, false), 34, 34)
         UserLocationListener(
-            mapWindowRectangle = Rectangle(
-                viewBinding.mapView.width(),
-                viewBinding.mapView.height()
+            rectangle = Rectangle(
+                viewBinding.mapView.width,
+                viewBinding.mapView.height
             ),
             userLocationLayer = userLocationLayer,
-            markerImageProvider = ImageProvider.fromBitmap(bm),
-            moveCallback = {
+            imageProvider = ImageProvider.fromBitmap(bm),
+            onSizeSelected = {
                 moveToLocation()
             }
         )
@@ -149,7 +149,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
         setFragmentResultListener("rk_filter_values") { _, bundle ->
             val filterId = bundle.getString("filterId")
             val filterValues =
-                bundle.getParcelableArrayList<AvailableCitesMapDom.StoreFilterDom>("filterValues")
+                bundle.getParcelableArrayList<FilterValueDom>("filterValues")
             // The result is ignored when the id or values are missing, or the values are empty.
             if (filterId != null && filterValues != null && filterValues.isNotEmpty()) {
                 detailsViewModel.filtersChosen(filterId, filterValues.toList())
@@ -180,7 +180,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
                 bottomSheetBehavior,
                 storeCardBehavior,
                 bottomSheetStoreList.tvSort,
-                onClickItemStore = {
+                onStoreClick = {
                     this@MapFragment.moveCameraPosition(
                         point = Point(it.location.lat - .0016, it.location.lon),
                         zoom = ZOOM,
@@ -201,7 +201,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
                     newStateStoreList(it)
                 }
             }
-            bottomSheetHelper.setOnCallBackCloseCardBottomSheet {
+            bottomSheetHelper.onCallBackCloseCardBottomSheet = {
                 viewBinding.flSelectedStore.gone()
             }
             initBottomSheet()
@@ -244,8 +244,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
     private fun collectFilters() {
         detailsViewModel.filtersFlow.observe(viewLifecycleOwner) {
             bottomSheetHelper.updateFiltersList(
-                filters = it,
-                onFilterClicked = detailsViewModel::filterClicked
+                content = it,
+                listener = detailsViewModel::filterClicked
             )
         }
     }
@@ -271,13 +271,13 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
                 }
                 // Focus and defocus run only on a real change, so repeated collapse or hide events
                 // do nothing more.
-                if (!mapObjectsDelegate.isFocus()) {
+                if (!mapObjectsDelegate.isFocus) {
                     mapObjectsDelegate.focusStore()
                 }
             }
             BottomSheetBehavior.STATE_HIDDEN -> {
                 viewBinding.attributes.group.visibility = View.VISIBLE
-                if (mapObjectsDelegate.isFocus()) {
+                if (mapObjectsDelegate.isFocus) {
                     mapObjectsDelegate.defocusStore()
                 }
             }
@@ -462,13 +462,13 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
             val items = listOf(
                 CategorySortingDom(
                     id = BottomSheetMap.MapSort.DISTANCE.name,
-                    name = getString(R.string.by_remoteness),
-                    isSelected = sort == BottomSheetMap.MapSort.DISTANCE
+                    title = getString(R.string.by_remoteness),
+                    chosen = sort == BottomSheetMap.MapSort.DISTANCE
                 ),
                 CategorySortingDom(
                     id = BottomSheetMap.MapSort.ALPHABET.name,
-                    name = getString(R.string.by_alphabet),
-                    isSelected = sort == BottomSheetMap.MapSort.ALPHABET
+                    title = getString(R.string.by_alphabet),
+                    chosen = sort == BottomSheetMap.MapSort.ALPHABET
                 )
             ).map {
                 SortBottomSheetItem(sort = it)

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.pelsavia.app.R
+import com.pelsavia.app.extensions.getBitmapFromView
 import com.pelsavia.app.models.cart.PickupPointDataDom
 import com.pelsavia.app.models.size_product.AvailableStoreDom
 import com.pelsavia.app.services.RemoteConfigServiceFacade
@@ -63,6 +63,7 @@ class MapObjectsDelegate(
     private var pickPoints: List<PickupPointDataDom> = listOf()
     private val clusterizedCollection: ClusterizedPlacemarkCollection
     private val selectedPinCollection: MapObjectCollection
+    private val userLocationCollection: MapObjectCollection by lazy { mapView.map.mapObjects.addCollection() }
 
     private var isTapListenerAdded = false
     var isFocus = false
@@ -290,13 +291,20 @@ class MapObjectsDelegate(
         }
     }
 
+    /** Shows the user's position with the user pin (item_user_map), in place of the one shown before. */
+    fun setupUserLocation(lat: Double, lon: Double) {
+        userLocationCollection.clear()
+        val pin = LayoutInflater.from(mapView.context).inflate(R.layout.item_user_map, null, false)
+        userLocationCollection.addPlacemark(Point(lat, lon), ImageProvider.fromBitmap(getBitmapFromView(pin, 34, 34)), IconStyle())
+    }
+
     fun loadAllLogos(context: Context, logos: List<String>, callback: () -> Unit) {
         // Loading starts only while the cache is empty. A later call gets the callback only once
         // loading has finished; a call made while loading is still running gets none.
         if (logos.isNotEmpty() && storesIcons.isEmpty()) {
             coroutine.launch {
 
-                val imageLoader: ImageLoader = ImageLoaders.create(context)
+                val imageLoader: ImageLoader = ImageLoader(context)
 
                 val numLoadedImages = AtomicInteger()
 

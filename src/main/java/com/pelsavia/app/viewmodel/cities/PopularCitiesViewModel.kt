@@ -59,7 +59,7 @@ class PopularCitiesViewModel @Inject constructor(
             showLoading()
             val params = GetContentBlocksUseCase.Companion.Params(ContentBlocksType.Home)
             getContentBlocksUseCase(params).collect { result ->
-                val homeConstructor = getIfSuccess(result)
+                val homeConstructor = result.getIfSuccess()
                 homeConstructor?.let {
                     homeConstructorFromBdInteractor.setHomeConstructor(homeConstructor)
                 }
@@ -99,7 +99,7 @@ class PopularCitiesViewModel @Inject constructor(
 
     private fun onSearchCityResultReceived(bundle: Bundle) {
         // The bundle content is not read; any search result just pops this screen.
-        emit(NavigationEvent.NeedPopEvent)
+        NavigationEvent.NeedPopEvent.emit()
     }
 
     fun loadPopularCities() {
@@ -197,7 +197,7 @@ class PopularCitiesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             showLoading()
             loadCityByUserLocationUseCase().delayedRetry().collect { result ->
-                getIfSuccess(result)?.let(::navigateToConfirmSelectCity)
+                result.getIfSuccess()?.let(::navigateToConfirmSelectCity)
                 // Success and failure are exclusive, so each emission triggers at most one
                 // navigation.
                 result.isFailure.takeIf { it }?.apply { navigateToEmptyCites() }
@@ -217,12 +217,12 @@ class PopularCitiesViewModel @Inject constructor(
             alertsSharedFlow.emit(
                 value = AlertParams(
                     title = getString(R.string.request_location_permissions_title),
-                    subTitle = getString(R.string.request_location_permissions_subtitle),
-                    action = AlertAction(
+                    subtitle = getString(R.string.request_location_permissions_subtitle),
+                    firstAction = AlertAction(
                         title = getString(R.string.settings),
                         action = ::navigateToAppSettings,
                     ),
-                    isBackgroundColor = isShowBlackAlerts,
+                    isBlack = isShowBlackAlerts,
                     type = AlertType.Modal,
                 ))
         }

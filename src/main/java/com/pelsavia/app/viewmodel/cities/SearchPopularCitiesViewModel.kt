@@ -82,17 +82,17 @@ class SearchPopularCitiesViewModel @AssistedInject constructor(
         // The geolocation row is always first, even when models is empty. postValue lets the click
         // post from any thread.
         result += (ShowTitleUnderLine(
-            textResId = R.string.identify_by_my_geolocation,
-            typeUnderLine = ShowTitleUnderLine.Companion.TypeTitleUnderLine.LOCATION,
-            onClick = {
+            idRes = R.string.identify_by_my_geolocation,
+            type = ShowTitleUnderLine.Companion.TypeTitleUnderLine.LOCATION,
+            onClicked = {
                 _requestPermission.postValue(true)
             }
         ))
         // When args carries no city, the selected id is null and no row is marked.
         result += (models.map {
             CityWithRegionItem(
-                cityDom = it,
-                selectedCityId = args.city?.id
+                dom = it,
+                selectedId = args.city?.id
             )
         })
         return result
@@ -253,19 +253,19 @@ class SearchPopularCitiesViewModel @AssistedInject constructor(
     internal fun createAlertParamsForUnknownLocation(): AlertParams {
         return AlertParams(
             title = "Мы не можем вас найти",
-            message = "Найдите город в поиске или попробуйте ещё раз определить по геолокации",
-            action = AlertAction(
+            subtitle = "Найдите город в поиске или попробуйте ещё раз определить по геолокации",
+            firstAction = AlertAction(
                 title = "Открыть поиск города",
                 action = {}
             ),
-            cancelAction = AlertAction(
+            secondAction = AlertAction(
                 title = "Попробовать ещё раз",
                 action = {
                     loadCityByLocation()
                 }
             ),
             showCloseIcon = true,
-            showFluidIcon = true,
+            showNotificationIcon = true,
             type = AlertType.Popup
         )
     }
@@ -296,13 +296,13 @@ class SearchPopularCitiesViewModel @AssistedInject constructor(
             alertsSharedFlow.emit(
                 AlertParams(
                     title = getString(R.string.request_location_permissions_title),
-                    message = getString(R.string.request_location_permissions_subtitle),
-                    action = AlertAction(
+                    subtitle = getString(R.string.request_location_permissions_subtitle),
+                    firstAction = AlertAction(
                         title = getString(R.string.settings),
                         action = ::navigateToAppSettings
                     ),
-                    showCloseIcon = isShowBlackAlerts(),
-                    showFluidIcon = false,
+                    showCloseIcon = isShowBlackAlerts,
+                    showNotificationIcon = false,
                     type = AlertType.Modal
                 )
             )

@@ -48,7 +48,7 @@ class SearchStreetViewModel @AssistedInject constructor(
     private val loadAddressByUserLocationUseCase: LoadAddressByUserLocationUseCase,
     private val changeUserCityUseCase: ChangeUserCityUseCase,
     private val intentsFactory: IntentsFactory
-) : BaseSearchViewModel() {
+) : BaseSearchViewModel<SavedAddressesDom>() {
 
     @dagger.assisted.AssistedFactory
     interface AssistedFactory {
@@ -123,7 +123,7 @@ class SearchStreetViewModel @AssistedInject constructor(
                 // The holder is filled before the pop event so that the screen below can read the
                 // address once it resumes.
                 ReturnAddressHolder.setReturnAddress(savedAddresses)
-                emit(NavigationEvent.NeedPopEvent)
+                NavigationEvent.NeedPopEvent.emit()
             }
             else -> {
                 _selectedAddress.postValue(savedAddresses)
@@ -163,14 +163,14 @@ class SearchStreetViewModel @AssistedInject constructor(
         viewModelScope.launch {
             alertsSharedFlow.emit(
                 AlertParams(
-                    alertTitle = getString(R.string.request_location_permissions_title),
-                    alertSubtitle = getString(R.string.request_location_permissions_subtitle),
-                    positiveAction = AlertAction(
-                        actionLabel = getString(R.string.settings),
+                    title = getString(R.string.request_location_permissions_title),
+                    subtitle = getString(R.string.request_location_permissions_subtitle),
+                    firstAction = AlertAction(
+                        title = getString(R.string.settings),
                         action = ::navigateToAppSettings,
                     ),
-                    isDismissible = isShowBlackAlerts,
-                    isShowCloseIcon = false,
+                    isBlack = isShowBlackAlerts,
+                    showCloseIcon = false,
                     type = AlertType.Modal
                 )
             )
@@ -201,7 +201,7 @@ class SearchStreetViewModel @AssistedInject constructor(
                                     addressDom.city?.let { changeCity(it, addressDom) }
                                 } else {
                                     ReturnAddressHolder.setReturnAddress(addressDom)
-                                    emit(NavigationEvent.NeedPopEvent)
+                                    NavigationEvent.NeedPopEvent.emit()
                                 }
                             }
                         }
@@ -214,18 +214,18 @@ class SearchStreetViewModel @AssistedInject constructor(
     }
 
     private fun createAlertParamsForUnknownLocation() = AlertParams(
-        alertTitle = getString(R.string.no_delivery_to_this_address_title),
-        alertSubtitle = getString(R.string.no_delivery_to_this_address_subtitle),
-        positiveAction = AlertAction(
-            actionLabel = getString(R.string.open_address_search),
+        title = getString(R.string.no_delivery_to_this_address_title),
+        subtitle = getString(R.string.no_delivery_to_this_address_subtitle),
+        firstAction = AlertAction(
+            title = getString(R.string.open_address_search),
             action = { openSearchCity() }
         ),
-        negativeAction = AlertAction(
-            actionLabel = getString(R.string.try_address_search_again),
+        secondAction = AlertAction(
+            title = getString(R.string.try_address_search_again),
             action = { loadCityByLocation() }
         ),
-        isDismissible = true,
-        isShowCloseIcon = true,
+        isBlack = true,
+        showCloseIcon = true,
         type = AlertType.Modal
     )
 
@@ -273,7 +273,7 @@ class SearchStreetViewModel @AssistedInject constructor(
     private fun safeAddress(savedAddress: SavedAddressesDom) {
         launchInVMScope {
             showLoading()
-            sendAddressUseCase(invoke = SendAddressDom(addressStreet = savedAddress))
+            sendAddressUseCase(params = SendAddressDom(address = savedAddress))
                 .delayedRetry()
                 .collect {
                     // The loader is hidden on every branch before the address is posted or the
@@ -315,9 +315,9 @@ class SearchStreetViewModel @AssistedInject constructor(
      */
     override fun searchModels(q: String): Flow<Result<List<SavedAddressesDom>>> {
         return if (args.choosingForReturn) {
-            suggestionsAddressUseCase.invoke(invoke = Pair(q, args.city))
+            suggestionsAddressUseCase.invoke(params = Pair(q, args.city))
         } else {
-            searchAddressUseCase.invoke(invoke = Pair(q, args.city))
+            searchAddressUseCase.invoke(params = Pair(q, args.city))
         }
     }
 
@@ -351,7 +351,7 @@ class SearchStreetViewModel @AssistedInject constructor(
     /**
      * The block passes availableCities as the list to emit when processQuery invokes it.
      */
-    override fun onQueryChanged(q: CharSequence) {
+    override fun onQueryChanged(q: CharSequence?) {
         processQuery(q) {
             emitModels(availableCities)
         }

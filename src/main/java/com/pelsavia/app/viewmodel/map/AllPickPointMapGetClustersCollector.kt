@@ -63,7 +63,7 @@ class AllPickPointMapGetClustersCollector<T>(val baseViewModel: BaseViewModel, v
                 }
             }
 
-            is Result.Failure -> baseViewModel.apply {
+            is Result.Failure<*> -> baseViewModel.apply {
                 // Loading is hidden on both success and failure.
                 hideLoading()
                 processError(value)

@@ -51,7 +51,7 @@ class AllPickPointMapOnClickItemStoreCollector<T>(
                     }
                 }
             }
-            is Result.Failure -> baseViewModel.apply {
+            is Result.Failure<*> -> baseViewModel.apply {
                 hideLoading()
                 processError(value)
             }

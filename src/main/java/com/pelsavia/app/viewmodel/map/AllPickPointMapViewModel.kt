@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalStdlibApi::class)
 class AllPickPointMapViewModel @AssistedInject constructor(
     @Assisted private val arguments: AllPickPointMapFragmentArgs,
     private val bottomNavBarInteractor: BottomNavBarInteractor,
@@ -55,13 +56,13 @@ class AllPickPointMapViewModel @AssistedInject constructor(
 
     private var searchStoreDom: SearchStoreDom? = null
     private var selectedStoreId = "0"
-    private var pickUpPoint: List<PickupPointForMapDom> = emptyList()
+    internal var pickUpPoint: List<PickupPointForMapDom> = emptyList()
     var logos = listOf<String>()
 
-    private val _clickedStore = MutableStateFlow<AvailableStoreDom?>(null)
+    internal val _clickedStore = MutableStateFlow<AvailableStoreDom?>(null)
     val clickedStore = _clickedStore.asStateFlow()
 
-    private val _cardStoreMutableFlow = MutableStateFlow<ViewEvent.Data<List<Group>>>(ViewEvent.Data(emptyList()))
+    internal val _cardStoreMutableFlow = MutableStateFlow<ViewEvent.Data<List<Group>>>(ViewEvent.Data(emptyList()))
     val cardStoreFlow: Flow<ViewEvent.Data<List<Group>>>
         get() = _cardStoreMutableFlow
 
@@ -83,7 +84,7 @@ class AllPickPointMapViewModel @AssistedInject constructor(
     val buttonTextFlow: Flow<String>
         get() = _buttonTextMutableFlow
 
-    private val _clustersStore = MutableStateFlow<Pair<List<PickupPointDataDom>, Boolean>>(Pair(listOf(), false))
+    internal val _clustersStore = MutableStateFlow<Pair<List<PickupPointDataDom>, Boolean>>(Pair(listOf(), false))
     val clustersStore = _clustersStore.asStateFlow()
 
     /**
@@ -92,7 +93,7 @@ class AllPickPointMapViewModel @AssistedInject constructor(
     private val _filters = MutableSharedFlow<List<AvailableCitesMapDom.StoreFilterDom>>()
     val filters = _filters.asSharedFlow()
 
-    private val availableStores = mutableListOf<PickupPointDataDom>()
+    internal val availableStores = mutableListOf<PickupPointDataDom>()
 
     /**
      * This is a mutable copy, so edits never touch the argument list that chooseShopsClicked
@@ -272,7 +273,7 @@ class AllPickPointMapViewModel @AssistedInject constructor(
             add(
                 CardInformationStoreItem(
                     availableStore,
-                    userInteractor.dontShowBrands,
+                    userInteractor.getDontShowBrands(),
                     {
                         emit(
                             PickPointMapFragmentDirections.actionPickPointMapFragmentToNavBrandsGraph(
@@ -301,10 +302,7 @@ class AllPickPointMapViewModel @AssistedInject constructor(
                 )
             )
                 .delayedRetry()
-                .collectSuccess { store ->
-                    _clickedStore.value = store
-                    _cardStoreMutableFlow.value = ViewEvent.Data(createItemCites(store))
-                }
+                .collect(AllPickPointMapOnClickItemStoreCollector(this@AllPickPointMapViewModel, this@AllPickPointMapViewModel))
         }
     }
 
@@ -381,8 +379,8 @@ class AllPickPointMapViewModel @AssistedInject constructor(
         AlertParams(
             "К сожалению, в ваш город не осуществляется доставка",
             "Вы можете забрать заказ в пунктах самовывоза",
-            working = true,
-            isCancelable = true,
+            isBlack = true,
+            showCloseIcon = true,
             type = AlertType.Popup
         )
 
@@ -401,29 +399,17 @@ class AllPickPointMapViewModel @AssistedInject constructor(
                 showLoading()
                 if (arguments.choosingForFilters) {
                     getStoresUseCase.invoke(arguments.availableCodes?.toList())
-                        .delayedRetry().collectSuccess { }
+                        .delayedRetry().collect(GetClustersCollector1(this@AllPickPointMapViewModel))
                 } else if (arguments.loadStores) {
                     getStoresUseCase.invoke(null)
-                        .delayedRetry().collectSuccess { }
+                        .delayedRetry().collect(GetClustersCollector2(this@AllPickPointMapViewModel))
                 } else if (arguments.choosingForReturn) {
                     // A missing order id is sent as 0.
                     getReturnStoresUseCase.invoke(orderReturnHelper.orderId ?: 0)
-                        .delayedRetry().collectSuccess { }
+                        .delayedRetry().collect(GetClustersCollector3(this@AllPickPointMapViewModel))
                 } else {
                     getPickPointsForMapUseCase.invoke()
-                        .delayedRetry().collectSuccess { points ->
-                            pickUpPoint = points
-                            // The list is cleared first so that a repeated successful result does
-                            // not duplicate stores.
-                            availableStores.clear()
-                            points.forEach { point ->
-                                availableStores.addAll(point.points)
-                                // Filters from every group are merged into filtersList before the
-                                // store list is rebuilt once, after all groups.
-                                proceedFilters(point)
-                            }
-                            recreateStoresList()
-                        }
+                        .delayedRetry().collect(AllPickPointMapGetClustersCollector(this@AllPickPointMapViewModel, this@AllPickPointMapViewModel))
                 }
             }
         }

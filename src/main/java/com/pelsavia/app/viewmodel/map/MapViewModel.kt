@@ -95,7 +95,7 @@ class MapViewModel @AssistedInject constructor(
      */
     private fun createItemCites(availableStore: AvailableStoreDom): List<Group> = mutableListOf<Group>().apply {
         add(HeadCardStoreItem(availableStore))
-        add(CardInformationStoreItem(availableStore, userInteractor.dontShowBrands) {
+        add(CardInformationStoreItem(availableStore, userInteractor.getDontShowBrands()) {
             emit(MapFragmentDirections.actionMapFragmentToNavBrandsGraph(availableStore.code))
         })
         add(GalleryStoreItem(availableStore))
@@ -137,8 +137,8 @@ class MapViewModel @AssistedInject constructor(
                     if (result.isSuccess) {
                         hideLoading()
                         val reserve : ReserveDom
-                        if(result.asSuccess !is Result.Success.Empty) {
-                            val success =  result.asSuccess
+                        if(result.asSuccess() !is Result.Success.Empty) {
+                            val success =  result.asSuccess()
                             val  success2 = success.messages?.state
                             // Messages attached to a success are shown as a top alert, but the
                             // reservation still proceeds.
@@ -163,7 +163,7 @@ class MapViewModel @AssistedInject constructor(
                         )
                     } else {
                         hideLoading()
-                        processError(result.asFailure)
+                        processError(result.asFailure())
                     }
 
                 }
@@ -359,7 +359,7 @@ class MapViewModel @AssistedInject constructor(
                  * modelClass is ignored, so this factory only ever yields a MapViewModel, whatever
                  * class is requested.
                  */
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return assistedFactory.create(args) as T
                 }
             }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalStdlibApi::class)
 class PickPointMapViewModel @AssistedInject constructor(
     @Assisted private val arguments: PickPointMapFragmentArgs,
     private val bottomNavBarInteractor: BottomNavBarInteractor,
@@ -298,7 +299,7 @@ class PickPointMapViewModel @AssistedInject constructor(
         )
 
         cites.add(
-            CardInformationStoreItem(availableStore, userInteractor.dontShowBrands) {
+            CardInformationStoreItem(availableStore, userInteractor.getDontShowBrands()) {
                 emit(
                     PickPointMapFragmentDirections.actionPickPointMapFragmentToNavBrandsGraph(
                         availableStore.code
@@ -410,7 +411,7 @@ class PickPointMapViewModel @AssistedInject constructor(
 
     private fun createAlertParamsForEmptyProducts() = AlertParams(
         title = "К сожалению, в ваш город не осуществляется доставка",
-        description = "Вы можете забрать заказ в пунктах самовывоза",
+        subtitle = "Вы можете забрать заказ в пунктах самовывоза",
         null,
         null,
         true,
@@ -438,29 +439,17 @@ class PickPointMapViewModel @AssistedInject constructor(
                 if (arguments.choosingForFilters) {
                     getStoresUseCase(arguments.availableCodes?.toList())
                         .delayedRetry()
-                        .collectSuccess {
-                            availableStores.addAll(it)
-                            proceedFilters(it)
-                            setupScreenForFilters()
-                        }
+                        .collect(PickPointMapClustersCollector(this@PickPointMapViewModel, this@PickPointMapViewModel))
                 } else if (arguments.loadStores) {
                     getStoresUseCase(null)
                         .delayedRetry()
-                        .collectSuccess {
-                            availableStores.addAll(it)
-                            proceedFilters(it)
-                            recreateStoresList()
-                        }
+                        .collect(PickPointMapClustersFiltersCollector(this@PickPointMapViewModel, this@PickPointMapViewModel))
                 } else if (arguments.choosingForReturn) {
                     // With no order id, 0 is sent.
                     val orderId = orderReturnHelper.orderId ?: 0
                     getReturnStoresUseCase(orderId)
                         .delayedRetry()
-                        .collectSuccess {
-                            availableStores.addAll(it)
-                            proceedFilters(it)
-                            recreateStoresList()
-                        }
+                        .collect(PickPointMapViewModelClustersCollector3(this@PickPointMapViewModel, this@PickPointMapViewModel))
                 } else {
                     getPickPointsUseCase()
                         .delayedRetry()

@@ -6,6 +6,7 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.pelsavia.app.models.error.ErrorMessagesDom
+import com.pelsavia.app.models.size_product.AvailableStoreDom
 import com.pelsavia.base.BaseViewModel
 
 import kotlinx.coroutines.delay
@@ -22,10 +23,10 @@ class PickPointMapViewModelClustersCollector3<T>(
     override suspend fun emit(value: Result<T>) {
         if (value.isSuccess) {
             baseModel.hideLoading()
-            val data = value.asSuccess
+            val data = value.asSuccess()
             when (data) {
                 is Result.Success.Empty -> {
-                    val stores = listOf<Store>()
+                    val stores = listOf<AvailableStoreDom>()
                     setStoresData(viewModel, stores)
                 }
                 else -> {
@@ -37,20 +38,20 @@ class PickPointMapViewModelClustersCollector3<T>(
                                 baseModel.alertsTopSharedFlow.emit(this)
                             }
                     }
-                    val stores = data.value as List<Store>?
+                    val stores = data.value as List<AvailableStoreDom>?
                     setStoresData(viewModel, stores!!)
                 }
             }
         } else {
             baseModel.hideLoading()
-            baseModel.processError(value.asFailure)
+            baseModel.processError(value.asFailure())
         }
 
     }
 
     private suspend fun setStoresData(
         viewModel: PickPointMapViewModel,
-        stores: List<Store>
+        stores: List<AvailableStoreDom>
     ) {
         // Filters are reset first so that proceedFilters rebuilds them only from this list.
         viewModel.filters.clear()

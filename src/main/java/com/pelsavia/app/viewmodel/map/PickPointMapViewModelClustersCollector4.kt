@@ -21,7 +21,7 @@ class PickPointMapViewModelClustersCollector4<T>(
     override suspend fun emit(value: Result<T>) {
         if (value.isSuccess) {
             baseModel.hideLoading()
-            val data = value.asSuccess
+            val data = value.asSuccess()
             when (data) {
                 is Result.Success.Empty -> {
                     // An empty success replaces both availableStores and pickUpPoint with empty
@@ -44,7 +44,7 @@ class PickPointMapViewModelClustersCollector4<T>(
             }
         } else {
             baseModel.hideLoading()
-            baseModel.processError(value.asFailure)
+            baseModel.processError(value.asFailure())
         }
 
     }

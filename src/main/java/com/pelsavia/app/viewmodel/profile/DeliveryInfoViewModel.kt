@@ -106,8 +106,7 @@ class DeliveryInfoViewModel @AssistedInject constructor(
         val pickPoints = dom.pickupOffers.map { it.store.code }.toTypedArray()
         emit(
             DeliveryInfoFragmentDirections.actionDeliveryInfoFragmentToPickPointMapFragment(
-                city = false, codPickup = false, availablePickup = false,
-                selected = pickPoints, fromProfile = false
+                currentCodes = pickPoints
             )
         )
     }
@@ -119,10 +118,10 @@ class DeliveryInfoViewModel @AssistedInject constructor(
         // Города
         adapterItem.add(
             InputInfoUserItem(
-                data = _userData?.city?.name ?: "",
-                inputHint = "Населенный пункт",
-                editable = false,
-                onClicked = {
+                text = _userData?.city?.name ?: "",
+                hint = "Населенный пункт",
+                isUse = false,
+                onClick = {
                     emit(
                         DeliveryInfoFragmentDirections.actionDeliveryInfoFragmentToSearchCitiesFragment(
                             _userData?.city
@@ -136,10 +135,10 @@ class DeliveryInfoViewModel @AssistedInject constructor(
         // Адреса
         adapterItem.add(
             InputInfoUserItem(
-                data = _savedAddress?.showFormatAddress() ?: "",
-                inputHint = "Адрес",
-                editable = false,
-                onClicked = {
+                text = _savedAddress?.showFormatAddress() ?: "",
+                hint = "Адрес",
+                isUse = false,
+                onClick = {
                     val isFirst = _userData?.city?.id
                     emit(
                         DeliveryInfoFragmentDirections.actionDeliveryInfoFragmentToSearchAddressFragment(
@@ -152,9 +151,9 @@ class DeliveryInfoViewModel @AssistedInject constructor(
         adapterItem.add(VerticalSpaceTypeTwoItem(24))
         adapterItem.add(
             ButtonItem(
-                label = "Показать доступные способы",
-                enabled = _userData?.city?.id != "0" && _userData?.city?.id.isNullOrEmpty().not(),
-                onClicked = {
+                price = "Показать доступные способы",
+                isEnable = _userData?.city?.id != "0" && _userData?.city?.id.isNullOrEmpty().not(),
+                onOrderCheckoutClicked = {
                     getDeliveryOptions()
                 }
             )

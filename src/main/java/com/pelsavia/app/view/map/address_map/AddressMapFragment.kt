@@ -99,7 +99,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
 
     var savedAddress: SavedAddressesDom? = null
     private fun setup() {
-        viewBinding.street.hint = "Адрес"
+        viewBinding.street.setHint("Адрес")
         viewBinding.street.setText("-")
         viewBinding.proceed.enable(false)
         viewBinding.proceed.setOnClickListener {
@@ -213,7 +213,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
         val pinView = layoutInflater.inflate(R.layout.item_user_map, null, false)
         val bitmapPin = getBitmapFromView(pinView, width = 34, height = 34)
         UserLocationListener(
-            Rectangle(viewBinding.mapView.width(), viewBinding.mapView.height()),
+            Rectangle(viewBinding.mapView.width, viewBinding.mapView.height),
             userLocationLayer,
             ImageProvider.fromBitmap(bitmapPin)
         ) {
@@ -314,7 +314,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
             IconStyle()
         )
         detailsViewModel.selectedPoint(
-            latitude = point.latitude, longitude = point.longitude
+            lat = point.latitude, long = point.longitude
         )
         // Clusters placemarks within a radius of 60 at zoom 15 and above.
         collection.clusterPlacemarks(60.0, 15)

@@ -5,7 +5,7 @@ import com.pelsavia.app.R
 import com.pelsavia.app.custom.chip.CustomMetroChip
 import com.pelsavia.app.databinding.ItemNewStoreListBinding
 import com.pelsavia.app.models.size_product.AvailableStoreDom
-import com.pelsavia.app.models.size_product.getFormattedDistance
+import com.pelsavia.app.models.size_product.formattedDistance
 import com.pelsavia.app.view.base.items.BaseBindingItem
 import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.load
@@ -83,7 +83,7 @@ class NewStoreCityItem(
 
         // Distance is shown on every bind, even when the formatted text is empty.
         viewBinding.distance.visible()
-        viewBinding.distance.text = storeItem.getFormattedDistance()
+        viewBinding.distance.text = storeItem.formattedDistance
     }
 
     override fun initializeViewBinding(view: View): ItemNewStoreListBinding {

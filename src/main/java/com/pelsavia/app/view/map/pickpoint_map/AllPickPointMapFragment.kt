@@ -23,13 +23,13 @@ import com.pelsavia.app.R
 import com.pelsavia.app.databinding.FragmentPickpointMapBinding
 import com.pelsavia.app.domain.interactor.BottomNavBarInteractor
 import com.pelsavia.app.models.cart.PickupPointDataDom
-import com.pelsavia.app.models.catalog.CatalogFilterValue
 import com.pelsavia.app.models.catalog.CategorySortingDom
 import com.pelsavia.app.models.map.LocationDom
 import com.pelsavia.app.models.map.SearchStoreDom
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.models.order.PickPointArgs
 import com.pelsavia.app.models.size_product.AvailableStoreDom
+import com.pelsavia.app.models.size_product.FilterValueDom
 import com.pelsavia.app.utils.order_return.OrderReturnHelper
 import com.pelsavia.app.view.filters_sort.items.SortBottomSheetItem
 import com.pelsavia.app.view.map.BaseMap
@@ -51,39 +51,39 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_pickpoint_map) {
 
-    private val viewBinding by viewBinding(FragmentPickpointMapBinding::bind)
-    private val args: AllPickPointMapFragmentArgs by navArgs()
+    internal val viewBinding by viewBinding(FragmentPickpointMapBinding::bind)
+    internal val args: AllPickPointMapFragmentArgs by navArgs()
     /**
      * Read from the raw arguments, not navArgs, and false when the key is absent.
      */
     private val fromMain: Boolean by lazy { arguments?.getBoolean("fromMain") ?: false }
 
-    private var fromAddressSearch = false
+    internal var fromAddressSearch = false
 
     @Inject
     lateinit var navBarInteractor: BottomNavBarInteractor
 
     @Inject
     lateinit var mapViewModelAssistedFactory: AllPickPointMapViewModel.AssistedFactory
-    private val viewModel: AllPickPointMapViewModel by viewModels {
+    internal val viewModel: AllPickPointMapViewModel by viewModels {
         AllPickPointMapViewModel.provideFactory(
             mapViewModelAssistedFactory, args
         )
     }
 
-    private val mapObjectsDelegate by lazy {
+    internal val mapObjectsDelegate by lazy {
         MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density)
             .also { m ->
                 m.addClusterClick { point -> addZoom(1, point) }
-                m.addStoreClickForCart { store -> viewModel.onStoreClicked(store) }
+                m.addStoreClickForCart { store -> viewModel.onClickItemStore(store) }
             }
     }
 
-    private lateinit var bottomSheetHelper: BottomSheetMap
-    private var result: PickPointArgs? = null
+    internal lateinit var bottomSheetHelper: BottomSheetMap
+    internal var result: PickPointArgs? = null
     private var sort: BottomSheetMap.MapSort = BottomSheetMap.MapSort.ALPHABET
-    private var userLocation: Location? = null
-    private var selectedZoom = 16F
+    internal var userLocation: Location? = null
+    internal var selectedZoom = 16F
 
     private fun setSort(value: BottomSheetMap.MapSort) {
         sort = value
@@ -91,7 +91,7 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
     }
 
 
-    private var stores: List<PickupPointDataDom>? = null
+    internal var stores: List<PickupPointDataDom>? = null
 
     @Inject
     lateinit var locationProvider: ILocationProvider
@@ -120,7 +120,7 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
 
         setFragmentResultListener("rk_filter_values") { _, bundle ->
             val filterId = bundle.getString("filterId")
-            val selectedFilterValueList = bundle.getParcelableArrayList<CatalogFilterValue>("filterValues")
+            val selectedFilterValueList = bundle.getParcelableArrayList<FilterValueDom>("filterValues")
             // The filter result is forwarded only when both the id and a non-empty value list are
             // present. An empty selection is dropped.
             if (filterId != null && !selectedFilterValueList.isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
             onStateChangedStoreList { newState ->
                 newStateStoreList(newState)
             }
-            setOnCallBackCloseCardBottomSheet {
+            onCallBackCloseCardBottomSheet = {
                 viewBinding.flSelectedStore.gone()
                 // When the card closes, the choose-stores panel comes back only in filters mode.
                 viewBinding.flChooseStores.isVisible = args.choosingForFilters
@@ -284,14 +284,14 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
                 group.isInvisible = true
                 viewBinding.flSelectedStore.isVisible = !args.loadStores
                 viewBinding.flChooseStores.gone()
-                if (!mapObjectsDelegate.isFocus()) mapObjectsDelegate.focusStore()
+                if (!mapObjectsDelegate.isFocus) mapObjectsDelegate.focusStore()
             }
             // A hidden card restores the top controls, drops the focus and shows every pin again.
             BottomSheetBehavior.STATE_HIDDEN -> {
                 bottomSheetHelper.closeBottomSheetCard()
                 group.fadeInAll()
                 exit.background = null
-                if (mapObjectsDelegate.isFocus()) {
+                if (mapObjectsDelegate.isFocus) {
                     mapObjectsDelegate.defocusStore()
                 }
                 mapObjectsDelegate.showAllPins()
@@ -312,29 +312,27 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
             val sortedList = pickupPoints.sortedBy { it.distanceInMeters }
             with(sortedList.firstOrNull() ?: return null) {
                 return AvailableStoreDom(
-                    code = "",
-                    address = "",
+                    id = "",
+                    shopCode = "",
                     name = "",
-                    cityName = "",
-                    isVerification = false,
-                    stockName = "",
-                    dayOfWeekFrom = "",
-                    dayOfWeekTo = "",
-                    timeOfWorkHourFrom = "",
-                    timeOfWorkHourTo = "",
+                    code = "",
+                    isStore = false,
+                    storageTime = "",
+                    deliveryTime = "",
+                    address = "",
                     description = "",
-                    phoneList = listOf(),
-                    scheduleList = listOf(),
-                    phone = "",
-                    imageDomList = listOf(),
+                    openingHours = "",
+                    directions = "",
+                    mapImages = listOf(),
+                    phoneNumbers = listOf(),
+                    listServices = "",
+                    metros = listOf(),
                     location = LocationDom(lat = lat, lon = lon),
-                    cityCode = "",
-                    cityMapCenter = "",
-                    type = null,
-                    promoDomList = listOf(),
-                    partnerCode = "",
-                    returnableOrders = false,
-                    distance = 0,
+                    selectedIco = "",
+                    defaultIco = "",
+                    filters = listOf(),
+                    deliveryServiceId = "",
+                    offer = 0,
                 )
             }
         }
@@ -354,18 +352,13 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
 
     private fun storeCollect() {
         launchInMain {
-            viewModel.clickedStore.collect { store ->
-                store ?: return@collect
-                result = PickPointArgs(shopCode = store.code, store = store)
-            }
+            viewModel.clickedStore.collect(StoreCollector(this@AllPickPointMapFragment))
         }
     }
 
     private fun collectCardStore() {
         launchInMain {
-            viewModel.cardStoreFlow.collect { event ->
-                bottomSheetHelper.setCardStoreItems(event.data)
-            }
+            viewModel.cardStoreFlow.collect(CollectCardStoreCollector(this@AllPickPointMapFragment))
         }
     }
 
@@ -392,27 +385,19 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
 
     private fun collectSearchText() {
         launchInMain {
-            viewModel.searchHintFlow.collect { hint ->
-                viewBinding.attributes.searchInput.hint = hint
-            }
+            viewModel.searchHintFlow.collect(CollectSearchTextCollector(this@AllPickPointMapFragment))
         }
     }
 
     private fun clusterCollect() {
         launchInMain {
-            // Only the pickup point list is used; the second value is ignored.
-            viewModel.clustersStore.collect { (pickupPoints, _) ->
-                stores = pickupPoints
-                setupStoreList(pickupPoints)
-            }
+            viewModel.clustersStore.collect(ClusterCollector(this@AllPickPointMapFragment))
         }
     }
 
     private fun collectFilters() {
         launchInMain {
-            viewModel.filters.collect { filters ->
-                bottomSheetHelper.setFilters(filters)
-            }
+            viewModel.filters.collect(CollectFiltersCollector(this@AllPickPointMapFragment))
         }
     }
 
@@ -436,7 +421,7 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
                 }
             } else if (args.choosingForReturn) {
                 // Passes result?.store, which is null when no store was tapped.
-                orderReturnHelper.setReturnStore(result?.store)
+                orderReturnHelper.returnStore = result?.store
                 findNavController().navigate(R.id.action_mapFragment_to_returnConfirmationFragment)
             } else {
                 // This key is the same string as PICK_POINT_RESULT and is used as both the request
@@ -496,14 +481,21 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
     }
 
 
-    private fun setupStoreList(storeList: List<PickupPointDataDom>) {
+    /** The user's last known position, for the location button; null while none is known. */
+    private fun requestUserLocation(): Location? =
+        try { locationProvider.lastKnownLocation() } catch (e: Exception) { null }
+
+    /** Moves the camera to the point, at the zoom in use. */
+    private fun move(lat: Double, lon: Double) = moveCameraPosition(Point(lat, lon), selectedZoom, 1F)
+
+    internal fun setupStoreList(storeList: List<PickupPointDataDom>) {
     }
 
     /**
      * Items are changed in place and the same objects are returned. Location.distanceBetween
      * writes metres into results[0], and rounding turns 1234.6 into 1235.
      */
-    private fun getStoreListWithDistance(lat: Double, lon: Double, storeList: List<PickupPointDataDom>) =
+    internal fun getStoreListWithDistance(lat: Double, lon: Double, storeList: List<PickupPointDataDom>) =
         storeList.map {
             val results = FloatArray(1) { 0F }
             Location.distanceBetween(
@@ -531,13 +523,13 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
             val sortByDistance = CategorySortingDom(
                 id = "DISTANCE",
                 title = getString(R.string.by_remoteness),
-                isSelected = sort == BottomSheetMap.MapSort.DISTANCE,
+                chosen = sort == BottomSheetMap.MapSort.DISTANCE,
             )
 
             val sortByAlphabet = CategorySortingDom(
                 id = "ALPHABET",
                 title = getString(R.string.by_alphabet),
-                isSelected = sort == BottomSheetMap.MapSort.ALPHABET
+                chosen = sort == BottomSheetMap.MapSort.ALPHABET
             )
 
             val list = listOf(sortByDistance, sortByAlphabet).map {

@@ -39,10 +39,10 @@ class AllPickPointMapFragmentDirections private constructor() {
      * The id must name an action reachable from the current destination, or navigating with it
      * fails.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_pickPointMapFragment_to_storeFilterValuesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("filterId", this.filterId)
       // These key strings must match the argument names declared for the destination, because the
@@ -81,9 +81,9 @@ class AllPickPointMapFragmentDirections private constructor() {
       val stores: Array<AvailableStoreDom>,
       val defaultSearchValue: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pickPointMapFragment_to_searchStoreFragment
+    override val actionId: Int get() = R.id.action_pickPointMapFragment_to_searchStoreFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("stores", this.stores)
       // A null value is still written, so the key is present and reads back as null instead of
@@ -117,9 +117,9 @@ class AllPickPointMapFragmentDirections private constructor() {
   private data class ActionPickPointMapFragmentToNavBrandsGraph(
       val shopCode: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pickPointMapFragment_to_nav_brands_graph
+    override val actionId: Int get() = R.id.action_pickPointMapFragment_to_nav_brands_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null shopCode is written too, so the destination sees the key with a null value.
       result.putString("shopCode", this.shopCode)
@@ -145,9 +145,9 @@ class AllPickPointMapFragmentDirections private constructor() {
   private data class ActionPickPointMapFragmentToChosenShopsFragment(
       val chosenShops: Array<AvailableStoreDom>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pickPointMapFragment_to_chosenShopsFragment
+    override val actionId: Int get() = R.id.action_pickPointMapFragment_to_chosenShopsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("chosenShops", this.chosenShops)
       return result

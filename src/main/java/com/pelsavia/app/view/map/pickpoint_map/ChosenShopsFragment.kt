@@ -44,7 +44,7 @@ class ChosenShopsFragment : Hilt_ChosenShopsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setOnFullHeight(true)
+        onFullHeight = true
         return binding.root
     }
 
@@ -110,9 +110,9 @@ class ChosenShopsFragment : Hilt_ChosenShopsFragment() {
         // drops every entry with that code, duplicates included.
         val items = chosenShops.map {
             NewStoreCityItem(
-                store = it,
-                onClick = {},
-                onAddClick = { code ->
+                storeItem = it,
+                storeClicked = {},
+                checkClicked = { code ->
                     chosenShops = chosenShops.filter { shopDom -> shopDom.code != code }.toMutableList()
                     if (chosenShops.isEmpty()) {
                         // Removing the last shop closes the sheet with an empty result, the same

@@ -73,11 +73,11 @@ class ClusterCollectCollector(
                             fromAddressSearch -> value.first.first().location
                             args.orderCity?.location != null -> LocationDom(
                                 lat = args.orderCity?.location?.lat ?: value.first.first().location.lat,
-                                lng = args.orderCity?.location?.lng ?: value.first.first().location.lon
+                                lon = args.orderCity?.location?.lng ?: value.first.first().location.lon
                             )
                             else -> LocationDom(
                                 lat = userLocation?.latitude ?: value.first.first().location.lat,
-                                lng = userLocation?.longitude ?: value.first.first().location.lon
+                                lon = userLocation?.longitude ?: value.first.first().location.lon
                             )
                         }
 

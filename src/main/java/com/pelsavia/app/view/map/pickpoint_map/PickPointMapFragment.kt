@@ -22,11 +22,11 @@ import com.pelsavia.app.R
 import com.pelsavia.app.databinding.FragmentPickpointMapBinding
 import com.pelsavia.app.domain.interactor.BottomNavBarInteractor
 import com.pelsavia.app.models.catalog.CategorySortingDom
-import com.pelsavia.app.models.catalog.FilterValuesDom
 import com.pelsavia.app.models.map.SearchStoreDom
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.models.order.PickPointArgs
 import com.pelsavia.app.models.size_product.AvailableStoreDom
+import com.pelsavia.app.models.size_product.FilterValueDom
 import com.pelsavia.app.utils.order_return.OrderReturnHelper
 import com.pelsavia.app.view.filters_sort.items.SortBottomSheetItem
 import com.pelsavia.app.view.map.BaseMap
@@ -58,25 +58,25 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
 
     @Inject
     lateinit var mapViewModelAssistedFactory: PickPointMapViewModel.AssistedFactory
-    private val viewBinding: FragmentPickpointMapBinding by viewBinding(FragmentPickpointMapBinding::bind)
-    private val args: PickPointMapFragmentArgs by navArgs()
+    internal val viewBinding: FragmentPickpointMapBinding by viewBinding(FragmentPickpointMapBinding::bind)
+    internal val args: PickPointMapFragmentArgs by navArgs()
     /**
      * Read straight from arguments. It is false when the key is absent.
      */
     private val fromMain: Boolean by lazy { arguments?.getBoolean("fromMain") == true }
-    private var result: PickPointArgs? = null
-    private var selectedZoom = 16f
+    internal var result: PickPointArgs? = null
+    internal var selectedZoom = 16f
     internal var stores: List<AvailableStoreDom>? = null
-    private lateinit var bottomSheetHelper: BottomSheetMap
-    private var userLocation: Location? = null
-    private var fromAddressSearch = false
+    internal lateinit var bottomSheetHelper: BottomSheetMap
+    internal var userLocation: Location? = null
+    internal var fromAddressSearch = false
     private var sort: BottomSheetMap.MapSort = BottomSheetMap.MapSort.ALPHABET
 
-    private val viewModel: PickPointMapViewModel by viewModels() {
+    internal val viewModel: PickPointMapViewModel by viewModels() {
         PickPointMapViewModel.provideFactory(mapViewModelAssistedFactory, args)
     }
 
-    private val mapObjectsDelegate by lazy {
+    internal val mapObjectsDelegate by lazy {
         MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density).apply {
 
             // Clicking a cluster zooms one level in, centred on that cluster.
@@ -122,7 +122,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
         }
     }
 
-    override fun getMapView() = viewBinding.mapView
+    override val mapView get() = viewBinding.mapView
 
     private fun newStateStoreCard(newState: Int) {
         with(viewBinding.attributes) {
@@ -137,7 +137,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
 
                     // Focuses only if no store is already focused, and the hidden branch defocuses
                     // only if one is. This keeps the calls paired.
-                    if (!mapObjectsDelegate.isFocus()) {
+                    if (!mapObjectsDelegate.isFocus) {
                         mapObjectsDelegate.focusStore()
                     }
                 }
@@ -150,7 +150,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
                     if (!viewModel.isStoreMode()) {
                         exit.background = null
                     }
-                    if (mapObjectsDelegate.isFocus()) {
+                    if (mapObjectsDelegate.isFocus) {
                         mapObjectsDelegate.defocusStore()
                     }
                     mapObjectsDelegate.showAllPins()
@@ -183,7 +183,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
         // non-empty.
         setFragmentResultListener("rk_filter_values") { _, bundle ->
             bundle.getString("filterId")?.let { filterId ->
-                bundle.getParcelableArrayList<FilterValuesDom>("filterValues")?.let { filterValues ->
+                bundle.getParcelableArrayList<FilterValueDom>("filterValues")?.let { filterValues ->
                     if (filterValues.isNotEmpty()) {
                         viewModel.filtersChosen(filterId, filterValues.toList())
                     }
@@ -244,7 +244,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
                 bottomSheetStoreCard,
                 bottomSheetStoreList.tvSort,
                 args.choosingForFilters,
-                onStoreCardClick = { storeModel ->
+                onStoreClick = { storeModel ->
                     // Shift the camera slightly south so the pin stays visible above the store card
                     moveCameraPosition(Point(storeModel.location.lat - 0.0016, storeModel.location.lon), 16f, 1f)
                     viewModel.onClickItemStore(storeModel)
@@ -253,11 +253,11 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
 
                     result = mapResult
                 },
-                onStoreSelected = { viewModel.storeSelected(it) }
+                onCheckStoreClick = { viewModel.storeSelected(it) }
             ).apply {
                 onStateChangedStoreCard { newState -> newStateStoreCard(newState) }
                 onStateChangedStoreList { newState -> newStateStoreList(newState) }
-                setOnCallBackCloseCardBottomSheet {
+                onCallBackCloseCardBottomSheet = {
                     viewBinding.flSelectedStore.isVisible = false
                     viewBinding.flChooseStores.isVisible = args.choosingForFilters
                 }
@@ -337,9 +337,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
 
     private fun collectButtonText() {
         launchInMain {
-            viewModel.buttonTextFlow.collect { text ->
-                viewBinding.chooseStoresText.text = text
-            }
+            viewModel.buttonTextFlow.collect(ButtonTextCollector(this@PickPointMapFragment))
         }
     }
 
@@ -355,36 +353,19 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
 
     private fun collectSearchText() {
         launchInMain {
-            viewModel.searchHintFlow.collect {
-                viewBinding.attributes.searchHint.text = it
-            }
+            viewModel.searchHintFlow.collect(SearchTextCollector(this@PickPointMapFragment))
         }
     }
 
     private fun clusterCollect() {
         launchInMain {
-            viewModel.clustersStore.collect { (storeList, _) ->
-                val location = userLocation
-                // Distances are recomputed only when a location is known. Without one,
-                // distanceInMeters keeps whatever value the stores already had.
-                stores = if (location != null) {
-                    getStoreListWithDistance(location.latitude, location.longitude, storeList)
-                } else {
-                    storeList
-                }
-                stores?.let { setupStoreList(it) }
-                // Receives the original storeList, which holds the same objects that were just
-                // given distances.
-                mapObjectsDelegate.showClusters(requireContext(), storeList, selectedZoom)
-            }
+            viewModel.clustersStore.collect(ClusterCollectCollector(this@PickPointMapFragment))
         }
     }
 
     private fun collectFilters() {
         launchInMain {
-            viewModel.filtersFlow.collect {
-                bottomSheetHelper.updateFilters(it)
-            }
+            viewModel.filtersFlow.collect(FiltersCollector(this@PickPointMapFragment))
         }
     }
 
@@ -393,7 +374,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
         stores?.let { setupStoreList(it) }
     }
 
-    private fun setupStoreList(storeList: List<AvailableStoreDom>) {
+    internal fun setupStoreList(storeList: List<AvailableStoreDom>) {
         val sortedStoreList = when (sort) {
             // Distance order uses distanceInMeters. Alphabetical order uses the address string,
             // not a store name.
@@ -404,11 +385,11 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
         bottomSheetHelper.updateStoreList(
             sortedStoreList,
             args.choosingForFilters,
-            onAllStoresClicked = {
+            allShopsClickListener = {
                 viewModel.allStoresClicked()
                 bottomSheetHelper.closeBottomSheetCard()
             },
-            onChosenShopsClicked = {
+            chosenShopsListener = {
                 viewModel.chosenShopsClicked()
             }
         )
@@ -418,7 +399,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
      * distanceBetween writes the distance in metres into results[0]. With a one-element array,
      * only the distance is requested.
      */
-    private fun getStoreListWithDistance(lat: Double, lon: Double, storeList: List<AvailableStoreDom>) = storeList.map { storeDom ->
+    internal fun getStoreListWithDistance(lat: Double, lon: Double, storeList: List<AvailableStoreDom>) = storeList.map { storeDom ->
         val results = FloatArray(1)
         Location.distanceBetween(
             lat,
@@ -463,7 +444,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
                     }
                 } else if (args.choosingForReturn) {
                     // May pass a null store when no store has been tapped.
-                    orderReturnHelper.setReturnStore(result?.store)
+                    orderReturnHelper.returnStore = result?.store
                     findNavController().navigate(R.id.action_mapFragment_to_returnConfirmationFragment)
                 } else {
                     // The result, possibly null, goes back to the caller under the same key used
@@ -492,7 +473,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
     }
 
     override fun addZoom(index: Int, point: Point?) {
-        val zoomModifier = getMapView().map.cameraPosition
+        val zoomModifier = mapView.map.cameraPosition
         // The new zoom is the current zoom plus index. For example, 15.3 + 1 gives 16.3. It is
         // kept in selectedZoom so later cluster rendering uses the same level.
         selectedZoom = zoomModifier.zoom + index

@@ -11,10 +11,10 @@ class StoreCollector(private val fragment: AllPickPointMapFragment) : FlowCollec
         value?.let { store ->
             fragment.result =
                 PickPointArgs(
-                    isStore = store.isStore,
+                    hasStore = store.isStore,
                     id = store.id,
-                    delivery = fragment.viewModel.getDeliveryId(store.id),
-                    code = store.code,
+                    deliveryId = fragment.viewModel.getDeliveryId(store.id),
+                    shopCode = store.code,
                     store = store
                 )
             // The button caption depends on whether the point is a store or a pickup point.

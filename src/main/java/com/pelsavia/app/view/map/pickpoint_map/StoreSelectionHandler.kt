@@ -14,10 +14,10 @@ class StoreSelectionHandler(
             // result is stored before any UI update. isStore sets both the delivery-point flag and
             // the button label, and the delivery id comes from the view model by store id.
             result = PickPointArgs(
-                isDeliveryPoint = store.isStore,
-                pickPointId = store.id,
-                pickPointDeliveryId = viewModel.getDeliveryId(store.id),
-                pickPointCode = store.code,
+                hasStore = store.isStore,
+                id = store.id,
+                deliveryId = viewModel.getDeliveryId(store.id),
+                shopCode = store.code,
                 store = store,
             )
 
