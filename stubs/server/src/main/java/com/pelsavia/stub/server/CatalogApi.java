@@ -112,7 +112,8 @@ final class CatalogApi {
                 int n = ref.units(J.s(store, "code"));
                 if (n <= 0) continue;
                 if (city == null || city.equals(J.s(store, "city"))) at.add(CityApi.store(st, store, n));
-                else elsewhere.putIfAbsent(J.s(store, "city"), st.cities.get(J.s(store, "city")));
+                // Without a city every city that has the size is listed (the size sheet asks so).
+                if (city == null || !city.equals(J.s(store, "city"))) elsewhere.putIfAbsent(J.s(store, "city"), st.cities.get(J.s(store, "city")));
             }
             JsonArray cities = new JsonArray();
             for (JsonObject c : elsewhere.values()) {
