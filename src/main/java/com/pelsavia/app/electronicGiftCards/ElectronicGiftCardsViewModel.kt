@@ -264,7 +264,7 @@ class ElectronicGiftCardsViewModel @AssistedInject constructor(
     private fun getNominalsId() {
         viewModelScope.launch {
             giftCardNominalsUseCase()
-                .collectSuccess { _nominals.value = it }
+                .collect(ElectronicGiftCardsNominalsCollector(this@ElectronicGiftCardsViewModel, this@ElectronicGiftCardsViewModel))
         }
     }
 
