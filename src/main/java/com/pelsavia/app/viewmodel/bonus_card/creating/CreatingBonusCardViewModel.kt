@@ -299,7 +299,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
         phoneNumberItem =
             FieldOrderItem(
                 id = 0,
-                itemTitle = getString(R.string.phone_number_with_asterisk_1),
+                hint = getString(R.string.phone_number_with_asterisk_1),
                 text = profile.phone,
                 typeAutho = TypeAutho.PHONE,
                 positionField = if (userInteractor.isAuthUser()) {
@@ -307,10 +307,10 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
                     // phone comes first.
                     PositionField.MIDDLE
                 } else PositionField.FIRST,
-                showButtonAuth = userInteractor.isAuthUser().not(),
-                isEditable = true,
+                isEnabledField = true,
                 false,
-                onClickClear = { _, allClear, _, _ ->
+                updateAction = {},
+                addField = { _, allClear, _, _ ->
                     if (allClear) {
                         // Only a full clear resets the phone. Partial edits arrive through the
                         // change callback below.
@@ -325,15 +325,15 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         FieldOrderItem(
             id = 1,
-            itemTitle = getString(R.string.e_mail_with_asterisk),
+            hint = getString(R.string.e_mail_with_asterisk),
             text = profile.email,
             typeAutho = TypeAutho.EMAIL,
             positionField = if (userInteractor.isAuthUser()) {
                 PositionField.FIRST
             } else PositionField.MIDDLE,
-            showButtonAuth = (userInteractor.getUserInfo()?.isEmailActive ?: false).not(),
-            isEditable = true,
-            onClickClear = { _, allClear, _, _ ->
+            isEnabledField = true,
+            updateAction = {},
+            addField = { _, allClear, _, _ ->
                 if (allClear) {
                     email = ""
                 }
@@ -406,10 +406,11 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         FieldOrderItem(
             id = 2,
-            itemTitle = getString(R.string.name),
+            hint = getString(R.string.name),
             text = profile.name,
-            isEditable = true,
-            onClickClear = { _, allClear, _, _ ->
+            isEnabledField = true,
+            updateAction = {},
+            addField = { _, allClear, _, _ ->
                 if (allClear) {
                     name = ""
                 }
@@ -421,10 +422,11 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         FieldOrderItem(
             id = 3,
-            itemTitle = getString(R.string.last_name),
+            hint = getString(R.string.last_name),
             text = profile.surname,
-            isEditable = true,
-            onClickClear = { _, allClear, _, _ ->
+            isEnabledField = true,
+            updateAction = {},
+            addField = { _, allClear, _, _ ->
                 if (allClear) {
                     surname = ""
                 }
@@ -436,10 +438,11 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
 
         FieldOrderItem(
             id = 4,
-            itemTitle = getString(R.string.paternal_name),
+            hint = getString(R.string.paternal_name),
             text = profile.patronymic,
-            isEditable = true,
-            onClickClear = { _, allClear, _, _ ->
+            isEnabledField = true,
+            updateAction = {},
+            addField = { _, allClear, _, _ ->
                 if (allClear) {
                     patronymic = ""
                 }
