@@ -161,7 +161,7 @@ final class AuthApi {
         });
         s.on("POST", "profile/bonusCard/registrate", r -> {
             Account a = cardHolder(r);
-            String number = "2000" + st.code(9);
+            String number = "2000" + st.code(15);
             JsonObject card = J.o("number", number, "phone", J.s(a.profile, "phone"), "state", "active", "bonuses", 500,
                     "owner", a.key, "history", J.a(J.o("bonuses_were_spent", false, "operation_reason", "Приветственные бонусы",
                             "operation_type", "accrual", "bonus_count", 500, "date", State.day(0) + "T12:00:00")));
