@@ -16,6 +16,7 @@ import retrofit2.http.POST
  * Request bodies here are untyped maps, so their key names are the only contract with the server
  * and nothing checks them at compile time.
  */
+@JvmSuppressWildcards
 interface IAuthorizationApiService {
 
     @POST(value = "auth/checkEmail")
