@@ -183,8 +183,11 @@ final class AuthApi {
             JsonArray tx = J.list(card(st, r.user().bonusCard()), "history");
             return J.o("total_transactions", tx.size(), "transactions", tx.deepCopy());
         });
-        s.on("GET", "profile/bonusCard/gpayToken", r -> J.o("gpay_pass_token",
-                "https://pay.google.com/gp/v/save/" + card(st, r.user().bonusCard()).get("number").getAsString()));
+        // Google Pay's pass service is not rebuilt here: the stand-in answers that saving a pass is not available.
+        s.on("GET", "profile/bonusCard/gpayToken", r -> {
+            card(st, r.user().bonusCard());
+            throw Fail.invalid("422", "gpay", "Сохранение в Google Pay недоступно");
+        });
         s.bare("GET", "api/v1/widgets/loyalty/bonuses/user", r -> {
             String number = r.acc().bonusCard();
             JsonObject card = number == null ? null : st.bonusCards.get(number);
