@@ -68,6 +68,22 @@ class CardsTestGraph(val server: ShopServer) {
         return answer.asJsonObject.let { it.getAsJsonObject("response") ?: it }
     }
 
+    /**
+     * Buys a gift card of 5 000 as the signed-in account on the shop's website, for the receiver [to] (a phone),
+     * and pays it when [paid]; returns its id.
+     */
+    fun buyGiftCard(to: String, paid: Boolean): String {
+        val link = call("POST", "v2/giftCards", """{"amount":5000,"nominal_id":"n2","template_id":"t1","recipient_type":"friend",
+            "customer":{"email":"anna@example.com","name":"Анна","phone":"+79990000001"},
+            "recipient":{"name":"Ольга","phone":"$to","congratulation_comment":"С праздником!"}}""")["payment_link"].asString
+        val id = call("GET", "giftCards/customer", null).getAsJsonArray("gift_cards").last().asJsonObject["id"].asString
+        if (paid) {
+            server.succeedPayment(id)
+            OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(link).build()).execute().close()
+        }
+        return id
+    }
+
     /** Gives [viewModel] what Dagger injects into every view model and records what it sends to its screen. */
     fun <T : BaseViewModel> watch(viewModel: T): Screen<T> = Screen(viewModel.apply {
         resourceProvider = ResourceProvider(RuntimeEnvironment.getApplication())
