@@ -101,10 +101,16 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun aSignedInCustomerAlsoGetsTheOrderCardsAfterThePromoCategories() {
-        rig.signIn("anna@example.com", "anna-2026")
-        val feed = load(homeViewModel())
-        assertTrue(feed.any { it is OrdersInfoCarouselItem })
+    fun aSignedInCustomerAlsoGetsHisCardsAfterThePromoCategories() {
+        // Pavel has no bonus card yet: the feed offers him one.
+        rig.signIn("pavel@example.com", "pavel-2026")
+        val viewModel = homeViewModel()
+        val feed = load(viewModel)
+
+        val cards = feed.indexOfFirst { it is OrdersInfoCarouselItem }
+        assertTrue(cards > 0)
+        assertEquals(listOf("profile"), viewModel.functionalBlocks.map { it.type })
+        assertEquals("Бонусная карта", viewModel.functionalBlocks.single().data.single().title)
     }
 
     @Test

@@ -152,7 +152,7 @@ final class CatalogApi {
             }
             return out;
         });
-        s.on("GET", "functionalBlock", r -> J.list(st.data, "functional_blocks"));
+        s.on("GET", "functionalBlock", r -> functionalBlocks(r.acc()));
         s.on("GET", "banners/catalog", r -> {
             JsonObject b = J.obj(J.obj(st.data, "catalog_banners"), r.q("section", ""));
             return b != null ? expandOne(st, r, b) : J.o("is_on", false);
@@ -554,6 +554,39 @@ final class CatalogApi {
             out.add(J.o("id", J.s(b, "id"), "name", J.s(b, "name"), "logo", "@base/img/brand" + J.s(b, "id") + ".png",
                     "deeplink", SITE + "promotions/brand-" + J.s(b, "id")));
         }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- home
+
+    /**
+     * The customer's cards on the home feed: the open orders (newest first), the reservations, then the
+     * profile's prompts (a bonus card to get, a profile form to complete). A guest has none.
+     */
+    static JsonArray functionalBlocks(Account a) {
+        JsonArray out = new JsonArray();
+        if (a == null || a.profile == null) return out;
+        JsonArray orders = new JsonArray();
+        for (int i = a.orders.size() - 1; i >= 0; i--) {
+            JsonObject o = a.orders.get(i);
+            if ("canceled".equals(J.s(o, "status")) || "done".equals(J.s(o, "status"))) continue;
+            orders.add(J.o("id", J.n(o, "id", 0), "title", "Заказ", "subtitle", J.s(o, "status_comment", "")));
+        }
+        if (orders.size() > 0) out.add(J.o("type", "orders", "data", orders));
+        JsonArray reservations = new JsonArray();
+        for (JsonObject res : a.reservations) {
+            reservations.add(J.o("id", J.n(res, "id", 0), "title", "Резерв в магазине",
+                    "subtitle", J.s(J.obj(res, "product"), "name")));
+        }
+        if (reservations.size() > 0) out.add(J.o("type", "reservations", "data", reservations));
+        JsonArray profile = new JsonArray();
+        if (a.bonusCard() == null || a.bonusCard().isEmpty()) {
+            profile.add(J.o("id", 0, "title", "Бонусная карта", "subtitle", "Копите бонусы с каждой покупки"));
+        }
+        if (J.s(a.profile, "birthdate", "").isEmpty()) {
+            profile.add(J.o("id", 0, "title", "Заполните анкету профиля", "subtitle", "Получите баллы за заполненный профиль"));
+        }
+        if (profile.size() > 0) out.add(J.o("type", "profile", "data", profile));
         return out;
     }
 
