@@ -10,7 +10,7 @@ import com.pelsavia.app.di.modules.NetworkModule;
 import com.pelsavia.app.di.modules.NonFatalEventsInterceptorModule;
 import com.pelsavia.app.di.modules.RepositoriesModule;
 import com.pelsavia.app.di.modules.UtilModule;
-import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsFragment_GeneratedInjector;
+// WAITS IN src/pending: import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsFragment_GeneratedInjector;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsSaleTermsFragment_GeneratedInjector;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsSaleTermsViewModel_HiltModules;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsWebViewFragment_GeneratedInjector;
@@ -33,7 +33,7 @@ import com.pelsavia.app.view.bonus_card.LinkByBonusCardFragment_GeneratedInjecto
 import com.pelsavia.app.view.bonus_card.LinkCardByPhoneDialogFragment_GeneratedInjector;
 import com.pelsavia.app.view.bonus_card.creating.CreatingBonusCardFragment_GeneratedInjector;
 import com.pelsavia.app.view.brands.BrandsListFragment_GeneratedInjector;
-import com.pelsavia.app.view.brands.SearchBrandsFragment_GeneratedInjector;
+// WAITS IN src/pending: import com.pelsavia.app.view.brands.SearchBrandsFragment_GeneratedInjector;
 import com.pelsavia.app.view.cart.CartFragment_GeneratedInjector;
 import com.pelsavia.app.view.catalog.CatalogFragment_GeneratedInjector;
 import com.pelsavia.app.view.catalog.CategoriesFragment_GeneratedInjector;
@@ -45,7 +45,7 @@ import com.pelsavia.app.view.empty_cites.EmptyCitesFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.FilterShopsFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsFragment_GeneratedInjector;
-import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsNewFragment_GeneratedInjector;
+// WAITS IN src/pending: import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsNewFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterListFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.new_filters.items.RangeFilterFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.save_filter.SaveFiltersFragment_GeneratedInjector;
@@ -199,6 +199,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 /**
@@ -218,6 +224,7 @@ public final class LGCityApplication_HiltComponents {
    * fragment-level bindings as well as activity-level ones. It has no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -277,6 +284,7 @@ public final class LGCityApplication_HiltComponents {
           SubscriptionViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -302,6 +310,7 @@ public final class LGCityApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements AppActivity_GeneratedInjector,
       KBFrameworkActivity_GeneratedInjector,
       ActivityComponent,
@@ -367,6 +376,7 @@ public final class LGCityApplication_HiltComponents {
           SubscriptionViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -383,6 +393,7 @@ public final class LGCityApplication_HiltComponents {
    * binding it uses must come from SingletonC.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements LGFirebaseMessagingService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
@@ -516,8 +527,9 @@ public final class LGCityApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements 
-      ElectronicGiftCardsFragment_GeneratedInjector,
+      // WAITS IN src/pending: ElectronicGiftCardsFragment_GeneratedInjector,
       ElectronicGiftCardsSaleTermsFragment_GeneratedInjector,
       ElectronicGiftCardsWebViewFragment_GeneratedInjector,
       KBUrlSelectorPluginFragment_GeneratedInjector,
@@ -535,7 +547,7 @@ public final class LGCityApplication_HiltComponents {
       LinkCardByPhoneDialogFragment_GeneratedInjector,
       CreatingBonusCardFragment_GeneratedInjector,
       BrandsListFragment_GeneratedInjector,
-      SearchBrandsFragment_GeneratedInjector,
+      // WAITS IN src/pending: SearchBrandsFragment_GeneratedInjector,
       CartFragment_GeneratedInjector,
       CatalogFragment_GeneratedInjector,
       CategoriesFragment_GeneratedInjector,
@@ -547,7 +559,7 @@ public final class LGCityApplication_HiltComponents {
       FilterShopsFragment_GeneratedInjector,
       FiltersSortFragment_GeneratedInjector,
       FiltersSortBrandsFragment_GeneratedInjector,
-      FiltersSortBrandsNewFragment_GeneratedInjector,
+      // WAITS IN src/pending: FiltersSortBrandsNewFragment_GeneratedInjector,
       NewFilterListFragment_GeneratedInjector,
       RangeFilterFragment_GeneratedInjector,
       SaveFiltersFragment_GeneratedInjector,
@@ -643,6 +655,7 @@ public final class LGCityApplication_HiltComponents {
    * fragment-level bindings, and it has no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The ViewC builder is exposed to view code through the ViewComponentBuilderEntryPoint on
