@@ -78,11 +78,13 @@ abstract class AppTest {
     /**
      * Launches the manifest's launcher activity (the intent changed by [configure], e.g. deep-link data or the
      * `deeplink` extra) and lets the splash work. When the app asks for a city, [city] is picked from its list
-     * and confirmed; with [waitForMain] it returns once the main screen with its tabs shows.
+     * and confirmed; with [waitForMain] it returns once the main screen with its tabs shows (past the onboarding
+     * banner of a first start, unless [keepOnboarding]).
      */
     protected fun launchApp(
         city: String? = "Москва",
         waitForMain: Boolean = true,
+        keepOnboarding: Boolean = false,
         configure: Intent.() -> Unit = {}
     ): AppActivity {
         // The manifest's normal permissions, which a device grants at install.
@@ -92,16 +94,27 @@ abstract class AppTest {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply(configure)
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         if (!waitForMain) return activity
-        waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
-        if (!isMainShown() && city != null) {
+        waitUntil("the main screen or the city choice") { isMainShown() || isOnboardingShown() || (city != null && hasText(city)) }
+        if (!isMainShown() && !isOnboardingShown() && city != null) {
             clickText(city)
-            waitUntil("the city confirmation") { findById<View>(R.id.btn_confirm_select_city) != null }
-            click(findById(R.id.btn_confirm_select_city)!!)
+            waitUntil("the city confirmation") {
+                findById<View>(R.id.btn_confirm_select_city) != null || isMainShown() || isOnboardingShown()
+            }
+            findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+            waitUntil("the main screen") { isMainShown() || isOnboardingShown() }
+        }
+        // A first start greets the user over the home feed (the onboarding banner); they go on shopping.
+        if (isOnboardingShown() && !keepOnboarding) {
+            clickText("Начать покупки")
             waitUntil("the main screen") { isMainShown() }
         }
         settle()
         return activity
     }
+
+    /** The onboarding banner a first start shows over the home feed (PromotionBannerFragment). */
+    protected fun isOnboardingShown(): Boolean =
+        shownFragment<com.pelsavia.app.view.promotion_banner.PromotionBannerFragment>() != null && hasText("Начать покупки")
 
     protected fun tabBar(): AHBottomNavigation? = findById(R.id.bottom_navigation_view)
 
