@@ -596,7 +596,7 @@ final class CatalogApi {
         String group = J.s(n, "group");
         JsonObject g = J.objects(J.list(st.data, "news_groups")).stream().filter(x -> group.equals(J.s(x, "id"))).findFirst().orElse(J.o());
         return J.o("id", J.n(n, "id", 0), "image", State.image("news" + J.s(n, "id")), "title", J.s(n, "title"),
-                "subtitle", J.s(n, "subtitle"), "publish_date", State.day(-(int) J.n(n, "days_ago", 0)), "views", J.n(n, "views", 0),
+                "subtitle", J.s(n, "subtitle"), "publish_date", State.day(-(int) J.n(n, "days_ago", 0)) + " 10:00:00", "views", J.n(n, "views", 0),
                 "group", g, "campaign_finish_date", J.s(n, "finish_in_days") == null ? null : State.day((int) J.n(n, "finish_in_days", 0)),
                 "deeplink", SITE + "news/" + J.s(n, "id"), "advertising", n.get("advertising"));
     }
