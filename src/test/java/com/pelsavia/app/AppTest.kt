@@ -93,14 +93,32 @@ abstract class AppTest {
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         if (!waitForMain) return activity
         waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
-        if (!isMainShown() && city != null) {
-            clickText(city)
-            waitUntil("the city confirmation") { findById<View>(R.id.btn_confirm_select_city) != null }
-            click(findById(R.id.btn_confirm_select_city)!!)
-            waitUntil("the main screen") { isMainShown() }
-        }
+        if (!isMainShown() && city != null) chooseCity(city) else waitForMain()
         settle()
         return activity
+    }
+
+    /**
+     * Picks [city] on the city choice, confirms it where the app asks, and waits for the main screen, passing the
+     * full-screen greeting a first start shows over it.
+     */
+    protected fun chooseCity(city: String) {
+        clickText(city)
+        waitUntil("the city confirmation or the main screen") {
+            findById<View>(R.id.btn_confirm_select_city) != null || isMainShown() || hasText(startShopping())
+        }
+        findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+        waitForMain()
+    }
+
+    private fun startShopping() = context.getString(R.string.start_shopping)
+
+    private fun waitForMain() {
+        waitUntil("the main screen") { isMainShown() || hasText(startShopping()) }
+        if (!isMainShown()) {
+            clickText(startShopping())
+            waitUntil("the main screen") { isMainShown() }
+        }
     }
 
     protected fun tabBar(): AHBottomNavigation? = findById(R.id.bottom_navigation_view)
