@@ -78,13 +78,11 @@ abstract class AppTest {
     /**
      * Launches the manifest's launcher activity (the intent changed by [configure], e.g. deep-link data or the
      * `deeplink` extra) and lets the splash work. When the app asks for a city, [city] is picked from its list
-     * and confirmed; with [waitForMain] it returns once the main screen with its tabs shows (past the onboarding
-     * banner of a first start, unless [keepOnboarding]).
+     * and confirmed; with [waitForMain] it returns once the main screen with its tabs shows.
      */
     protected fun launchApp(
         city: String? = "Москва",
         waitForMain: Boolean = true,
-        keepOnboarding: Boolean = false,
         configure: Intent.() -> Unit = {}
     ): AppActivity {
         // The manifest's normal permissions, which a device grants at install.
@@ -94,27 +92,34 @@ abstract class AppTest {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply(configure)
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         if (!waitForMain) return activity
-        waitUntil("the main screen or the city choice") { isMainShown() || isOnboardingShown() || (city != null && hasText(city)) }
-        if (!isMainShown() && !isOnboardingShown() && city != null) {
-            clickText(city)
-            waitUntil("the city confirmation") {
-                findById<View>(R.id.btn_confirm_select_city) != null || isMainShown() || isOnboardingShown()
-            }
-            findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
-            waitUntil("the main screen") { isMainShown() || isOnboardingShown() }
-        }
-        // A first start greets the user over the home feed (the onboarding banner); they go on shopping.
-        if (isOnboardingShown() && !keepOnboarding) {
-            clickText("Начать покупки")
-            waitUntil("the main screen") { isMainShown() }
-        }
+        waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
+        if (!isMainShown() && city != null) chooseCity(city) else waitForMain()
         settle()
         return activity
     }
 
-    /** The onboarding banner a first start shows over the home feed (PromotionBannerFragment). */
-    protected fun isOnboardingShown(): Boolean =
-        shownFragment<com.pelsavia.app.view.promotion_banner.PromotionBannerFragment>() != null && hasText("Начать покупки")
+    /**
+     * Picks [city] on the city choice, confirms it where the app asks, and waits for the main screen, passing the
+     * full-screen greeting a first start shows over it.
+     */
+    protected fun chooseCity(city: String) {
+        clickText(city)
+        waitUntil("the city confirmation or the main screen") {
+            findById<View>(R.id.btn_confirm_select_city) != null || isMainShown() || hasText(startShopping())
+        }
+        findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+        waitForMain()
+    }
+
+    private fun startShopping() = context.getString(R.string.start_shopping)
+
+    private fun waitForMain() {
+        waitUntil("the main screen") { isMainShown() || hasText(startShopping()) }
+        if (!isMainShown()) {
+            clickText(startShopping())
+            waitUntil("the main screen") { isMainShown() }
+        }
+    }
 
     protected fun tabBar(): AHBottomNavigation? = findById(R.id.bottom_navigation_view)
 
