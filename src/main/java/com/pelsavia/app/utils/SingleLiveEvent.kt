@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import io.sentry.android.core.SentryLogcatAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T : Any> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelsavia.app.databinding.CountDownBannerViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -15,8 +16,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The countdown strip above the home feed, the catalog and the listings (missing from the
- * sources, written from its callers and its binding). The banner runs endlessly through [list]
- * (an [InfinityRecyclerViewAdapter] scrolled by an [InfinityAutoScrollHorizontalLinearLayoutManager]);
+ * sources, written from its callers and its binding). The banner repeats endlessly in [list] (an
+ * [InfinityRecyclerViewAdapter]); while the lifecycle owner is started, the strip moves on by one
+ * banner every few seconds (an [InfinityAutoScrollHorizontalLinearLayoutManager] sets the pace);
  * a tap on it hands the banner to [onBannerClickListener], the cross calls [onCloseClickListener].
  * A missing or invisible banner hides the strip. While the lifecycle owner is started, the
  * countdown is redrawn once a minute.
@@ -58,9 +60,16 @@ class CountDownBannerView @JvmOverloads constructor(
         ticker?.cancel()
         ticker = owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                var elapsed = 0L
                 while (true) {
-                    delay(MINUTE_MS)
-                    adapter.notifyDataSetChanged()
+                    delay(STEP_MS)
+                    elapsed += STEP_MS
+                    // The strip moves on by one banner at each step.
+                    if (visibility == VISIBLE && adapter.itemCount > 0) {
+                        val shown = (binding.list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        binding.list.smoothScrollToPosition(shown + 1)
+                    }
+                    if (elapsed % MINUTE_MS == 0L) adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -71,13 +80,13 @@ class CountDownBannerView @JvmOverloads constructor(
         val shown = item?.isVisible == true
         visibility = if (shown) VISIBLE else GONE
         adapter.update(listOfNotNull(item?.takeIf { shown }))
-        if (shown) binding.list.smoothScrollToPosition(Int.MAX_VALUE - 1)
     }
 
     fun setItem(item: CountDownBannerItem?) = setBanner(item)
 
     private companion object {
-        const val SCROLL_SPEED = 8000f
+        const val SCROLL_SPEED = 800f
+        const val STEP_MS = 4_000L
         const val MINUTE_MS = 60_000L
     }
 }

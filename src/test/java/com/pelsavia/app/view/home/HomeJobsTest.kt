@@ -4,7 +4,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
+import android.webkit.WebView
+import android.widget.EditText
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.huawei.agconnect.remoteconfig.AGConnectConfig
+import com.pelsavia.app.remote.AppNetwork
+import com.pelsavia.app.view.looks.LookProductsFragment
+import com.pelsavia.app.view.looks.LooksFragment
+import com.pelsavia.app.view.profile.PrivacyPolicyFragment
+import com.pelsavia.app.view.profile.SaleTermsFragment
+import com.pelsavia.app.view.promotion_banner.PromotionBannerFragment
+import com.pelsavia.app.view.subscription.SubscriptionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,4 +53,75 @@ class HomeJobsTest : AppTest() {
             server.account(accessToken()!!)!!.getAsJsonArray("favorites").size() == 1
         }
     }
+
+    @Test
+    fun viewsALookAndKeepsOneOfItsProducts() {
+        launchApp()
+        scrollTo("Офисный день")
+        clickText("Офисный день")
+        waitUntil("the look") { shownFragment<LooksFragment>() != null && hasText("Товары образа") }
+
+        clickText("Товары образа")
+        waitUntil("the look's products") { shownFragment<LookProductsFragment>() != null && hasText("Платье миди с поясом") }
+        click(shownFragment<LookProductsFragment>()!!.requireView().findViewById(R.id.favorites_image))
+        waitUntil("the favourite on the server") {
+            server.account(accessToken()!!)!!.getAsJsonArray("favorites").size() == 1
+        }
+    }
+
+    @Test
+    fun showsThePromotionBannerOfTheRemoteConfigAndFollowsIt() {
+        val banner = """{"isOn":true,"imageURL":"","title":"Неделя скидок","titleTextColor":"#000000",
+            "description":"До −40% на всё","descriptionTextColor":"#000000","buttonText":"Смотреть",
+            "buttonTextColor":"#FFFFFF","buttonColor":"#000000","deeplink":"shop://promotions","singleShow":true,"bannerId":7}"""
+        FirebaseRemoteConfig.setServerValues(mapOf("PromotionBanner" to banner))
+        AGConnectConfig.setServerValues(mapOf("PromotionBanner" to banner))
+        launchApp(waitForMain = false)
+        waitForText("Москва")
+        clickText("Москва")
+        waitUntil("the greeting") { findById<View>(R.id.btn_confirm_select_city) != null || hasText(startShopping()) }
+        findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+        // A first start greets first; the promotion comes after it.
+        waitForText(startShopping())
+        clickText(startShopping())
+        waitUntil("the promotion") { shownFragment<PromotionBannerFragment>() != null && hasText("Неделя скидок") }
+        assertTrue(hasText("До −40% на всё"))
+
+        clickText("Смотреть")
+        assertEquals("shop://promotions", shadowOf(activity).nextStartedActivity.data.toString())
+        waitUntil("the banner closed") { shownFragment<PromotionBannerFragment>() == null }
+        assertTrue(AppNetwork.preferences().promotionBannerHasBeenViewed)
+    }
+
+    @Test
+    fun subscribesToTheNewsletterFromTheFooter() {
+        launchApp()
+        scrollTo("Подписаться на рассылку")
+        clickText("Подписаться на рассылку")
+        waitUntil("the subscription screen") { shownFragment<SubscriptionFragment>() != null }
+        findById<EditText>(R.id.et_email)!!.setText("reader@example.com")
+        click(findById<View>(R.id.btn_proceed)!!.findViewById(R.id.button))
+
+        waitForText("Спасибо за подписку!")
+        assertEquals("reader@example.com", server.records("subscriptions").asJsonArray.single().asJsonObject["email"].asString)
+    }
+
+    @Test
+    fun readsTheSaleTermsFromTheFooterAndThePrivacyPolicyFromALink() {
+        launchApp()
+        scrollTo("Условия продажи")
+        clickText("Условия продажи")
+        waitUntil("the terms") { shownFragment<SaleTermsFragment>() != null && pageHtml().contains("Оформляя заказ") }
+        click(findById<View>(R.id.exit)!!)
+
+        openDeepLink("shop://privacypolicy")
+        waitUntil("the policy") { shownFragment<PrivacyPolicyFragment>() != null && pageHtml().contains("Мы храним ваши данные") }
+        assertTrue(hasText("Политика конфиденциальности"))
+    }
+
+    private fun startShopping() = context.getString(R.string.start_shopping)
+
+    /** The HTML of the info page shown (its WebView row). */
+    private fun pageHtml(): String = allViews().filterIsInstance<WebView>().filter { it.isShown }
+        .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }
 }
