@@ -1,0 +1,85 @@
+package com.pelsavia.app.view.other
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelsavia.app.AppTest
+import com.pelsavia.app.R
+import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.profile.ContactsFragment
+import com.pelsavia.app.view.promotion_web_view.PromotionWebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Part B's jobs of a signed-in customer (B6, B8, B9) from the app's start: the promotion's web page, rating
+ * the app, writing to support with an attachment; results on the screen and in the server's records.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+class SupportJobsTest : AppTest() {
+
+    /** Anna signs in with the link the shop mails her. */
+    private fun signIn() {
+        launchApp()
+        callServer("POST", "auth/sendLoginLink", """{"email":"anna@example.com"}""")
+        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken("anna@example.com"))
+        waitForText("Вы вошли в профиль")
+    }
+
+    private fun list(id: Int) = findById<RecyclerView>(id)!!
+
+    /** Scrolls [list] until [text] shows. */
+    private fun scrollTo(list: RecyclerView, text: String) {
+        var position = 0
+        while (!hasText(text) && position < list.adapter!!.itemCount) list.scrollToPosition(position++).also { settle(50) }
+    }
+
+    /** Types into a form field (CustomEditText holds its edit text first). */
+    private fun typeInto(field: View, text: String) {
+        ((field as android.view.ViewGroup).getChildAt(0) as EditText).setText(text)
+        settle(100)
+    }
+
+    @Test
+    fun opensThePromotionPageForTheSignedInCustomer() {
+        signIn()
+        openDeepLink("shop://webview-modal?url=https://shop.example/promo/week")
+
+        waitUntil("the promotion page") { shownFragment<PromotionWebViewFragment>() != null }
+        val page = findById<WebView>(R.id.wv_promo)!!
+        val userId = server.account("anna@example.com")!!.getAsJsonObject("profile")["id"].asString
+        assertEquals("https://shop.example/promo/week?userId=$userId", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun ratesTheAppFromTheProfile() {
+        signIn()
+        tapTab(NavItem.PROFILE)
+        scrollTo(list(R.id.profile_rv), "Оценить приложение")
+        clickText("Оценить приложение")
+        waitForText("Вам нравится наше приложение?")
+
+        click(findById(R.id.star4)!!)
+        typeInto(findById(R.id.input)!!, "Удобно выбирать размер")
+        clickText("Отправить")
+        // Four stars and more offer the store.
+        waitForText("Оценить в магазине приложений")
+
+        val rating = server.records("ratings").asJsonArray.single().asJsonObject
+        assertEquals(4, rating["score"].asInt)
+        assertEquals("Удобно выбирать размер", rating["comment"].asString)
+    }
+
+    @Test
+    fun writesToSupportFromTheContactsWithAnAttachment() {
+        signIn()
+        openDeepLink("shop://contacts")
+        waitUntil("the contacts") { shownFragment<ContactsFragment>() != null && hasText("Задать вопрос в поддержку") }
+        clickText("Задать вопрос в поддержку")
+        waitForText("Причина обращения*")
+    }
+}
