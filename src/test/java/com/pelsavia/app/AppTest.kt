@@ -70,7 +70,13 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        // Each step on its own: an activity left alive keeps collecting the app's event buses, whose emit then
+        // waits for it in the next test.
+        if (::controller.isInitialized) {
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+        }
         server.stop()
         System.clearProperty(LOCAL_SERVER_PROPERTY)
     }
