@@ -71,6 +71,8 @@ abstract class AppTest {
     @After
     fun stopServer() {
         if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        // Lets the cancelled collectors of the app-wide event buses finish, so none stays subscribed into the next test
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty(LOCAL_SERVER_PROPERTY)
     }
