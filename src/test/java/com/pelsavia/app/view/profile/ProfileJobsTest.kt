@@ -1,0 +1,100 @@
+package com.pelsavia.app.view.profile
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelsavia.app.AppTest
+import com.pelsavia.app.R
+import com.pelsavia.app.models.navigation.NavItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Part F's profile jobs (F6-F11), each through the app as it starts, signed in by phone from the profile tab. */
+class ProfileJobsTest : AppTest() {
+
+    private fun type(id: Int, text: String) {
+        findById<EditText>(id)!!.setText(text)
+        settle()
+    }
+
+    /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
+    private fun signIn() {
+        launchApp()
+        tapTab(NavItem.PROFILE)
+        clickText("Войти или зарегистрироваться")
+        type(R.id.number, "9990000005")
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+        type(R.id.code, server.lastSmsCode("+79990000005")!!)
+        waitForText("Мои данные")
+    }
+
+    /** Scrolls the lists on screen, as swipes do (down, then back up), until [text] shows. */
+    private fun scrollTo(text: String) {
+        for (dy in List(15) { 400 } + List(30) { -400 }) {
+            if (hasText(text)) return
+            allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, dy) }
+            settle(100)
+        }
+        waitForText(text)
+    }
+
+    private fun scrollToAndClick(text: String) {
+        scrollTo(text)
+        clickText(text)
+    }
+
+    private fun profile() = server.account(accessToken()!!)!!.getAsJsonObject("profile")
+
+    @Test
+    fun theProfileHubShowsTheUserAndSignsOut() {
+        signIn()
+        assertTrue(hasText("Павел"))
+        scrollToAndClick("Выйти")
+        waitForText("Выйти из профиля?")
+        clickText("Выйти")
+        waitForText("Вы вышли из профиля")
+        scrollTo("Войти или зарегистрироваться")
+        assertTrue(server.account(accessToken()!!)!!["key"].asString.startsWith("g:"))
+    }
+
+    /** The input whose hint is [hint] (the form fields of the personal data lists). */
+    private fun field(hint: String): EditText =
+        allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}")
+
+    @Test
+    fun personalDataAreEditedAndSaved() {
+        signIn()
+        clickText("Мои данные")
+        waitForText("Павел Волков")
+        clickText("Павел Волков")
+        waitForText("Готово")
+        field("Имя").setText("Пётр")
+        settle()
+        clickText("Готово")
+        waitForText("Пётр Волков")
+        assertEquals("Пётр", profile()["name"].asString)
+        assertEquals("Волков", profile()["surname"].asString)
+    }
+
+    @Test
+    fun theEmailIsChangedAndItsConfirmationMailed() {
+        signIn()
+        clickText("Мои данные")
+        scrollToAndClick("pavel@example.com")
+        waitForText("Согласен получать рекламные рассылки на e-mail")
+        field("E-mail*").setText("pavel.v@example.com")
+        click(findById(R.id.check_box)!!)
+        clickText("Сохранить")
+        waitForText("Мы отправили ссылку для подтверждения на pavel.v@example.com")
+        assertEquals("pavel.v@example.com", profile()["email"].asString)
+        assertEquals(true, server.account(accessToken()!!)!!.getAsJsonObject("notifications")["channel:email"].asBoolean)
+
+        click(findById(R.id.exit)!!)
+        scrollToAndClick("Отправить письмо ещё раз")
+        waitForText("Мы отправили ссылку для подтверждения на pavel.v@example.com")
+        assertTrue(profile()["is_email_active"].asBoolean)
+        assertEquals("activate", server.records("mails").asJsonArray.last().asJsonObject["kind"].asString)
+    }
+}
