@@ -1,6 +1,7 @@
 package com.pelsavia.app.view.profile
 
 import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
@@ -96,5 +97,36 @@ class ProfileJobsTest : AppTest() {
         waitForText("Мы отправили ссылку для подтверждения на pavel.v@example.com")
         assertTrue(profile()["is_email_active"].asBoolean)
         assertEquals("activate", server.records("mails").asJsonArray.last().asJsonObject["kind"].asString)
+    }
+
+    @Test
+    fun thePhoneNumberIsChangedWithTheCodeSentToTheNewOne() {
+        signIn()
+        clickText("Мои данные")
+        scrollToAndClick("+7 (999) 000-00-05")
+        waitForText("Новый номер")
+        type(R.id.number, "9990000009")
+        clickText("Получить код")
+        waitForText("Мы отправили код подтверждения на номер +7 (999) 000-00-09")
+        type(R.id.code, server.lastSmsCode("+79990000009")!!)
+        waitForText("Номер телефона изменён")
+        assertEquals("+79990000009", profile()["phone"].asString)
+        scrollTo("+7 (999) 000-00-09")
+    }
+
+    @Test
+    fun notificationPreferencesAreSwitched() {
+        signIn()
+        scrollToAndClick("Уведомления")
+        waitForText("Акции и новинки")
+        findById<RecyclerView>(R.id.rv_notifications)!!.scrollBy(0, 2000)
+        settle()
+        val promotionsBySms = allViews().filterIsInstance<SwitchCompat>().last { it.text == "sms" }
+        assertEquals(false, promotionsBySms.isChecked)
+        click(promotionsBySms)
+        waitUntil("the saved preference") {
+            server.account(accessToken()!!)!!.getAsJsonObject("notifications")["2:sms"].asBoolean
+        }
+        waitUntil("the switch on") { allViews().filterIsInstance<SwitchCompat>().last { it.text == "sms" }.isChecked }
     }
 }
