@@ -18,15 +18,15 @@ class ProfileJobsTest : AppTest() {
         settle()
     }
 
-    /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
-    private fun signIn() {
+    /** Signs in (Pavel, +79990000005, unless told) the way F1 does and stays on the profile tab. */
+    private fun signIn(phone: String = "9990000005") {
         launchApp()
         tapTab(NavItem.PROFILE)
         clickText("Войти или зарегистрироваться")
-        type(R.id.number, "9990000005")
+        type(R.id.number, phone)
         clickText("Получить код")
         waitForText("Введите код из SMS")
-        type(R.id.code, server.lastSmsCode("+79990000005")!!)
+        type(R.id.code, server.lastSmsCode("+7$phone")!!)
         waitForText("Мои данные")
     }
 
@@ -128,5 +128,28 @@ class ProfileJobsTest : AppTest() {
             server.account(accessToken()!!)!!.getAsJsonObject("notifications")["2:sms"].asBoolean
         }
         waitUntil("the switch on") { allViews().filterIsInstance<SwitchCompat>().last { it.text == "sms" }.isChecked }
+    }
+
+    private fun addresses() = server.account(accessToken()!!)!!.getAsJsonArray("addresses")
+
+    @Test
+    fun aSavedAddressIsChangedAndDeleted() {
+        signIn("9990000001")
+        scrollToAndClick("Мои адреса")
+        waitForText("Используется по умолчанию")
+        clickText("Москва, ул. Тверская,")
+        waitForText("ул. Тверская")
+        field("Квартира").setText("15")
+        settle()
+        scrollToAndClick("Изменить")
+        waitForText("Добавить адрес")
+        assertEquals("15", addresses()[0].asJsonObject.getAsJsonObject("address")["appartement_number"].asString)
+
+        clickText("Москва, ул. Тверская,")
+        scrollToAndClick("Удалить")
+        waitForText("Удалить сохраненный адрес?")
+        clickText("Удалить")
+        waitUntil("the address deleted") { addresses().isEmpty }
+        waitForText("Добавить адрес")
     }
 }
