@@ -1,0 +1,77 @@
+package com.pelsavia.app.view.authorization
+
+import android.view.View
+import android.widget.EditText
+import com.pelsavia.app.AppTest
+import com.pelsavia.app.R
+import com.pelsavia.app.custom.loading.LoadingButton
+import com.pelsavia.app.models.navigation.NavItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The rules and branches part F's sign-in rests on, through the app as it starts. */
+class SignInRulesTest : AppTest() {
+
+    private fun type(id: Int, text: String) {
+        findById<EditText>(id)!!.setText(text)
+        settle()
+    }
+
+    private fun button(): LoadingButton = findById(R.id.btn_show)!!
+
+    private fun openSignIn() {
+        launchApp()
+        tapTab(NavItem.PROFILE)
+        clickText("Войти или зарегистрироваться")
+        waitForText("Получить код")
+    }
+
+    @Test
+    fun anEmailIsTakenOnlyWellFormedAndAnUnknownOneOffersAnotherWay() {
+        openSignIn()
+        clickText("Войти по e-mail")
+        waitForText("Вход по e-mail")
+        type(R.id.email, "pavel@example")
+        assertFalse(button().isEnable())
+        type(R.id.email, "pavel@example1.com")
+        assertFalse(button().isEnable())
+
+        type(R.id.email, "nobody@example.com")
+        assertTrue(button().isEnable())
+        clickText("Далее")
+        waitForText("E-mail не найден")
+        clickText("Указать другой e-mail")
+        waitUntil("the e-mail sheet again") { fragments().last() is AuthorizationByEmailDialogFragment }
+    }
+
+    @Test
+    fun aNewUserByPhoneSeesTheTermsAndGivesTheSmsConsent() {
+        openSignIn()
+        type(R.id.number, "9990000077")
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+        waitForText("правилами продажи")
+        assertEquals(View.VISIBLE, findById<View>(R.id.ll_ad)!!.visibility)
+        click(findById(R.id.check_box)!!)
+
+        type(R.id.code, server.lastSmsCode("+79990000077")!!)
+        waitForText("Вы вошли в профиль")
+        val account = server.account(accessToken()!!)!!
+        assertEquals("+79990000077", account.getAsJsonObject("profile")["phone"].asString)
+        waitUntil("the SMS consent kept") {
+            server.account(accessToken()!!)!!.getAsJsonObject("notifications").get("channel:sms")?.asBoolean == true
+        }
+    }
+
+    @Test
+    fun aKnownUserByPhoneIsAskedNoConsent() {
+        openSignIn()
+        type(R.id.number, "9990000005")
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+        assertFalse(hasText("правилами продажи"))
+        assertFalse(findById<View>(R.id.ll_ad)?.isShown == true)
+    }
+}
