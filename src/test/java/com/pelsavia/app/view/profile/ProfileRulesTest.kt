@@ -1,0 +1,88 @@
+package com.pelsavia.app.view.profile
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelsavia.app.AppTest
+import com.pelsavia.app.R
+import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.authorization.AuthorizationByPhoneDialogFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The rules and branches part F's profile screens rest on, through the app as it starts. */
+class ProfileRulesTest : AppTest() {
+
+    private fun scrollTo(text: String) {
+        for (dy in List(15) { 400 } + List(30) { -400 }) {
+            if (hasText(text)) return
+            allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, dy) }
+            settle(100)
+        }
+        waitForText(text)
+    }
+
+    private fun field(hint: String): EditText =
+        allViews().filterIsInstance<EditText>().last { it.isShown && it.hint?.toString() == hint }
+
+    private fun signIn() {
+        launchApp()
+        tapTab(NavItem.PROFILE)
+        clickText("Войти или зарегистрироваться")
+        findById<EditText>(R.id.number)!!.setText("9990000005")
+        settle()
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode("+79990000005")!!)
+        waitForText("Мои данные")
+    }
+
+    @Test
+    fun aGuestIsSentToSignInFromTheSignedInSections() {
+        launchApp()
+        tapTab(NavItem.PROFILE)
+        waitForText("Войти или зарегистрироваться")
+        scrollTo("Уведомления")
+        assertFalse(hasText("Выйти"))
+        clickText("Уведомления")
+        waitUntil("the sign-in") { fragments().last() is AuthorizationByPhoneDialogFragment }
+        assertFalse(hasText("Акции и новинки"))
+    }
+
+    @Test
+    fun theShortFormNeedsANameAndSendsNothingUnchanged() {
+        signIn()
+        clickText("Мои данные")
+        clickText("Павел Волков")
+        waitForText("Готово")
+        field("Имя").setText("")
+        settle()
+        assertFalse(findText("Готово")!!.isEnabled)
+        field("Имя").setText("Павел")
+        settle()
+        assertTrue(findText("Готово")!!.isEnabled)
+
+        clickText("Готово")
+        waitUntil("the personal data page") { !hasText("Готово") }
+        assertFalse(server.requests().any { it["method"].asString == "PUT" && it["path"].asString == "/profile" })
+    }
+
+    @Test
+    fun theSameEmailCannotBeSavedAgain() {
+        signIn()
+        clickText("Мои данные")
+        scrollTo("pavel@example.com")
+        clickText("pavel@example.com")
+        waitForText("Сохранить")
+        assertFalse(findText("Сохранить")!!.isEnabled)
+        field("E-mail*").setText("pavel@example")
+        settle()
+        assertFalse(findText("Сохранить")!!.isEnabled)
+        field("E-mail*").setText("pavel@example.com")
+        settle()
+        assertFalse(findText("Сохранить")!!.isEnabled)
+        field("E-mail*").setText("p.volkov@example.com")
+        settle()
+        assertTrue(findText("Сохранить")!!.isEnabled)
+    }
+}
