@@ -1,0 +1,10 @@
+package com.pelsavia.app.viewmodel.cart
+
+/**
+ * Named Function1 that forwards a route string to CartViewModel.openListing.
+ */
+internal class OpenListingFunction(
+    private val receiver: CartViewModel
+) : Function1<String, Unit> {
+    override fun invoke(p1: String) { receiver.openListing(name = p1) }
+}

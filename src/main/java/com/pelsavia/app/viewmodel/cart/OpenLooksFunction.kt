@@ -1,0 +1,12 @@
+package com.pelsavia.app.viewmodel.cart
+
+import com.pelsavia.app.models.home.LookItemDom
+
+/**
+ * Named Function1 that forwards a look to CartViewModel.openLooks.
+ */
+internal class OpenLooksFunction(
+    private val receiver: CartViewModel
+) : Function1<LookItemDom, Unit> {
+    override fun invoke(p1: LookItemDom) { receiver.openLooks(lookItemDom = p1) }
+}
