@@ -18,15 +18,15 @@ class ProfileJobsTest : AppTest() {
         settle()
     }
 
-    /** Signs in (Pavel, +79990000005, unless told) the way F1 does and stays on the profile tab. */
-    private fun signIn(phone: String = "9990000005") {
+    /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
+    private fun signIn() {
         launchApp()
         tapTab(NavItem.PROFILE)
         clickText("Войти или зарегистрироваться")
-        type(R.id.number, phone)
+        type(R.id.number, "9990000005")
         clickText("Получить код")
         waitForText("Введите код из SMS")
-        type(R.id.code, server.lastSmsCode("+7$phone")!!)
+        type(R.id.code, server.lastSmsCode("+79990000005")!!)
         waitForText("Мои данные")
     }
 
@@ -133,10 +133,21 @@ class ProfileJobsTest : AppTest() {
     private fun addresses() = server.account(accessToken()!!)!!.getAsJsonArray("addresses")
 
     @Test
-    fun aSavedAddressIsChangedAndDeleted() {
-        signIn("9990000001")
+    fun anAddressIsAddedChangedAndDeleted() {
+        signIn()
         scrollToAndClick("Мои адреса")
+        clickText("Добавить адрес")
+        waitUntil("the address form") { hasText("Выбрать населённый пункт") }
+        click(field("Улица"))
+        waitUntil("the street search") { fragments().last() is com.pelsavia.app.view.cities.SearchStreetFragment }
+        allViews().filterIsInstance<EditText>().last { it.isShown }.setText("Тверская")
+        waitForText("ул. Тверская 12")
+        clickText("ул. Тверская 12")
+        waitUntil("the house filled in") { field("Дом*").text.toString() == "12" }
+        scrollToAndClick("Добавить")
         waitForText("Используется по умолчанию")
+        assertEquals("12", addresses()[0].asJsonObject.getAsJsonObject("address")["house_number"].asString)
+
         clickText("Москва, ул. Тверская,")
         waitForText("ул. Тверская")
         field("Квартира").setText("15")
