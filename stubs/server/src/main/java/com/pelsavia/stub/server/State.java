@@ -177,11 +177,6 @@ final class State {
             }
             a.profile.addProperty("is_email_active", J.s(u, "email") != null);
             a.password = J.s(u, "password");
-            for (JsonObject ad : J.objects(J.list(u, "addresses"))) {
-                JsonObject in = ad.deepCopy();
-                in.add("city", cities.get(J.s(ad, "city")).deepCopy());
-                a.addresses.add(J.o("id", String.valueOf(nextId()), "is_default", J.b(ad, "is_default"), "address", CityApi.address(in)));
-            }
             JsonObject card = bonusCards.get(J.s(u, "bonus_card"));
             if (card != null) card.addProperty("owner", a.key);
         }
