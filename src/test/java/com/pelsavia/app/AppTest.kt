@@ -77,6 +77,8 @@ abstract class AppTest {
             runCatching { controller.stop() }
             runCatching { controller.destroy() }
         }
+        // Lets the cancelled collectors of the app-wide event buses finish, so none stays subscribed into the next test
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty(LOCAL_SERVER_PROPERTY)
     }
