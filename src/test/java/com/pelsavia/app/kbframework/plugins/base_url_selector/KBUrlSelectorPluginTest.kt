@@ -17,6 +17,8 @@ class KBUrlSelectorPluginTest {
 
     @Test
     fun theSavedServerStaysWhileListedAndTheFirstIsChosenOtherwise() {
+        // The application registered its own servers at start: begin with nothing saved.
+        context.getSharedPreferences("KBUrlSelectorPlugin", Context.MODE_PRIVATE).edit().clear().commit()
         KBUrlSelectorPlugin(listOf(local, prod), context)
         assertEquals(local.baseUrl, KBUrlSelectorPlugin.currentUrl)
 
