@@ -811,7 +811,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 delivery.dateSlots.forEach {
                     // The day is matched against formatData, the display form, not against the raw
                     // date.
-                    if (day == it.getFormatData()) {
+                    if (day == it.date.getFormatDataYYYmmDD()) {
                         if (safedTime.isNullOrEmpty()) {
                             safedTime = it.timeSlots.getOrNull(0)?.value
                         }
@@ -843,7 +843,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 DeliveryOrderFragmentDirections.actionOrderDeliveryFragmentToSelectorBottomSheetDialogFragment(
                     DAY,
                     it.dateSlots.map { d ->
-                        SelectorDom(d.date, d.getFormatData(), safedDay)
+                        SelectorDom(d.date, d.date.getFormatDataYYYmmDD(), safedDay)
                     }.toTypedArray()
                 )
             )

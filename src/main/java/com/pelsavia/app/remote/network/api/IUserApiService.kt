@@ -161,12 +161,12 @@ interface IUserApiService {
      */
     @POST("v2/order/bonuses")
     suspend fun selectedBonuses(
-        @Body nameDelivery: Map<String, Any?>,
+        @Body nameDelivery: @JvmSuppressWildcards Map<String, Any?>,
         @Query("payment_id") paymentId: String,
     ): Result<BaseResponse<CartResponse>>
 
     @POST("v2/order/bonuses")
-    suspend fun selectedBonuses(@Body nameDelivery: Map<String, Any?>): Result<BaseResponse<CartResponse>>
+    suspend fun selectedBonuses(@Body nameDelivery: @JvmSuppressWildcards Map<String, Any?>): Result<BaseResponse<CartResponse>>
 
     @PUT("profile/notification")
     suspend fun changeProfileNotifications(@Body body: NotificationResponse): Result<BaseResponse<List<NotificationGroupResponse>>>

@@ -437,7 +437,7 @@ final class CatalogApi {
                         "insole", "", "count", n, "disable", n == 0, "online", true, "offline", true);
             case "color":
                 JsonObject c = st.products.values().stream().map(p -> J.obj(p, "color")).filter(x -> v.equals(J.s(x, "id"))).findFirst().orElse(J.o());
-                return J.o("id", v, "name", J.s(c, "title"), "hex", J.s(c, "hex"), "draw_border", "#FFFFFF".equalsIgnoreCase(J.s(c, "hex")),
+                return J.o("id", v, "name", J.s(c, "title"), "hex", J.s(c, "hex", "").replace("#", ""), "draw_border", "#FFFFFF".equalsIgnoreCase(J.s(c, "hex")),
                         "count", n, "disable", n == 0);
             case "brands":
                 return J.o("id", v, "name", J.s(st.brands.get(v), "name"), "count", n, "disable", n == 0);

@@ -369,8 +369,9 @@ final class State {
 
     static JsonObject colorWire(JsonObject p) {
         JsonObject c = J.obj(p, "color");
-        String hex = J.s(c, "hex", "#808080");
-        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("#FFFFFF"));
+        // The app reads a product colour as bare hex digits and puts the "#" in front itself.
+        String hex = J.s(c, "hex", "#808080").replace("#", "");
+        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("FFFFFF"));
     }
 
     /** Units in stock: where = null (all), "online", "offline" (all stores) or a store code. */
