@@ -58,7 +58,7 @@ class PaySelectorPanelItem(
     private fun disableAllPromo(rvPromo: RecyclerView) {
         for (itemIndex in 0..(rvPromo.layoutManager?.childCount ?: return)) {
             rvPromo.layoutManager?.getChildAt(itemIndex)?.run {
-                val checkBox = findViewById<AppCompatCheckBox>(R.id.title)
+                val checkBox = findViewById<AppCompatCheckBox>(R.id.check_box_payment_type)
                 checkBox.isChecked = false
             }
         }
@@ -71,7 +71,7 @@ class PaySelectorPanelItem(
     private fun selectPromo(description: String) {
         for (itemIndex in 0..(rvPay?.layoutManager?.childCount ?: return)) {
             rvPay?.layoutManager?.getChildAt(itemIndex)?.run {
-                val checkBox = findViewById<AppCompatCheckBox>(R.id.title)
+                val checkBox = findViewById<AppCompatCheckBox>(R.id.check_box_payment_type)
                 checkBox?.apply {
                     if (description == this.text) checkBox.isChecked = true
                 }

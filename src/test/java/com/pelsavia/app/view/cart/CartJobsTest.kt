@@ -1,0 +1,65 @@
+package com.pelsavia.app.view.cart
+
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelsavia.app.R
+import com.pelsavia.app.view.authorization.AuthorizationByPhoneDialogFragment
+import com.pelsavia.app.view.order.PartETest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Part E's cart jobs (E1-E4), one test each, through the app as it starts against the replacement server. */
+class CartJobsTest : PartETest() {
+
+    private fun cart() = account().getAsJsonArray("cart")
+
+    @Test
+    fun theCartShowsItsProductsAndTakesOneOut() {
+        openCart("10102", "10301")
+        assertTrue(hasText("Платье миди с поясом") && hasText("Платье-рубашка льняное"))
+        assertEquals("10498", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
+
+        click(allViews().last { it.id == R.id.trash_image && it.isShown })
+
+        waitUntil("the product taken out") { cart().size() == 1 }
+        waitForText("Вернуть")
+        assertEquals("5999", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
+    }
+
+    @Test
+    fun aPromoCodeTakesItsDiscountOffTheCart() {
+        openCart("10102")
+
+        findById<EditText>(R.id.promo_eidt)!!.setText("SALE10")
+        clickText("Применить")
+
+        waitUntil("the code on the cart") { !account()["promocode"].isJsonNull && account()["promocode"].asString == "SALE10" }
+        waitUntil("the discount shown") { findById<android.widget.TextView>(R.id.discount_value)?.text.toString() == "- 599" }
+        assertEquals("5400", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
+    }
+
+    @Test
+    fun aCustomerSpendsBonusesFromTheCart() {
+        openCart("10102", signedIn = true)
+        waitUntil("the bonus card") { composeNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
+
+        val switch = composeNodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitUntil("the bonuses spent") { account()["bonus_spend"].asLong == 1500L }
+        waitUntil("the bonuses off the total") { findById<android.widget.TextView>(R.id.points_card_value)?.text.toString() == "- 1500" }
+    }
+
+    @Test
+    fun checkoutAsksAGuestToSignIn() {
+        openCart("10102")
+
+        clickText("Оформить заказ")
+
+        waitUntil("the sign-in") { shownFragment<AuthorizationByPhoneDialogFragment>() != null }
+        assertTrue(hasText("Получить код"))
+    }
+}

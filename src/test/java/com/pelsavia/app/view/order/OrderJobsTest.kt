@@ -1,0 +1,162 @@
+package com.pelsavia.app.view.order
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import com.google.android.gms.wallet.PaymentsClient
+import com.pelsavia.app.R
+import com.pelsavia.app.view.web_view.WebViewFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Part E's checkout jobs (E5-E10), one test each, through the app as it starts against the replacement server. */
+class OrderJobsTest : PartETest() {
+
+    @After
+    fun noGooglePay() = PaymentsClient.reset()
+
+    private fun checkout() = account().getAsJsonObject("checkout")
+
+    private fun orders() = account().getAsJsonArray("orders").map { it.asJsonObject }
+
+    @Test
+    fun theCustomerDataIsTakenAtCheckout() {
+        openCart("10102", signedIn = true)
+        clickText("Оформить заказ")
+        waitUntil("the checkout") { shownFragment<CheckoutOrderFragment>() != null && hasText("Всё верно") }
+        assertTrue(hasText("Анна") && hasText("anna@example.com"))
+
+        val surname = allViews().filterIsInstance<EditText>().first { it.text.toString() == "Смирнова" }
+        surname.requestFocus()
+        surname.setText("Смирнова-Белова")
+        surname.clearFocus()
+        clickText("Всё верно")
+
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
+        assertEquals("Смирнова-Белова", checkout().getAsJsonObject("customer")["surname"].asString)
+    }
+
+    @Test
+    fun theDeliveryDayAndTimeAreChosen() {
+        toPayment()
+        pressBack()
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Служба доставки") }
+        assertTrue(hasText("ул. Тверская") && hasText("Курьер 399 / от 16 декабря"))
+
+        click(findById(R.id.time)!!)
+        waitForText("Укажите время")
+        clickText("14:00–18:00")
+
+        waitUntil("the time kept") { timeSlot() == "14-18" }
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
+    }
+
+    @Test
+    fun aPaymentMethodIsChosen() {
+        toPayment()
+        assertTrue(listOf("Онлайн", "Картой онлайн", "СБП", "Частями", "Халва — рассрочка").all { hasText(it) })
+
+        clickRow("СБП", R.id.body)
+
+        waitUntil("the payment type kept") { checkout().getAsJsonObject("payment_type")?.get("id")?.asString == "sbp" }
+        clickText("Всё верно")
+        waitUntil("the confirmation") { shownFragment<ConfirmationOrderFragment>() != null && hasText("СБП") }
+    }
+
+    @Test
+    fun theOrderIsSubmittedAndTheCustomerGoesOnShopping() {
+        toConfirmation("cash")
+        clickRow("E-mail", R.id.body)
+        waitUntil("the confirmation by e-mail") { checkout().getAsJsonObject("details")["order_confirmation_type"].asString == "email" }
+
+        click(findById(R.id.bt_area)!!)
+
+        waitForText("Продолжить покупки")
+        assertEquals(1, orders().size)
+        assertEquals("При получении", orders()[0].getAsJsonObject("payment_type")["name"].asString)
+        assertTrue(account().getAsJsonArray("cart").isEmpty)
+        clickText("Продолжить покупки")
+        waitUntil("the catalog tab") { tabNavController()?.currentDestination?.id == R.id.catalogFragment }
+    }
+
+    @Test
+    fun anOrderIsPaidByCardOnTheBanksPage() {
+        toConfirmation("card_in_app")
+        assertTrue(hasText("Оплатить"))
+        click(findById(R.id.bt_area)!!)
+        waitUntil("the bank's page") { shownFragment<WebViewFragment>() != null }
+
+        server.succeedNextPayment()
+        visitBankPage()
+
+        waitForText("Продолжить покупки")
+        assertTrue(orders().single()["is_paid"].asBoolean)
+    }
+
+    @Test
+    fun googlePayIsOfferedAgainAfterItFailsAndThenPays() {
+        toConfirmation("google_pay")
+        click(findById(R.id.bt_area)!!)
+
+        // The stand-in answers that Google Pay is not available: the order waits for its payment.
+        waitForText("Не прошла оплата")
+        assertFalse(orders().single()["is_paid"].asBoolean)
+
+        PaymentsClient.setReadyToPay(true)
+        PaymentsClient.setPaymentDataJson(
+            """{"paymentMethodData":{"tokenizationData":{"type":"PAYMENT_GATEWAY","token":"tok-1"},"info":{"billingAddress":{"name":"Анна"}}}}"""
+        )
+        server.succeedNextPayment()
+        click(allViews().last { it.id == R.id.bt_area && it.isShown })
+
+        waitForText("Продолжить покупки")
+        assertTrue(orders().single()["is_paid"].asBoolean)
+    }
+
+    private fun timeSlot() = checkout().getAsJsonObject("delivery_data")?.getAsJsonObject("date_slot")
+        ?.getAsJsonArray("time_slots")?.firstOrNull()?.asJsonObject?.get("value")?.asString
+
+    /** The signed-in customer's cart with a courier address chosen on the site, up to the payment step. */
+    private fun toPayment() {
+        openCart("10102", signedIn = true)
+        chooseAddress(day = false)
+        clickText("Оформить заказ")
+        waitUntil("the checkout") { shownFragment<CheckoutOrderFragment>() != null && hasText("Всё верно") }
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null && hasText("Всё верно") }
+    }
+
+    /** As [toPayment], with the payment type chosen too: checkout goes straight to the confirmation. */
+    private fun toConfirmation(payment: String) {
+        openCart("10102", signedIn = true)
+        chooseAddress()
+        callServer("POST", "v2/order/payment", """{"payment_type_id":"$payment"}""")
+        clickText("Оформить заказ")
+        waitUntil("the confirmation") { shownFragment<ConfirmationOrderFragment>() != null && hasText("Итого") }
+        settle(2500)
+    }
+
+    /** The customer chose a courier to this address on the site (and, with [day], the day and time). */
+    private fun chooseAddress(day: Boolean = true) = callServer(
+        "POST", "order/address",
+        """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Тверская","house_number":"7","zip_code":"125009"},""" +
+            """"service_id":"courier"""" + (if (day) ""","date":"2026-12-16","time":"10-14"}""" else "}")
+    )
+
+    /** What the web view does with the bank's page: loads it and follows its answer back to the shop. */
+    private fun visitBankPage() {
+        val web = findById<WebView>(R.id.webView)!!
+        val page = shadowOf(web).lastLoadedUrl
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        settle()
+    }
+}
