@@ -36,7 +36,7 @@ class CartJobsTest : PartETest() {
         findById<EditText>(R.id.promo_eidt)!!.setText("SALE10")
         clickText("Применить")
 
-        waitUntil("the code on the cart") { !account()["promocode"].isJsonNull && account()["promocode"].asString == "SALE10" }
+        waitUntil("the code on the cart") { account()["promocode"]?.takeUnless { it.isJsonNull }?.asString == "SALE10" }
         waitUntil("the discount shown") { findById<android.widget.TextView>(R.id.discount_value)?.text.toString() == "- 599" }
         assertEquals("5400", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
     }
