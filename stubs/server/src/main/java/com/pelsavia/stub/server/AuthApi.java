@@ -68,7 +68,12 @@ final class AuthApi {
             return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", J.s(card, "state"));
         });
 
-        s.on("GET", "profile", r -> st.user(r.user()));
+        s.on("GET", "profile", r -> {
+            Account a = r.acc();
+            // The profile hub loads a guest's profile too (it offers sign-in from it): empty but for the city
+            if (a != null && a.profile == null) return a.city == null ? J.o() : J.o("city", a.city.deepCopy());
+            return st.user(r.user());
+        });
         s.on("PUT", "profile", r -> {
             Account a = r.user();
             for (String k : new String[]{"name", "surname", "patronymic", "birthdate", "gender"}) {
@@ -173,7 +178,7 @@ final class AuthApi {
             String number = "2000" + st.code(15);
             JsonObject card = J.o("number", number, "phone", J.s(a.profile, "phone"), "state", "active", "bonuses", 500,
                     "owner", a.key, "history", J.a(J.o("bonuses_were_spent", false, "operation_reason", "Приветственные бонусы",
-                            "operation_type", "accrual", "bonus_count", 500, "date", State.day(0))));
+                            "operation_type", "accrual", "bonus_count", 500, "date", State.day(0) + "T12:00:00")));
             st.bonusCards.put(number, card);
             a.profile.addProperty("bonus_card", number);
             return J.o();
@@ -192,8 +197,11 @@ final class AuthApi {
             JsonArray tx = J.list(card(st, r.user().bonusCard()), "history");
             return J.o("total_transactions", tx.size(), "transactions", tx.deepCopy());
         });
-        s.on("GET", "profile/bonusCard/gpayToken", r -> J.o("gpay_pass_token",
-                "https://pay.google.com/gp/v/save/" + card(st, r.user().bonusCard()).get("number").getAsString()));
+        // Google Pay's pass service is not rebuilt here: the stand-in answers that saving a pass is not available.
+        s.on("GET", "profile/bonusCard/gpayToken", r -> {
+            card(st, r.user().bonusCard());
+            throw Fail.invalid("422", "gpay", "Сохранение в Google Pay недоступно");
+        });
         s.bare("GET", "api/v1/widgets/loyalty/bonuses/user", r -> {
             String number = r.acc().bonusCard();
             JsonObject card = number == null ? null : st.bonusCards.get(number);

@@ -221,7 +221,11 @@ final class OrderApi {
             return returnLight(ret);
         });
         s.on("GET", "order/return/{id}/pdf", r -> J.o("url", "@base/files/return-" + J.s(returnOf(r.user(), r.var("id")), "id") + ".pdf"));
+        s.open("GET", "track/{number}", r -> new Reply(200, "text/html; charset=utf-8",
+                ("<h1>Отправление " + r.var("number") + " в пути</h1>").getBytes(StandardCharsets.UTF_8), null));
         s.open("GET", "files/return-{id}.pdf", r -> new Reply(200, "application/pdf", pdf("Return " + r.var("id")), null));
+        // The sale terms of electronic gift cards, a PDF the gift-card screen fetches from the API host.
+        s.open("GET", "files/electronic-gift-card-terms.pdf", r -> new Reply(200, "application/pdf", pdf("Electronic gift card terms of sale"), null));
 
         s.on("POST", "product/reserve", r -> {
             Account a = r.user();
@@ -263,6 +267,8 @@ final class OrderApi {
         });
         s.on("GET", "giftCards/customer", r -> giftCards(st, g -> r.acc().key.equals(J.s(g, "owner"))));
         s.on("GET", "giftCards/recipient", r -> {
+            // The profile hub asks a guest too: none are theirs
+            if (r.acc() != null && r.acc().profile == null) return giftCards(st, g -> false);
             JsonObject u = r.user().profile;
             return giftCards(st, g -> J.b(g, "is_payed") && (State.phoneKey(J.s(J.obj(g, "recipient"), "phone")).equals(State.phoneKey(J.s(u, "phone")))
                     || State.emailKey(J.s(J.obj(g, "recipient"), "email")).equals(State.emailKey(J.s(u, "email")))));
@@ -415,13 +421,16 @@ final class OrderApi {
         JsonObject point = J.obj(c, "pickup_point");
         JsonObject dd = J.obj(c, "delivery_data");
         JsonObject slot = J.obj(dd, "date_slot");
+        // An order's pickup point carries the day it can be collected, which the order screen reads as yyyy-MM-dd.
+        JsonObject pickupData = point == null ? null : point.deepCopy();
+        if (pickupData != null) pickupData.addProperty("delivery_time", State.day(3));
         JsonObject order = J.o("id", id, "order_number", "LC-" + id, "creation_date", State.now(), "status_date", State.now(),
                 "status", "registered", "status_comment", "Заказ оформлен", "user_comment", J.s(details, "user_comment", ""),
                 "delivery_type", delivery, "payment_type", c.get("payment_type").deepCopy(), "products", products, "is_paid", false,
                 "track_number", "", "track_url", null, "can_be_canceled", true, "price", price,
                 "delivery", dd == null ? null : J.o("service_id", J.s(dd, "service_id"), "address", J.obj(dd, "address"),
                         "date_slot", J.s(slot, "date"), "time_slot", J.s(J.list(slot, "time_slots").isEmpty() ? null : J.list(slot, "time_slots").get(0), "title")),
-                "pickup_data", point, "pickup_info", point == null ? null : "Заказ можно забрать: " + J.s(point, "delivery_time"),
+                "pickup_data", pickupData, "pickup_info", point == null ? null : "Заказ можно забрать: " + J.s(point, "delivery_time"),
                 "is_need_gift_wrapping", J.b(details, "is_need_gift_wrapping"), "order_confirmation_type", J.s(details, "order_confirmation_type", "call"),
                 "customer", J.o("name", J.s(cust, "name"), "surname", J.s(cust, "surname"), "phone", J.s(cust, "phone"),
                         "email", J.s(cust, "email"), "patronymic", J.s(cust, "patronymic")),
@@ -456,7 +465,7 @@ final class OrderApi {
         card.addProperty("bonuses", J.n(card, "bonuses", 0) + count);
         if (!card.has("history")) card.add("history", new JsonArray());
         card.getAsJsonArray("history").add(J.o("bonuses_were_spent", spent, "operation_reason", reason,
-                "operation_type", spent ? "spend" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0)));
+                "operation_type", spent ? "deduction" : "accrual", "bonus_count", Math.abs(count), "date", State.day(0) + "T12:00:00"));
     }
 
     // ---------------------------------------------------------------- payment (the bank's page stands in here)
@@ -519,8 +528,9 @@ final class OrderApi {
         JsonObject customer = J.obj(r.body(), "customer");
         if (J.s(customer, "name") == null) throw Fail.invalid("422", "name", "Заполните данные покупателя");
         int id = st.nextId();
-        JsonObject ret = J.o("id", id, "return_number", "VZ-" + id, "return_order_number", J.s(o, "order_number"),
-                "creation_date", State.now(), "status", "awating_goods", "return_type", r.need("return_type", "Тип возврата"),
+        // The app opens a return by its number read as an integer, and reads its date as "yyyy-MM-dd HH:mm:ss".
+        JsonObject ret = J.o("id", id, "return_number", String.valueOf(700000 + id), "return_order_number", J.s(o, "order_number"),
+                "creation_date", State.now().substring(0, 19).replace('T', ' '), "status", "awating_goods", "return_type", r.need("return_type", "Тип возврата"),
                 "return_data", J.o("return_method", method, "return_store", store == null ? null : CityApi.store(st, store, 0)),
                 "customer_data", J.o("customer", customer, "customer_address", CityApi.address(J.obj(r.body(), "address")),
                         "passport", J.obj(r.body(), "passport_info")),

@@ -369,7 +369,7 @@ final class State {
 
     static JsonObject colorWire(JsonObject p) {
         JsonObject c = J.obj(p, "color");
-        // The app reads a product colour as bare hex digits and puts the "#" in front itself.
+        // Without the leading '#': the app's colour swatches add it ("#" + hex).
         String hex = J.s(c, "hex", "#808080").replace("#", "");
         return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("FFFFFF"));
     }
