@@ -1,5 +1,8 @@
 package com.pelsavia.app.view.other
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -12,6 +15,8 @@ import com.pelsavia.app.view.promotion_web_view.PromotionWebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -80,6 +85,38 @@ class SupportJobsTest : AppTest() {
         openDeepLink("shop://contacts")
         waitUntil("the contacts") { shownFragment<ContactsFragment>() != null && hasText("Задать вопрос в поддержку") }
         clickText("Задать вопрос в поддержку")
-        waitForText("Причина обращения*")
+        // The form comes filled from the profile.
+        waitUntil("the form") { shownFragment<FeedbackFragment>() != null && hasText("anna@example.com") }
+
+        click(field("Причина обращения*"))
+        waitUntil("the reasons") { shownFragment<FeedbackReasonDialog>() != null && hasText("Доставка") }
+        clickText("Доставка")
+        field("Текст обращения*").setText("Курьер опоздал на два часа")
+
+        // The attachment: the add tile, then a file from the system's picker.
+        clickText("+")
+        waitUntil("the attachment choice") { hasText("Выбрать файл") }
+        clickText("Выбрать файл")
+        val pickerIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(PickerActivity::class.java.name, pickerIntent.component!!.className)
+        val receipt = File(context.cacheDir, "receipt.pdf").apply { writeBytes(ByteArray(4096) { 1 }) }
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, pickerIntent).setup().get()
+        shadowOf(picker).receiveResult(
+            shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt))
+        )
+        waitUntil("the upload") { server.records("uploads").asJsonArray.size() == 1 }
+        waitForText("receipt.pdf")
+
+        clickText("Отправить")
+        waitForText("Обращение отправлено")
+        val sent = server.records("feedback").asJsonArray.single().asJsonObject
+        assertEquals("order_delivery", sent["reason"].asString)
+        assertEquals("Курьер опоздал на два часа", sent["feedback_text"].asString)
+        assertEquals(server.records("uploads").asJsonArray.single().asJsonObject["id"].asInt, sent["file_ids"].asJsonArray.single().asInt)
     }
+
+    /** The form's edit text whose hint is [hint]. */
+    private fun field(hint: String): EditText =
+        allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}")
 }
