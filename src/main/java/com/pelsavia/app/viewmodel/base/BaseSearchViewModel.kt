@@ -133,7 +133,9 @@ abstract class BaseSearchViewModel<Model> : BaseViewModel() {
         // Start items are posted only for an exactly empty query. A null or whitespace-only query
         // posts nothing.
         if (q?.isEmpty() == true) {
-            launchMain { _itemsMutableFlow.postValue(createItemsForStart()) }
+            // Set, not posted: already on the main thread, and a post would replace a list posted
+            // meanwhile (e.g. search's popular products) before it is delivered.
+            launchMain { _itemsMutableFlow.value = createItemsForStart() }
         }
     }
 

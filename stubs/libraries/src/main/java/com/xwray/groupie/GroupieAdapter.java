@@ -32,7 +32,13 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> impl
     private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            return getItem(position).getSpanSize(spanCount, position);
+            // As Groupie's own lookup does: a position past the items (asked for a view still laid out while
+            // the adapter shrank) takes the whole row.
+            try {
+                return getItem(position).getSpanSize(spanCount, position);
+            } catch (IndexOutOfBoundsException e) {
+                return spanCount;
+            }
         }
     };
 

@@ -109,6 +109,35 @@ public final class ShopServer {
         o.addProperty("can_be_canceled", status.equals("registered"));
     }
 
+    /**
+     * Adds [copies] products modelled on product [id] (same category, brand and prices; names numbered " 1",
+     * " 2"...; ids, size ids and models the original's times 1000 plus the number, e.g. 106 -> 106001), e.g. to
+     * fill a listing past its first page. Returns their ids.
+     */
+    public synchronized List<String> addProductCopies(String id, int copies) {
+        JsonObject p = state.products.get(id);
+        if (p == null) throw new IllegalArgumentException("no product " + id);
+        List<String> ids = new ArrayList<>();
+        for (int n = 1; n <= copies; n++) {
+            JsonObject c = p.deepCopy();
+            String suffix = String.format("%03d", n), copyId = id + suffix;
+            c.addProperty("id", copyId);
+            c.addProperty("name", J.s(p, "name") + " " + n);
+            c.addProperty("model", J.s(p, "model") + suffix);
+            state.products.put(copyId, c);
+            for (JsonObject s : J.objects(J.list(c, "sizes"))) {
+                s.addProperty("id", J.s(s, "id") + suffix);
+                state.sizes.put(J.s(s, "id"), new State.SizeRef(c, s, null));
+                for (JsonObject h : J.objects(J.list(s, "heights"))) {
+                    h.addProperty("id", J.s(h, "id") + suffix);
+                    state.sizes.put(J.s(h, "id"), new State.SizeRef(c, s, h));
+                }
+            }
+            ids.add(copyId);
+        }
+        return ids;
+    }
+
     /** Lifetime of the access tokens issued from now on (default 900 s). */
     public synchronized void setTokenLifetimeSeconds(long seconds) {
         state.tokenLifetime = seconds;
