@@ -94,6 +94,9 @@ open class BrandsViewModel @AssistedInject constructor(
                 category = CategoryDom.named(
                     name = brandDom.name ?: resourceProvider.getString(R.string.brand_title),
                 ),
+                // The brand's products are listed under the brands category the list was opened for
+                // (set by setSegment); without it the listing has no URL to load.
+                categoryUrl = _segment,
                 filters = FiltersMap(filter),
                 fromBrands = true,
                 itemListName = "Category"

@@ -219,7 +219,9 @@ final class CatalogApi {
 
     private static Object categoryListing(State st, Req r, String url) {
         JsonObject c = category(st, url);
-        JsonObject l = listing(st, r, inCategory(st, J.s(c, "url")), J.s(c, "name"), null, c);
+        // A segment's brands category (e.g. women/brands) lists the segment's products, which a brand filter narrows.
+        List<JsonObject> found = J.b(c, "brands") ? inSegment(st, J.s(c, "segment")) : inCategory(st, J.s(c, "url"));
+        JsonObject l = listing(st, r, found, J.s(c, "name"), null, c);
         JsonObject parent = parentOf(st, c);
         l.add("category_tags", categoryList(!J.list(c, "children").isEmpty() ? J.list(c, "children")
                 : parent != null ? J.list(parent, "children") : new JsonArray()));
@@ -325,7 +327,7 @@ final class CatalogApi {
         return List.of(
                 new Facet("size", "size", "Размер", p -> J.objects(J.list(p, "sizes")).stream().map(x -> J.s(x, "value")).toList()),
                 new Facet("color", "color", "Цвет", p -> List.of(J.s(J.obj(p, "color"), "id", ""))),
-                new Facet("brands", "brands", "Бренд", p -> List.of(J.s(p, "brand"))),
+                new Facet("brand", "brands", "Бренд", p -> List.of(J.s(p, "brand"))),
                 new Facet("material", "multiple_choice", "Материал", p -> List.of(J.s(p, "material", "Другое"))),
                 new Facet("gender", "multiple_choice", "Пол", p -> List.of(J.s(p, "gender", ""))));
     }
