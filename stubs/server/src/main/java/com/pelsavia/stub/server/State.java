@@ -369,8 +369,9 @@ final class State {
 
     static JsonObject colorWire(JsonObject p) {
         JsonObject c = J.obj(p, "color");
-        String hex = J.s(c, "hex", "#808080");
-        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("#FFFFFF"));
+        // Without the leading #, as the app's colour swatches read it ("#" + hex).
+        String hex = J.s(c, "hex", "#808080").replaceFirst("^#", "");
+        return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("FFFFFF"));
     }
 
     /** Units in stock: where = null (all), "online", "offline" (all stores) or a store code. */
