@@ -4,10 +4,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.github.gongw.VerifyCodeView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -24,21 +30,51 @@ class ReservationsJobsTest : AppTest() {
         waitUntil("the signed-in account") { server.account(accessToken()!!)?.get("profile")?.isJsonObject == true }
     }
 
+    /** A call of the shop's website, another client of Anna's account. */
+    private fun website(method: String, path: String, json: String?, token: String? = null): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("X-Auth-Token", it) } }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** Anna reserves a size in a store on the website; gives her website token and the reservation's id. */
+    private fun reserveOnTheWebsite(sizeId: String, store: String): Pair<String, String> {
+        val guest = website("GET", "auth", null)["response"].asJsonObject["access_token"].asString
+        val anna = website("POST", "auth", """{"type":"email","login":"anna@example.com","token":"anna-2026"}""", guest)
+            .getAsJsonObject("response")["access_token"].asString
+        val reservation = website("POST", "product/reserve", """{"size_id":"$sizeId","store_code":"$store"}""", anna)
+        return anna to reservation.getAsJsonObject("response")["id"].asString
+    }
+
+    @Test
+    fun aReservationCancelledElsewhereReportsTheServersMessage() {
+        launchApp { data = Uri.parse("https://shop.example/user_profile") }
+        val (anna, reservation) = reserveOnTheWebsite("10102", "S01")
+        clickText("Резервы")
+        signInByPhone()
+        waitUntil("the reservation") { shownFragment<ReservationsFragment>() != null && hasText("Зарезервирован") }
+
+        website("DELETE", "product/reserve/$reservation", null, anna)
+        clickText("Отменить бронь")
+        waitForText("Отменить бронирование?")
+        clickText("Отменить")
+
+        waitForText("Резерв не найден")
+        assertTrue(hasText("Зарезервирован"))
+    }
+
     @Test
     fun seesAndCancelsAReservation() {
         launchApp { data = Uri.parse("https://shop.example/user_profile") }
-        waitForText("Резервы")
+        reserveOnTheWebsite("10102", "S01")
         clickText("Резервы")
         signInByPhone()
-        settle(1000)
-        if (shownFragment<ReservationsFragment>() != null) pressBack()
-        // Meanwhile Anna reserved a size in a store on the shop's website.
-        callServer("POST", "product/reserve", """{"size_id":"10102","store_code":"S01"}""")
-        waitForText("Резервы")
-        clickText("Резервы")
 
         waitUntil("the reservation") { shownFragment<ReservationsFragment>() != null && hasText("Зарезервирован") }
         assertTrue(hasText("Платье миди с поясом"))
+        assertTrue(hasText("Сегодня - Зарезервирован"))
+        assertTrue(hasText("Хранение до"))
         clickText("Отменить бронь")
         waitForText("Отменить бронирование?")
         clickText("Отменить")
