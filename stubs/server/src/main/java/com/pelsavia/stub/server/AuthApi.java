@@ -35,7 +35,14 @@ final class AuthApi {
             return st.issue(st.newGuest());
         });
         s.on("POST", "auth/sendCode", r -> sendCode(st, r.b("phone"), "auth"));
-        s.on("POST", "auth/checkEmail", r -> J.o("email", J.s(knownEmail(r).profile, "email")));
+        s.on("POST", "auth/checkEmail", r -> {
+            String email = r.need("email", "E-mail");
+            Account a = st.userByEmail(email);
+            if (a != null) return J.o("email", J.s(a.profile, "email"));
+            // The app reads an unknown address from the answer's message (type "error"), as it does on a 200
+            Fail f = new Fail(200, "404", "Пользователь не найден", "Нет профиля с e-mail " + email, "email", "Нет профиля с таким e-mail");
+            return ShopServer.Reply.json(200, J.o("response", J.o("email", email), "message", J.a(f.message), "debug", J.o()));
+        });
         s.on("POST", "auth/sendLoginLink", r -> {
             mail(st, "login", J.s(knownEmail(r).profile, "email"));
             return J.o();
@@ -56,10 +63,17 @@ final class AuthApi {
         });
         s.on("POST", "auth/checkBonusCard", r -> {
             JsonObject card = card(st, r.need("bonus_card", "Номер карты"));
+            // The app goes on to the code step for the card's phone without asking for a code itself
+            sendCode(st, J.s(card, "phone"), "bonusCard");
             return J.o("phone", "+" + State.phoneKey(J.s(card, "phone")), "state", J.s(card, "state"));
         });
 
-        s.on("GET", "profile", r -> st.user(r.user()));
+        s.on("GET", "profile", r -> {
+            Account a = r.acc();
+            // The profile hub loads a guest's profile too (it offers sign-in from it): empty but for the city
+            if (a != null && a.profile == null) return a.city == null ? J.o() : J.o("city", a.city.deepCopy());
+            return st.user(r.user());
+        });
         s.on("PUT", "profile", r -> {
             Account a = r.user();
             for (String k : new String[]{"name", "surname", "patronymic", "birthdate", "gender"}) {
@@ -161,10 +175,10 @@ final class AuthApi {
         });
         s.on("POST", "profile/bonusCard/registrate", r -> {
             Account a = cardHolder(r);
-            String number = "2000" + st.code(9);
+            String number = "2000" + st.code(15);
             JsonObject card = J.o("number", number, "phone", J.s(a.profile, "phone"), "state", "active", "bonuses", 500,
                     "owner", a.key, "history", J.a(J.o("bonuses_were_spent", false, "operation_reason", "Приветственные бонусы",
-                            "operation_type", "accrual", "bonus_count", 500, "date", State.day(0))));
+                            "operation_type", "accrual", "bonus_count", 500, "date", State.day(0) + "T12:00:00")));
             st.bonusCards.put(number, card);
             a.profile.addProperty("bonus_card", number);
             return J.o();
@@ -183,8 +197,11 @@ final class AuthApi {
             JsonArray tx = J.list(card(st, r.user().bonusCard()), "history");
             return J.o("total_transactions", tx.size(), "transactions", tx.deepCopy());
         });
-        s.on("GET", "profile/bonusCard/gpayToken", r -> J.o("gpay_pass_token",
-                "https://pay.google.com/gp/v/save/" + card(st, r.user().bonusCard()).get("number").getAsString()));
+        // Google Pay's pass service is not rebuilt here: the stand-in answers that saving a pass is not available.
+        s.on("GET", "profile/bonusCard/gpayToken", r -> {
+            card(st, r.user().bonusCard());
+            throw Fail.invalid("422", "gpay", "Сохранение в Google Pay недоступно");
+        });
         s.bare("GET", "api/v1/widgets/loyalty/bonuses/user", r -> {
             String number = r.acc().bonusCard();
             JsonObject card = number == null ? null : st.bonusCards.get(number);

@@ -369,8 +369,8 @@ final class State {
 
     static JsonObject colorWire(JsonObject p) {
         JsonObject c = J.obj(p, "color");
-        // Without the leading #, as the app's colour swatches read it ("#" + hex).
-        String hex = J.s(c, "hex", "#808080").replaceFirst("^#", "");
+        // Without the leading '#': the app's colour swatches add it ("#" + hex).
+        String hex = J.s(c, "hex", "#808080").replace("#", "");
         return J.o("hex", hex, "title", J.s(c, "title"), "image", null, "draw_border", hex.equalsIgnoreCase("FFFFFF"));
     }
 
