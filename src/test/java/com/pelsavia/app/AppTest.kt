@@ -95,8 +95,11 @@ abstract class AppTest {
         waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
         if (!isMainShown() && city != null) {
             clickText(city)
-            waitUntil("the city confirmation") { findById<View>(R.id.btn_confirm_select_city) != null }
-            click(findById(R.id.btn_confirm_select_city)!!)
+            // A city the shop delivers to is taken at once; any other asks for a confirmation first.
+            waitUntil("the main screen or the city confirmation") {
+                isMainShown() || findById<View>(R.id.btn_confirm_select_city) != null
+            }
+            findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
             waitUntil("the main screen") { isMainShown() }
         }
         settle()
