@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
+import com.pelsavia.app.custom.toolbar.LGToolbar
 import com.pelsavia.app.view.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +42,19 @@ class CitiesJobsTest : AppTest() {
         waitUntil("the main screen") { shownFragment<MainFragment>() != null }
 
         assertEquals("Казань", server.account(accessToken()!!)!!.getAsJsonObject("city")["name"].asString)
+    }
+
+    @Test
+    fun firstLaunchSearchesForAnotherCity() {
+        launchApp(city = null, waitForMain = false)
+        waitForText("Другой город")
+        clickText("Другой город")
+        waitUntil("the city search") { findById<LGToolbar>(R.id.toolbar) != null }
+        findById<LGToolbar>(R.id.toolbar)!!.etSearch.setText("екатер")
+        waitForText("Свердловская область")
+        clickText("Екатеринбург")
+        waitUntil("the main screen") { shownFragment<MainFragment>() != null }
+
+        assertEquals("Екатеринбург", server.account(accessToken()!!)!!.getAsJsonObject("city")["name"].asString)
     }
 }
