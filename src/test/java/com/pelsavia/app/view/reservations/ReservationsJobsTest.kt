@@ -48,7 +48,7 @@ class ReservationsJobsTest : AppTest() {
     }
 
     @Test
-    fun aReservationCancelledElsewhereReportsTheServersMessage() {
+    fun aReservationCancelledElsewhereStaysAsItWasOnTheCard() {
         launchApp { data = Uri.parse("https://shop.example/user_profile") }
         val (anna, reservation) = reserveOnTheWebsite("10102", "S01")
         clickText("Резервы")
@@ -60,8 +60,11 @@ class ReservationsJobsTest : AppTest() {
         waitForText("Отменить бронирование?")
         clickText("Отменить")
 
-        waitForText("Резерв не найден")
+        waitUntil("the refused cancel") { server.requests().count { it.toString().contains("/product/reserve/$reservation") } == 2 }
+        settle(500)
+        // Only a cancel the server accepts marks the card.
         assertTrue(hasText("Зарезервирован"))
+        assertTrue(!hasText("Бронь отменена"))
     }
 
     @Test
