@@ -8,6 +8,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
+import com.pelsavia.app.view.map.MapFragment
+import com.pelsavia.app.view.products.details.ProductDetailsFragment
+import com.pelsavia.app.view.reserve.ReserveProductFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,7 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** D6: my reservations, from the profile tab, for a user who signs in on the way. */
+/** D5 and D6: reserving a size in a store from the product card, and my reservations from the profile, signing in on the way. */
 @Config(qualifiers = "w411dp-h2400dp")
 class ReservationsJobsTest : AppTest() {
 
@@ -68,6 +73,27 @@ class ReservationsJobsTest : AppTest() {
     }
 
     @Test
+    fun reservesASizeInAStore() {
+        FirebaseRemoteConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
+        AGConnectConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
+        launchApp { data = Uri.parse("https://shop.example/product/101.html") }
+        waitUntil("the card") { shownFragment<ProductDetailsFragment>() != null && hasText("S RU / 44") }
+
+        clickText("S RU / 44")
+        clickText("Забронировать в магазине")
+        waitUntil("the stores that have it") { shownFragment<MapFragment>() != null && hasText("Магазин на Тверской") }
+        clickText("Магазин на Тверской")
+        waitUntil("the store's reserve button") { findById<View>(R.id.selected_store) != null }
+        click(findById(R.id.selected_store)!!)
+        signInByPhone()
+
+        waitUntil("the reservation") { shownFragment<ReserveProductFragment>() != null && hasText("№RZ-") }
+        val reservation = server.account(accessToken()!!)!!.getAsJsonArray("reservations").single().asJsonObject
+        assertEquals("10102", reservation["size_id"].asString)
+        assertEquals("S01", reservation.getAsJsonObject("store")["lg_shop_code"].asString)
+    }
+
+    @Test
     fun seesAndCancelsAReservation() {
         launchApp { data = Uri.parse("https://shop.example/user_profile") }
         reserveOnTheWebsite("10102", "S01")
@@ -84,5 +110,9 @@ class ReservationsJobsTest : AppTest() {
 
         waitForText("Бронь отменена")
         assertEquals(0, server.account(accessToken()!!)!!.getAsJsonArray("reservations").size())
+    }
+
+    private companion object {
+        const val RESERVATION_ON = """{"isOn":true,"discountItem":true}"""
     }
 }
