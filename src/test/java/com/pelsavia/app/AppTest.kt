@@ -97,9 +97,14 @@ abstract class AppTest {
             clickText(city)
             // A city the shop delivers to is taken at once; any other asks for a confirmation first.
             waitUntil("the main screen or the city confirmation") {
-                isMainShown() || findById<View>(R.id.btn_confirm_select_city) != null
+                isMainShown() || hasText(ONBOARDING_BUTTON) || findById<View>(R.id.btn_confirm_select_city) != null
             }
             findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+        }
+        // The first start shows the onboarding over the main screen (its tab bar hidden): the user closes it.
+        waitUntil("the main screen") { isMainShown() || hasText(ONBOARDING_BUTTON) }
+        if (!isMainShown()) {
+            clickText(ONBOARDING_BUTTON)
             waitUntil("the main screen") { isMainShown() }
         }
         settle()
@@ -226,5 +231,8 @@ abstract class AppTest {
     companion object {
         /** LGCityApplication.LOCAL_SERVER_PROPERTY: the setting naming the server on this machine. */
         const val LOCAL_SERVER_PROPERTY = "shop.localServerUrl"
+
+        /** The button closing the onboarding that the first start shows over the main screen. */
+        const val ONBOARDING_BUTTON = "Начать покупки"
     }
 }
