@@ -23,7 +23,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
  */
 class FieldOrderItem(
     private val id: Long,
-    private val hint: String,
+    private var hint: String,
     text: String,
     private val typeAutho: TypeAutho = TypeAutho.FIELD,
     private val positionField: PositionField = PositionField.MIDDLE,
@@ -34,8 +34,10 @@ class FieldOrderItem(
     private val checkField: (FieldOrderItem) -> Unit,
 ) : BaseBindingItem<ItemFieldOrderBinding>(R.layout.item_field_order, clickable = false) {
 
-    /** The key the view model knows this field by. */
-    val key: String get() = hint
+    /** The key the view model knows this field by (its title; a form may change it, e.g. to drop the asterisk). */
+    var key: String
+        get() = hint
+        set(value) { hint = value }
 
     /** The text as typed, without surrounding spaces. */
     var textSafe: String = text.trim()
@@ -44,6 +46,7 @@ class FieldOrderItem(
     var number: String = if (typeAutho == TypeAutho.PHONE) text else ""
 
     private var error: String? = null
+    private var shown = true
     private var binding: ItemFieldOrderBinding? = null
     private var watcher: TextWatcher? = null
 
@@ -59,8 +62,10 @@ class FieldOrderItem(
             if (positionField == PositionField.FIRST || textSafe.isNotEmpty()) titleTop.visible() else titleTop.gone()
             edit.hint = hint
             edit.inputType = when (typeAutho) {
-                TypeAutho.PHONE -> InputType.TYPE_CLASS_PHONE
+                // A card number is shown in groups: the phone keyboard takes the spaces the digits one doesn't.
+                TypeAutho.PHONE, TypeAutho.CARD_NUMBER -> InputType.TYPE_CLASS_PHONE
                 TypeAutho.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
+                TypeAutho.BIC_NUMBER, TypeAutho.ACCOUNT_NUMBER, TypeAutho.INN -> InputType.TYPE_CLASS_NUMBER
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             }
             watcher?.let(edit::removeTextChangedListener)
@@ -68,7 +73,7 @@ class FieldOrderItem(
             edit.isEnabled = isEnabledField
             watcher = edit.doAfterTextChanged { editable ->
                 val typed = editable?.toString().orEmpty()
-                val shown = if (typeAutho == TypeAutho.PHONE) formatPhone(typed) else typed
+                val shown = if (typeAutho == TypeAutho.PHONE) formatPhone(typed) else numberMask?.let { format(it, typed.filter(Char::isDigit)) } ?: typed
                 if (shown != typed) {
                     editable?.replace(0, editable.length, shown)
                     return@doAfterTextChanged
@@ -85,6 +90,7 @@ class FieldOrderItem(
                 if (!hasFocus && isValid) checkField(this@FieldOrderItem)
             }
             showState(error)
+            root.visibility = if (shown) View.VISIBLE else View.GONE
         }
     }
 
@@ -100,6 +106,18 @@ class FieldOrderItem(
     fun errorMessages(message: String) {
         error = message
         showState(message)
+    }
+
+    /** Puts [text] in the field, as if typed (a form filling its fields in). */
+    fun updateText(text: String) {
+        textSafe = text.trim()
+        binding?.edit?.setText(textSafe)
+    }
+
+    /** Shows or hides the whole field (a form's field that only some answers need). */
+    fun updateVisibility(visible: Boolean) {
+        shown = visible
+        binding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun hideError() {
@@ -118,6 +136,18 @@ class FieldOrderItem(
             )
         )
     }
+
+    /** The bank details of a refund are typed through their masks: digits only, grouped for a card. */
+    private val numberMask: String? = when (typeAutho) {
+        TypeAutho.CARD_NUMBER -> "[0000] [0000] [0000] [0000] [999]"
+        TypeAutho.BIC_NUMBER -> "[000000000]"
+        TypeAutho.ACCOUNT_NUMBER -> "[00000000000000000000]"
+        TypeAutho.INN -> "[000000000000]"
+        else -> null
+    }
+
+    private fun format(mask: String, text: String): String =
+        Mask(mask).apply(CaretString(text, text.length, CaretString.CaretGravity.FORWARD(false))).formattedText.string
 
     private fun formatPhone(text: String): String =
         if (text.isEmpty()) text
