@@ -32,14 +32,15 @@ class DeliveryInfoJobsTest : AppTest() {
         clickField("Адрес")
         waitUntil("the address search") { findById<LGToolbar>(R.id.toolbar) != null }
         findById<LGToolbar>(R.id.toolbar)!!.etSearch.setText("Тверская 7")
-        waitForText("Тверская")
-        clickText("Тверская")
+        waitForText("ул. Тверская 7")
+        clickText("ул. Тверская 7")
         waitForText("Сохранить")
         clickText("Сохранить")
         waitForText("Курьерская доставка")
         clickText("Курьерская доставка")
-        settle(2000)
-        println("DEBUG " + visibleTexts())
-        assertTrue(hasText("Курьер"))
+        waitForText("Курьер 399 Р")
+
+        assertTrue(hasText("Почта России 299 Р"))
+        assertTrue(server.requests().any { it["method"].asString == "POST" && it["path"].asString == "/city/address/deliveryOptions" })
     }
 }
