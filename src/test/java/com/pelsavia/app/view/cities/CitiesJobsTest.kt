@@ -1,33 +1,17 @@
 package com.pelsavia.app.view.cities
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import com.pelsavia.app.AppTest
+import com.pelsavia.app.PartITest
 import com.pelsavia.app.R
-import com.pelsavia.app.custom.toolbar.LGToolbar
+import com.pelsavia.app.custom.edittext.CustomEditText
 import com.pelsavia.app.view.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** Part I's city jobs (I1, I2), one test each, through the app as it starts against the replacement server. */
-class CitiesJobsTest : AppTest() {
-
-    /** The device's position, as its location provider reports it once the user allows geolocation. */
-    private fun placeDeviceAt(lat: Double, lon: Double) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lon; accuracy = 10f; time = System.currentTimeMillis()
-        })
-    }
+/** Part I's city and address-search jobs (I1, I2, I3), one test each, through the app as it starts against the replacement server. */
+class CitiesJobsTest : PartITest() {
 
     @Test
     fun firstLaunchFindsTheCityByGeolocationAndConfirmsIt() {
@@ -49,12 +33,27 @@ class CitiesJobsTest : AppTest() {
         launchApp(city = null, waitForMain = false)
         waitForText("Другой город")
         clickText("Другой город")
-        waitUntil("the city search") { findById<LGToolbar>(R.id.toolbar) != null }
-        findById<LGToolbar>(R.id.toolbar)!!.etSearch.setText("екатер")
+        search("екатер")
         waitForText("Свердловская область")
         clickText("Екатеринбург")
         waitUntil("the main screen") { shownFragment<MainFragment>() != null }
 
         assertEquals("Екатеринбург", server.account(accessToken()!!)!!.getAsJsonObject("city")["name"].asString)
+    }
+
+    @Test
+    fun theAddressIsFoundByGeolocation() {
+        placeDeviceAt(59.935, 30.325) // by a house of Nevsky prospect, St Petersburg
+        launchApp()
+        signIn()
+        openDeepLink("shop://delivery")
+        waitForText("Показать доступные способы")
+        clickField("Адрес")
+        waitForText("Определить по геолокации")
+        clickText("Определить по геолокации")
+        waitForText("Сохранить")
+
+        assertEquals("Невский пр.", findById<CustomEditText>(R.id.street)!!.text)
+        assertEquals("Санкт-Петербург", server.account(accessToken()!!)!!.getAsJsonObject("city")["name"].asString)
     }
 }

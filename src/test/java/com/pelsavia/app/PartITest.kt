@@ -1,0 +1,44 @@
+package com.pelsavia.app
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.widget.EditText
+import com.pelsavia.app.custom.toolbar.LGToolbar
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What part I's job tests (cities, addresses, maps, delivery info) do as a user beyond [AppTest]. */
+abstract class PartITest : AppTest() {
+
+    /** The device's position, as its location provider reports it once the user allows geolocation. */
+    protected fun placeDeviceAt(lat: Double, lon: Double) {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Signs in as Pavel by the link mailed to him (F3), as a user opening the mail does. */
+    protected fun signIn() {
+        callServer("POST", "auth/sendLoginLink", """{"email":"pavel@example.com"}""")
+        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken("pavel@example.com")!!)
+        waitUntil("the sign-in") { server.account(accessToken()!!)?.getAsJsonObject("profile")?.get("name")?.asString == "Павел" }
+    }
+
+    /** Taps the field whose hint is [hint]. */
+    protected fun clickField(hint: String) {
+        click(allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint == hint }
+            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}"))
+    }
+
+    /** Types [query] into the search bar of the search screen shown. */
+    protected fun search(query: String) {
+        waitUntil("the search bar") { findById<LGToolbar>(R.id.toolbar) != null }
+        findById<LGToolbar>(R.id.toolbar)!!.etSearch.setText(query)
+    }
+}
