@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -12,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.R
+import com.pelsavia.app.models.address.SavedAddressesDom
 import com.pelsavia.app.utils.KeyboardUtils
 import com.pelsavia.app.viewmodel.base.BaseSearchViewModel
 import com.pelsavia.app.viewmodel.cities.SearchStreetViewModel
@@ -79,7 +81,7 @@ class SearchStreetFragment : Hilt_SearchStreetFragment() {
     // Forwards an address picked on the map as this screen's result
     private fun setListener() {
         setFragmentResultListener("address_map") { _, bundle ->
-            setFragmentResult(SELECTED_ADDRESS, bundle)
+            setFragmentResult(SELECTED_ADDRESS, bundleOf(SELECTED_ADDRESS to bundle.getParcelable<SavedAddressesDom>("address_map")))
             findNavController().popBackStack()
         }
     }

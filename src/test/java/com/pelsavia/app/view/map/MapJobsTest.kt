@@ -1,0 +1,34 @@
+package com.pelsavia.app.view.map
+
+import com.pelsavia.app.PartITest
+import com.pelsavia.app.R
+import com.pelsavia.app.custom.edittext.CustomEditText
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Part I's map jobs (I4, I5), one test each, through the app as it starts against the replacement server. */
+class MapJobsTest : PartITest() {
+
+    private fun map() = findById<MapView>(R.id.map_view)!!.map
+
+    @Test
+    fun theAddressIsPickedOnTheMap() {
+        launchApp()
+        signIn()
+        openDeepLink("shop://delivery")
+        waitForText("Показать доступные способы")
+        clickField("Адрес")
+        waitForText("Выбрать на карте")
+        clickText("Выбрать на карте")
+        waitUntil("the map") { findById<MapView>(R.id.map_view) != null }
+        map().tap(Point(55.7614, 37.6086)) // by the house 12 of Tverskaya street
+        waitUntil("the address of the point") { findById<CustomEditText>(R.id.street)?.text == "ул. Тверская, 12" }
+        clickText("Доставить сюда")
+        waitForText("Сохранить")
+
+        assertEquals("ул. Тверская", findById<CustomEditText>(R.id.street)!!.text)
+        assertEquals("12", findById<CustomEditText>(R.id.house)!!.text)
+    }
+}
