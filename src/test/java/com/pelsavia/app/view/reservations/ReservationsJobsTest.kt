@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.github.gongw.VerifyCodeView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.pelsavia.app.AppTest
+import com.pelsavia.app.PartITest
 import com.pelsavia.app.R
 import com.pelsavia.app.view.map.MapFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** D5 and D6: reserving a size in a store from the product card, and my reservations from the profile, signing in on the way. */
 @Config(qualifiers = "w411dp-h2400dp")
-class ReservationsJobsTest : AppTest() {
+class ReservationsJobsTest : PartITest() {
 
     private fun signInByPhone() {
         waitUntil("the phone sign-in") { findById<EditText>(R.id.number) != null }
@@ -76,6 +76,7 @@ class ReservationsJobsTest : AppTest() {
     fun reservesASizeInAStore() {
         FirebaseRemoteConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
         AGConnectConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
+        placeDeviceAt(55.7579, 37.6128) // on Tverskaya street, geolocation allowed
         launchApp { data = Uri.parse("https://shop.example/product/101.html") }
         waitUntil("the card") { shownFragment<ProductDetailsFragment>() != null && hasText("S RU / 44") }
 
