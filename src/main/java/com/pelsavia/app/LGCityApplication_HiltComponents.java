@@ -10,7 +10,7 @@ import com.pelsavia.app.di.modules.NetworkModule;
 import com.pelsavia.app.di.modules.NonFatalEventsInterceptorModule;
 import com.pelsavia.app.di.modules.RepositoriesModule;
 import com.pelsavia.app.di.modules.UtilModule;
-// WAITS IN src/pending: import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsFragment_GeneratedInjector;
+import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsFragment_GeneratedInjector;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsSaleTermsFragment_GeneratedInjector;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsSaleTermsViewModel_HiltModules;
 import com.pelsavia.app.electronicGiftCards.ElectronicGiftCardsWebViewFragment_GeneratedInjector;
@@ -529,7 +529,7 @@ public final class LGCityApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements 
-      // WAITS IN src/pending: ElectronicGiftCardsFragment_GeneratedInjector,
+      ElectronicGiftCardsFragment_GeneratedInjector,
       ElectronicGiftCardsSaleTermsFragment_GeneratedInjector,
       ElectronicGiftCardsWebViewFragment_GeneratedInjector,
       KBUrlSelectorPluginFragment_GeneratedInjector,
