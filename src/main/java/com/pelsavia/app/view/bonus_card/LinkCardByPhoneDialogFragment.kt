@@ -98,13 +98,11 @@ class LinkCardByPhoneDialogFragment : Hilt_LinkCardByPhoneDialogFragment() {
     }
 
     private fun setListener() = binding.run {
-        // After the "AUTHO" result, success is always reported to the caller, but the profile
-        // opens only when showProfile is true.
+        // After the "AUTHO" result, success is reported to the caller and the card is linked; the
+        // view model then opens the profile when showProfile is true, else closes this dialog.
         setFragmentResultListener("AUTHO") { _, _ ->
             setFragmentResult("KEY_SUCCESS_LINK_CARD", Bundle.EMPTY)
-            if (args.showProfile) {
-                viewModel.openProfile()
-            }
+            viewModel.openProfile()
         }
         // Enter submits only while the button is enabled, so an incomplete number is never sent
         // from the keyboard.

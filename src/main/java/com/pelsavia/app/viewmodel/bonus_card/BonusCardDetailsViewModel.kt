@@ -21,6 +21,8 @@ import com.pelsavia.app.view.base.items.VerticalSpaceTypeTwoItem
 import com.pelsavia.app.view.bonus_card.BonusCardDetailsFragmentDirections
 import com.pelsavia.app.view.order.items.TitleTypeOne
 import com.pelsavia.app.view.products.details.items.DividerItem
+import com.pelsavia.app.custom.loading.LoadingButton
+import com.pelsavia.app.viewmodel.bonus_card.items.ActionButtonItem
 import com.pelsavia.app.viewmodel.bonus_card.items.BonusCardInfoItem
 import com.pelsavia.app.viewmodel.bonus_card.items.BonusCardNoPurchasesItem
 import com.pelsavia.app.viewmodel.bonus_card.items.BonusCardOperationItem
@@ -158,6 +160,8 @@ class BonusCardDetailsViewModel @AssistedInject constructor(
             )
         }
 
+        // The unlink dialog opens from the page's own button (openUnLinkCard had no caller).
+        items.add(ActionButtonItem(buttonText = "Отвязать карту", buttonStyleType = LoadingButton.WHITE_STYLE_TYPE) { openUnLinkCard() })
         items.add(
             VerticalSpaceTypeTwoItem(
                 sizeInDp = 16

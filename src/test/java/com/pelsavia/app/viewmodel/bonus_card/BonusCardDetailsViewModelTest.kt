@@ -38,7 +38,7 @@ class BonusCardDetailsViewModelTest {
         viewModel.loadPurchasesHistory()
         waitUntil("the page") { viewModel.itemsFlow.value != null }
         val items = viewModel.itemsFlow.value!!.data
-        return items.drop(items.indexOfFirst { it is TitleTypeOne } + 1).dropLast(1).map {
+        return items.drop(items.indexOfFirst { it is TitleTypeOne } + 1).dropLast(2).map {
             when (it) {
                 is BonusCardOperationItem -> "operation"
                 is DividerItem -> "divider"
