@@ -2,7 +2,9 @@ package com.pelsavia.app.electronicGiftCards
 
 import android.content.Context
 import android.net.Uri
-import by.kirich1409.result.Result
+import com.pelsavia.app.R
+import com.pelsavia.app.models.alert.AlertParams
+import com.pelsavia.app.models.alert.AlertType
 import com.pelsavia.app.di.modules.AppModule
 import com.pelsavia.base.BaseViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -26,8 +28,9 @@ class ElectronicGiftCardsSaleTermsViewModel @Inject constructor(
     override val termsFile: StateFlow<Uri?> = _termsFile.asStateFlow()
 
     fun loadTermsOfSalePdf() {
+        // No loading events and no processError (which sends one): the sheet is Compose alone and has
+        // no loading container for them.
         launchInVMScope {
-            showLoading()
             try {
                 val api = Retrofit.Builder().baseUrl(AppModule().provideBaseApiUrl()).build()
                     .create(apiTermsOfSale::class.java)
@@ -35,10 +38,9 @@ class ElectronicGiftCardsSaleTermsViewModel @Inject constructor(
                 if (!response.isSuccessful) throw HttpException(response)
                 val file = File(context.cacheDir, "electronic-gift-card-terms.pdf")
                 response.body()?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                hideLoading()
                 _termsFile.value = Uri.fromFile(file)
             } catch (e: Exception) {
-                processError(Result.Failure.Error(e))
+                alertsSharedFlow.emit(AlertParams(title = getString(R.string.gift_card_sale_terms_error), type = AlertType.Popup))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelsavia.app.electronicGiftCards
 
+import android.graphics.Picture
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -16,8 +17,16 @@ import androidx.compose.ui.text.AnnotatedString
  */
 internal class ComposeNodes(private val roots: () -> List<View>) {
 
-    fun all(): List<SemanticsNode> = roots().flatMap { views(it) }.filterIsInstance<RootForTest>()
+    fun all(): List<SemanticsNode> = roots().also { draw(it) }.flatMap { views(it) }.filterIsInstance<RootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /**
+     * Draws the windows as a display frame would: Compose lays out a change it only invalidated when it
+     * is drawn, which Robolectric's frames don't do.
+     */
+    private fun draw(windows: List<View>) = windows.filter { it.width > 0 && it.height > 0 }.forEach {
+        Picture().apply { it.draw(beginRecording(it.width, it.height)); endRecording() }
+    }
 
     fun texts(): List<String> = all().mapNotNull { it.text() }
 
@@ -50,6 +59,7 @@ internal class ComposeNodes(private val roots: () -> List<View>) {
     private fun SemanticsNode.text(): String? =
         (config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }?.takeIf { it.isNotEmpty() })
             ?: config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -34,7 +34,8 @@ class ElectronicGiftCardInfoBottomSheetDialog : Hilt_ElectronicGiftCardInfoBotto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collectDefaultEvents(viewModel)
+        // The sheet is Compose alone: it has no loading container for the loading events.
+        collectDefaultEvents(viewModel, withLoading = false)
         viewModel.setGiftCard(args.giftCard)
         launchInMain {
             viewModel.pinCodeSuccess.collect { sent ->
