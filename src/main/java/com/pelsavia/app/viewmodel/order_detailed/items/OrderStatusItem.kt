@@ -13,12 +13,13 @@ class OrderStatusItem(
     private val statusComment: String,
 ) : BaseBindingItem<ItemOrderStatusBinding>(R.layout.item_order_status) {
 
+    override fun initializeViewBinding(view: View): ItemOrderStatusBinding = ItemOrderStatusBinding.bind(view)
+
     /**
-     * Title and comment are set once, when the binding is created, and bind leaves them as they
-     * are.
+     * Title and comment are set on every bind: a view reused for the order's new status (after
+     * cancelling) shows that status.
      */
-    override fun initializeViewBinding(view: View): ItemOrderStatusBinding {
-        val binding = ItemOrderStatusBinding.bind(view)
+    override fun bind(binding: ItemOrderStatusBinding, position: Int) {
         // Keys must match exactly, since the match is case-sensitive. Any other key gives an empty
         // title.
         val title = when(status) {
@@ -33,9 +34,5 @@ class OrderStatusItem(
         }
         binding.alertTitle.setText(title)
         binding.alertText.setText(statusComment)
-        return binding
-    }
-
-    override fun bind(viewBinding: ItemOrderStatusBinding, position: Int) {
     }
 }

@@ -40,6 +40,9 @@ class OrderItem(
 
     override fun bind(viewBinding: ItemOrderBinding, position: Int) = with(viewBinding) {
         root.setOnClickListener { clickListener(order.id) }
+        // Set on every bind, so a row reused for another order pays that order. The debounced
+        // listener keeps rapid taps from calling payListener repeatedly.
+        btnPay.setDebouncedClickListener { payListener(order) }
         tvStatus.bindDateStatus()
         tvOrderNumber.bindOrderNumber()
         try {
@@ -85,14 +88,7 @@ class OrderItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): ItemOrderBinding {
-        return ItemOrderBinding.bind(view).apply {
-            // The debounced listener keeps rapid taps from calling payListener repeatedly.
-            btnPay.setDebouncedClickListener {
-                payListener(order)
-            }
-        }
-    }
+    override fun initializeViewBinding(view: View): ItemOrderBinding = ItemOrderBinding.bind(view)
 
     private fun TextView.bindDateStatus() {
         // An unrecognised status leaves the label empty.
