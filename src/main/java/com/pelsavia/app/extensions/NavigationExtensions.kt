@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.pelsavia.analytics.LgAnalytics
@@ -38,6 +39,9 @@ fun setupWithNavController(
         setPrimaryNavigationFragment(hosts[selectedIndex])
     }.commitNow()
     selectedNavController.value = hosts[selectedIndex].navController
+    // The selected tab's NavController takes the back presses before its host's FragmentManager (attached
+    // later, its own callback came first and popped the screen under a bottom-sheet destination with it).
+    (hosts[selectedIndex].navController as NavHostController).setOnBackPressedDispatcher(hosts[selectedIndex].requireActivity().onBackPressedDispatcher)
 
     bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
         if (fragmentManager.isStateSaved || position !in hosts.indices) return@setOnTabSelectedListener false
@@ -53,6 +57,7 @@ fun setupWithNavController(
                 .commitNow()
             selectedIndex = position
             selectedNavController.value = selected.navController
+            (selected.navController as NavHostController).setOnBackPressedDispatcher(selected.requireActivity().onBackPressedDispatcher)
         }
         if (position == NavItem.PROFILE.position) lgAnalytics.clickProfile()
         true
