@@ -47,7 +47,7 @@ class OrdersHistoryViewModelsTest {
         // Newest first: the courier order in delivery can be tracked, the unpaid card order paid.
         val courier = rig.texts(rows[0])
         assertTrue(courier.toString(), courier.contains("В доставке") && courier.contains("Отследить заказ") && !courier.contains("Оплатить"))
-        assertTrue(courier.any { it.startsWith("Заказ № $courierNumber от ") && it.contains("2 товара") })
+        assertTrue(courier.toString(), courier.any { it.startsWith("Заказ № $courierNumber от ") && it.contains("2 товар") })
         val card = rig.texts(rows[1])
         assertTrue(card.contains("Оформлен") && card.contains("Оплатить") && !card.contains("Отследить заказ"))
 
