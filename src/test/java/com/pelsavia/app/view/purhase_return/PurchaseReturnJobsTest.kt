@@ -54,16 +54,21 @@ class PurchaseReturnJobsTest : PartHJobs() {
         // Paid online: the money goes back to the card, the method is asked next.
         waitForText("Возврат денег на карту")
         clickText("Продолжить")
-        clickText("Отправить почтой")
+        // To a store that takes returns, chosen on the map.
+        clickText("Сдать в магазин")
+        waitForText("Магазины")
+        clickText("ТЦ «Атриум»")
+        click(findById(R.id.selected_store)!!)
         waitForText("Причина возврата")
-        scrollTo("Почтой")
+        scrollTo("ТЦ «Атриум»")
         scrollAndClick("Оформить возврат")
         waitForText("Заявка на возврат оформлена")
 
         val kept = account()["returns"].asJsonArray.single().asJsonObject
         assertEquals(number, kept["return_order_number"].asString)
         assertEquals("wrong_model", kept["products"].asJsonArray.single().asJsonObject["reason"].asString)
-        assertEquals("post", kept["return_data"].asJsonObject["return_method"].asString)
+        assertEquals("store", kept["return_data"].asJsonObject["return_method"].asString)
+        assertEquals("ТЦ «Атриум»", kept["return_data"].asJsonObject["return_store"].asJsonObject["name"].asString)
         assertEquals("+79990000001", kept["customer_data"].asJsonObject["customer"].asJsonObject["phone"].asString)
         clickText("Хорошо")
         waitForText("Получен")
