@@ -6,6 +6,7 @@ import com.pelsavia.app.custom.edittext.CustomEditText
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Part I's map jobs (I4, I5), one test each, through the app as it starts against the replacement server. */
@@ -30,5 +31,17 @@ class MapJobsTest : PartITest() {
 
         assertEquals("ул. Тверская", findById<CustomEditText>(R.id.street)!!.text)
         assertEquals("12", findById<CustomEditText>(R.id.house)!!.text)
+    }
+
+    @Test
+    fun aStoreIsFoundOnTheMap() {
+        launchApp()
+        openDeepLink("shop://shops")
+        waitForText("ТЦ «Европейский»") // the store list, nearest first by address
+        map().tapPlacemark(Point(55.7447, 37.5659)) // the store's pin
+        waitForText("+7 495 000-00-02")
+
+        assertTrue(hasText("Часы работы") && hasText("10:00–22:00") && hasText("Построить маршрут"))
+        assertTrue(server.requests().any { it["method"].asString == "GET" && it["path"].asString == "/store" })
     }
 }
