@@ -38,7 +38,7 @@ class MapJobsTest : PartITest() {
         launchApp()
         openDeepLink("shop://shops")
         waitForText("ТЦ «Европейский»") // the store list, nearest first by address
-        map().tapPlacemark(Point(55.7447, 37.5659)) // the store's pin
+        waitUntil("the store's pin to tap") { map().tapPlacemark(Point(55.7447, 37.5659)) }
         waitForText("+7 495 000-00-02")
 
         assertTrue(hasText("Часы работы") && hasText("10:00–22:00") && hasText("Построить маршрут"))
