@@ -26,12 +26,12 @@ class CitiesRepositoryImpl @Inject constructor(
     override suspend fun loadCityByGeolocation(): Result<BaseResponse<CityItemResponse>> {
         // A single reading supplies both coordinates, so latitude and longitude always come from
         // the same fix.
-        val location = locationProvider.lastKnownLocation()
+        val location = try { locationProvider.lastKnownLocation() } catch (e: Exception) { return Result.Failure.Error(e) }
         return citiesApiService.loadCityByLocation(location.latitude, location.longitude)
     }
 
     override suspend fun loadAddressByGeolocation(): Result<BaseResponse<SavedAddressesResponse>> {
-        val location = locationProvider.lastKnownLocation()
+        val location = try { locationProvider.lastKnownLocation() } catch (e: Exception) { return Result.Failure.Error(e) }
         return citiesApiService.loadAddressByLocation(location.latitude, location.longitude)
     }
 

@@ -1,0 +1,25 @@
+package com.pelsavia.app.view.cities
+
+import android.Manifest
+import com.pelsavia.app.PartITest
+import com.pelsavia.app.R
+import com.pelsavia.app.custom.toolbar.LGToolbar
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the city jobs rest on, through the app as it starts. */
+class CitiesRulesTest : PartITest() {
+
+    @Test
+    fun aDeviceThatCannotBeLocatedIsOfferedTheCitySearch() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        launchApp(city = null, waitForMain = false)
+        waitForText("Определить по геолокации")
+        clickText("Определить по геолокации")
+        waitForText("Мы не нашли ваш город")
+        clickText("Найти город в поиске")
+        waitUntil("the city search") { findById<LGToolbar>(R.id.toolbar) != null }
+    }
+}
