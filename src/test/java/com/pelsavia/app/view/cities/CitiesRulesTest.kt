@@ -1,9 +1,11 @@
 package com.pelsavia.app.view.cities
 
 import android.Manifest
+import android.widget.EditText
 import com.pelsavia.app.PartITest
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.toolbar.LGToolbar
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,5 +23,20 @@ class CitiesRulesTest : PartITest() {
         waitForText("Мы не нашли ваш город")
         clickText("Найти город в поиске")
         waitUntil("the city search") { findById<LGToolbar>(R.id.toolbar) != null }
+    }
+
+    @Test
+    fun theCityChangedFromAScreenIsKeptAndHandedBack() {
+        launchApp()
+        signIn()
+        openDeepLink("shop://delivery")
+        waitForText("Показать доступные способы")
+        clickField("Населенный пункт")
+        search("Санкт")
+        waitForText("Санкт-Петербург")
+        clickText("Санкт-Петербург")
+        waitUntil("the city handed back") { allViews().any { it is EditText && it.isShown && it.text.toString() == "Санкт-Петербург" } }
+
+        assertEquals("Санкт-Петербург", server.account(accessToken()!!)!!.getAsJsonObject("city")["name"].asString)
     }
 }
