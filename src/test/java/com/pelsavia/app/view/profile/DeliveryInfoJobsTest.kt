@@ -1,10 +1,15 @@
 package com.pelsavia.app.view.profile
 
+import android.widget.EditText
 import com.pelsavia.app.PartITest
+import com.pelsavia.app.R
+import com.yandex.mapkit.geometry.Point
+import com.yandex.mapkit.mapview.MapView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part I's delivery-info job (I6) through the app as it starts against the replacement server. */
+/** Part I's delivery-info job (I6), and its branch for a city the shop doesn't deliver to, through the app as it starts. */
 class DeliveryInfoJobsTest : PartITest() {
 
     @Test
@@ -25,5 +30,31 @@ class DeliveryInfoJobsTest : PartITest() {
 
         assertTrue(hasText("Почта России 299 Р"))
         assertTrue(server.requests().any { it["method"].asString == "POST" && it["path"].asString == "/city/address/deliveryOptions" })
+    }
+
+    @Test
+    fun aCityWithoutCouriersOffersItsStoresOnTheMap() {
+        launchApp()
+        signIn()
+        openDeepLink("shop://delivery")
+        waitForText("Показать доступные способы")
+        clickField("Населенный пункт")
+        search("Казан")
+        waitForText("Республика Татарстан")
+        clickText("Казань")
+        waitUntil("the city handed back") { allViews().any { it is EditText && it.isShown && it.text.toString() == "Казань" } }
+        clickField("Адрес")
+        search("Баумана 19")
+        waitForText("ул. Баумана 19")
+        clickText("ул. Баумана 19")
+        waitForText("Сохранить")
+        clickText("Сохранить")
+        waitForText("Самовывоз из магазинов и пунктов выдачи")
+
+        assertFalse(hasText("Курьерская доставка")) // the shop doesn't deliver to Kazan
+        clickText("Самовывоз из магазинов и пунктов выдачи")
+        val map = { findById<MapView>(R.id.map_view)?.map }
+        waitUntil("the store's pin on the map") { map()?.tapPlacemark(Point(55.7873, 49.1229)) == true }
+        waitForText("ТЦ «Кольцо»")
     }
 }
