@@ -70,7 +70,15 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
-        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        // Each step on its own: an activity left alive keeps collecting the app's event buses, whose emit then
+        // waits for it in the next test.
+        if (::controller.isInitialized) {
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+        }
+        // Lets the cancelled collectors of the app-wide event buses finish, so none stays subscribed into the next test
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty(LOCAL_SERVER_PROPERTY)
     }
@@ -93,22 +101,32 @@ abstract class AppTest {
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         if (!waitForMain) return activity
         waitUntil("the main screen or the city choice") { isMainShown() || (city != null && hasText(city)) }
-        if (!isMainShown() && city != null) {
-            clickText(city)
-            // A city the shop delivers to is taken at once; any other asks for a confirmation first.
-            waitUntil("the main screen or the city confirmation") {
-                isMainShown() || hasText(ONBOARDING_BUTTON) || findById<View>(R.id.btn_confirm_select_city) != null
-            }
-            findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
-        }
-        // The first start shows the onboarding over the main screen (its tab bar hidden): the user closes it.
-        waitUntil("the main screen") { isMainShown() || hasText(ONBOARDING_BUTTON) }
-        if (!isMainShown()) {
-            clickText(ONBOARDING_BUTTON)
-            waitUntil("the main screen") { isMainShown() }
-        }
+        if (!isMainShown() && city != null) chooseCity(city) else waitForMain()
         settle()
         return activity
+    }
+
+    /**
+     * Picks [city] on the city choice, confirms it where the app asks, and waits for the main screen, passing the
+     * full-screen greeting a first start shows over it.
+     */
+    protected fun chooseCity(city: String) {
+        clickText(city)
+        waitUntil("the city confirmation or the main screen") {
+            findById<View>(R.id.btn_confirm_select_city) != null || isMainShown() || hasText(startShopping())
+        }
+        findById<View>(R.id.btn_confirm_select_city)?.let { click(it) }
+        waitForMain()
+    }
+
+    private fun startShopping() = context.getString(R.string.start_shopping)
+
+    private fun waitForMain() {
+        waitUntil("the main screen") { isMainShown() || hasText(startShopping()) }
+        if (!isMainShown()) {
+            clickText(startShopping())
+            waitUntil("the main screen") { isMainShown() }
+        }
     }
 
     protected fun tabBar(): AHBottomNavigation? = findById(R.id.bottom_navigation_view)
@@ -231,8 +249,5 @@ abstract class AppTest {
     companion object {
         /** LGCityApplication.LOCAL_SERVER_PROPERTY: the setting naming the server on this machine. */
         const val LOCAL_SERVER_PROPERTY = "shop.localServerUrl"
-
-        /** The button closing the onboarding that the first start shows over the main screen. */
-        const val ONBOARDING_BUTTON = "Начать покупки"
     }
 }
