@@ -249,8 +249,5 @@ abstract class AppTest {
     companion object {
         /** LGCityApplication.LOCAL_SERVER_PROPERTY: the setting naming the server on this machine. */
         const val LOCAL_SERVER_PROPERTY = "shop.localServerUrl"
-
-        /** The button closing the onboarding that the first start shows over the main screen. */
-        const val ONBOARDING_BUTTON = "Начать покупки"
     }
 }
