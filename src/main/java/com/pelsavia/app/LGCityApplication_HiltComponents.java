@@ -33,7 +33,7 @@ import com.pelsavia.app.view.bonus_card.LinkByBonusCardFragment_GeneratedInjecto
 import com.pelsavia.app.view.bonus_card.LinkCardByPhoneDialogFragment_GeneratedInjector;
 import com.pelsavia.app.view.bonus_card.creating.CreatingBonusCardFragment_GeneratedInjector;
 import com.pelsavia.app.view.brands.BrandsListFragment_GeneratedInjector;
-// WAITS IN src/pending: import com.pelsavia.app.view.brands.SearchBrandsFragment_GeneratedInjector;
+import com.pelsavia.app.view.brands.SearchBrandsFragment_GeneratedInjector;
 import com.pelsavia.app.view.cart.CartFragment_GeneratedInjector;
 import com.pelsavia.app.view.catalog.CatalogFragment_GeneratedInjector;
 import com.pelsavia.app.view.catalog.CategoriesFragment_GeneratedInjector;
@@ -45,7 +45,7 @@ import com.pelsavia.app.view.empty_cites.EmptyCitesFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.FilterShopsFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsFragment_GeneratedInjector;
-// WAITS IN src/pending: import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsNewFragment_GeneratedInjector;
+import com.pelsavia.app.view.filters_sort.brands.FiltersSortBrandsNewFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterListFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.new_filters.items.RangeFilterFragment_GeneratedInjector;
 import com.pelsavia.app.view.filters_sort.save_filter.SaveFiltersFragment_GeneratedInjector;
@@ -547,7 +547,7 @@ public final class LGCityApplication_HiltComponents {
       LinkCardByPhoneDialogFragment_GeneratedInjector,
       CreatingBonusCardFragment_GeneratedInjector,
       BrandsListFragment_GeneratedInjector,
-      // WAITS IN src/pending: SearchBrandsFragment_GeneratedInjector,
+      SearchBrandsFragment_GeneratedInjector,
       CartFragment_GeneratedInjector,
       CatalogFragment_GeneratedInjector,
       CategoriesFragment_GeneratedInjector,
@@ -559,7 +559,7 @@ public final class LGCityApplication_HiltComponents {
       FilterShopsFragment_GeneratedInjector,
       FiltersSortFragment_GeneratedInjector,
       FiltersSortBrandsFragment_GeneratedInjector,
-      // WAITS IN src/pending: FiltersSortBrandsNewFragment_GeneratedInjector,
+      FiltersSortBrandsNewFragment_GeneratedInjector,
       NewFilterListFragment_GeneratedInjector,
       RangeFilterFragment_GeneratedInjector,
       SaveFiltersFragment_GeneratedInjector,
