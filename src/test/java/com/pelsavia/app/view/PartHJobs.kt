@@ -17,7 +17,7 @@ abstract class PartHJobs : AppTest() {
     }
 
     /** An order placed on the shop's website for the signed-in customer (pickup, or by courier); its number. */
-    protected fun placeOrder(size: String, payment: String = "cash", courier: Boolean = false): String {
+    protected fun placeOrder(size: String, payment: String = "cash_upon_receipt", courier: Boolean = false): String {
         callServer("POST", "cart", """{"size_id":"$size"}""")
         if (courier) {
             callServer("POST", "order/address", """{"address":{"city":{"id":"1","name":"Москва"},"street":"Тверская","house_number":"7"},"service_id":"courier","date":"2030-01-10","time":"10-14"}""")

@@ -183,7 +183,7 @@ class PartHRig {
     }
 
     /** Places an order of the given sizes (for pickup, or by courier), paid by [payment], as the website would; returns (id, number). */
-    fun placeOrder(vararg sizeIds: String, payment: String = "cash", courier: Boolean = false): Pair<Int, String> {
+    fun placeOrder(vararg sizeIds: String, payment: String = "cash_upon_receipt", courier: Boolean = false): Pair<Int, String> {
         sizeIds.forEach { call("POST", "cart", """{"size_id":"$it"}""") }
         if (courier) {
             call("POST", "order/address", """{"address":{"street":"Тверская","house_number":"7"},"service_id":"courier","date":"2030-01-10","time":"10-14"}""")

@@ -61,7 +61,10 @@ class OrderJobsTest : PartETest() {
     @Test
     fun aPaymentMethodIsChosen() {
         toPayment()
-        assertTrue(listOf("Онлайн", "Картой онлайн", "СБП", "Частями", "Халва — рассрочка").all { hasText(it) })
+        assertTrue(
+            listOf("Онлайн", "Картой онлайн", "СБП", "При получении", "Наличными при получении", "Картой при получении", "Частями", "Халва — рассрочка")
+                .all { hasText(it) }
+        )
 
         clickRow("СБП", R.id.body)
 
@@ -72,7 +75,7 @@ class OrderJobsTest : PartETest() {
 
     @Test
     fun theOrderIsSubmittedAndTheCustomerGoesOnShopping() {
-        toConfirmation("cash")
+        toConfirmation("cash_upon_receipt")
         clickRow("E-mail", R.id.body)
         waitUntil("the confirmation by e-mail") { checkout().getAsJsonObject("details")["order_confirmation_type"].asString == "email" }
 
@@ -80,7 +83,7 @@ class OrderJobsTest : PartETest() {
 
         waitForText("Продолжить покупки")
         assertEquals(1, orders().size)
-        assertEquals("При получении", orders()[0].getAsJsonObject("payment_type")["name"].asString)
+        assertEquals("Наличными при получении", orders()[0].getAsJsonObject("payment_type")["name"].asString)
         assertTrue(account().getAsJsonArray("cart").isEmpty)
         clickText("Продолжить покупки")
         waitUntil("the catalog tab") { tabNavController()?.currentDestination?.id == R.id.catalogFragment }

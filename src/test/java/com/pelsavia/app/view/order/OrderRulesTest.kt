@@ -39,7 +39,7 @@ class OrderRulesTest : PartETest() {
     @Test
     fun theOrderButtonWaitsForTheMinimumSum() {
         openCart("10601", signedIn = true)
-        callServer("POST", "v2/order/payment", """{"payment_type_id":"cash"}""")
+        callServer("POST", "v2/order/payment", """{"payment_type_id":"cash_upon_receipt"}""")
         callServer(
             "POST", "order/address",
             """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Тверская","house_number":"7","zip_code":"125009"},"service_id":"courier","date":"2026-12-16","time":"10-14"}"""
