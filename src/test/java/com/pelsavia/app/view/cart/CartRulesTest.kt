@@ -43,6 +43,7 @@ class CartRulesTest : PartETest() {
 
         waitUntil("the product back") { cart().size() == 2 }
         waitUntil("both on screen") { hasText("Платье-рубашка льняное") && !hasText("Вернуть") }
+        waitUntil("the add-to-cart event") { server.records("events").toString().contains("addToCart") }
     }
 
     @Test

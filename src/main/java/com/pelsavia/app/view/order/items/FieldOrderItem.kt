@@ -105,7 +105,8 @@ class FieldOrderItem(
     /** Shows the message under the field and marks its underline. */
     fun errorMessages(message: String) {
         error = message
-        showState(message)
+        // The checkout's server check calls this off the main thread: the view is updated on its own.
+        binding?.root?.post { showState(error) }
     }
 
     /** Puts [text] in the field, as if typed (a form filling its fields in). */

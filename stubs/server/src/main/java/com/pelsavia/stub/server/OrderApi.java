@@ -94,11 +94,16 @@ final class OrderApi {
         });
         s.on("POST", "order/customer", r -> {
             Account a = r.user();
-            String name = r.need("name", "Имя"), surname = r.need("surname", "Фамилия");
-            String phone = r.need("phone", "Телефон");
-            if (State.phoneKey(phone).length() != 11) throw new Fail(422, "102", "Неверный номер", "Проверьте номер телефона", "phone", "Неверный формат номера телефона");
-            String email = r.need("email", "E-mail");
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Fail.invalid("422", "email", "Укажите действительный e-mail");
+            // The app checks a field alone as the customer leaves it ({"surname": ...}): that field is checked, none kept.
+            JsonObject body = r.body().getAsJsonObject();
+            boolean one = body.size() == 1;
+            java.util.function.Predicate<String> sent = k -> !one || body.has(k);
+            String name = sent.test("name") ? r.need("name", "Имя") : null, surname = sent.test("surname") ? r.need("surname", "Фамилия") : null;
+            String phone = sent.test("phone") ? r.need("phone", "Телефон") : null;
+            if (phone != null && State.phoneKey(phone).length() != 11) throw new Fail(422, "102", "Неверный номер", "Проверьте номер телефона", "phone", "Неверный формат номера телефона");
+            String email = sent.test("email") ? r.need("email", "E-mail") : null;
+            if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Fail.invalid("422", "email", "Укажите действительный e-mail");
+            if (one) return J.o();
             a.checkout.add("customer", J.o("name", name, "surname", surname, "phone", "+" + State.phoneKey(phone), "email", email,
                     "patronymic", r.b("patronymic")));
             return J.o();

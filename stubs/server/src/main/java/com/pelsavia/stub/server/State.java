@@ -435,7 +435,7 @@ final class State {
                 "price", String.valueOf(price), "product_id", id,
                 "old_price", J.s(p, "old_price"), "color", colorWire(p), "badges", J.list(p, "badges").deepCopy(),
                 "in_favorites", isFavorite(a, p), "thumbnail", image("p" + id + "-1"), "out_of_stock", productStock(p, null) == 0,
-                "product_code", J.s(p, "model"), "image", "@base/img/p" + id + "-1.png",
+                "product_code", id, "image", "@base/img/p" + id + "-1.png", // the app's analytics reads the code as a number
                 "tax_price", Math.round(price / 6.0 * 100) / 100.0, "tax", 20, "is_purchased", false);
         if (withRelated) {
             JsonArray rel = new JsonArray();
