@@ -11,6 +11,7 @@ import com.pelsavia.app.R
 import com.pelsavia.app.view.map.MapFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.reserve.ReserveProductFragment
+import com.pelsavia.app.view.size_product.SizeSelectInProductDetailFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import org.junit.Assert.assertEquals
@@ -22,7 +23,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** D5 and D6: reserving a size in a store from the product card, and my reservations from the profile, signing in on the way. */
+/**
+ * D5 and D6: reserving a size in a store from the product card, and my reservations from the profile, signing in on
+ * the way; then the rules they rest on (no size chosen yet, a unit or a reservation gone elsewhere).
+ */
 @Config(qualifiers = "w411dp-h2400dp")
 class ReservationsJobsTest : PartITest() {
 
@@ -111,6 +115,30 @@ class ReservationsJobsTest : PartITest() {
 
         waitForText("Бронь отменена")
         assertEquals(0, server.account(accessToken()!!)!!.getAsJsonArray("reservations").size())
+    }
+
+    @Test
+    fun withoutAChosenSizeTheSizeIsAskedAndAUnitTakenMeanwhileIsRefused() {
+        FirebaseRemoteConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
+        AGConnectConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
+        placeDeviceAt(55.7579, 37.6128)
+        launchApp { data = Uri.parse("https://shop.example/product/101.html") }
+        waitUntil("the card") { shownFragment<ProductDetailsFragment>() != null && hasText("L RU / 48") }
+
+        clickText("Забронировать в магазине")
+        waitUntil("the size sheet") { shownFragment<SizeSelectInProductDetailFragment>() != null }
+        clickText("L RU / 48")
+        waitUntil("the stores that have L") { shownFragment<MapFragment>() != null && hasText("Магазин на Тверской") }
+        // The last L on Tverskaya is reserved on the website while the user looks at the map.
+        reserveOnTheWebsite("10104", "S01")
+        clickText("Магазин на Тверской")
+        waitUntil("the store's reserve button") { findById<View>(R.id.selected_store) != null }
+        click(findById(R.id.selected_store)!!)
+        signInByPhone()
+
+        waitForText("В этом магазине размера нет")
+        assertEquals(null, shownFragment<ReserveProductFragment>())
+        assertEquals(1, server.account(accessToken()!!)!!.getAsJsonArray("reservations").size())
     }
 
     private companion object {
