@@ -20,8 +20,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Part D's jobs on the product card (D1-D4, D8), each from the app's start: the product deep link opens the card
- * in the home tab, the user taps as on a phone, the result is read on the screen and in the server's state.
+ * Part D's jobs on the product card (D1-D4, D8), each from the app's start: a product of the home screen or the
+ * product deep link opens the card in the home tab, the user taps as on a phone, the result is read on the screen
+ * and in the server's state.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class ProductDetailsJobsTest : AppTest() {
@@ -40,10 +41,13 @@ class ProductDetailsJobsTest : AppTest() {
 
     @Test
     fun viewsAProductCard() {
-        openProduct("101", "Платье миди с поясом")
+        // From a product of the home screen's "Популярное" (the other tests open the card by its deep link).
+        launchApp()
+        waitForText("Платье миди с поясом")
+        clickText("Платье миди с поясом")
+        waitUntil("the card") { shownFragment<ProductDetailsFragment>() != null && hasText("XS RU / 42") }
 
         assertTrue(hasText("Velora"))
-        assertTrue(hasText("XS RU / 42"))
         assertTrue(hasText("Подобрать размер"))
         waitUntil("the viewProduct event") {
             server.records("events").asJsonArray.any { it.toString().contains("viewProduct") && it.toString().contains("101") }
