@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
@@ -43,9 +44,9 @@ class SupportJobsTest : AppTest() {
         while (!hasText(text) && position < list.adapter!!.itemCount) list.scrollToPosition(position++).also { settle(50) }
     }
 
-    /** Types into a form field (CustomEditText holds its edit text first). */
+    /** Types into a form field (CustomEditText holds its edit text after its title). */
     private fun typeInto(field: View, text: String) {
-        ((field as android.view.ViewGroup).getChildAt(0) as EditText).setText(text)
+        (field as android.view.ViewGroup).children.filterIsInstance<EditText>().single().setText(text)
         settle(100)
     }
 
