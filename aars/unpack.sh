@@ -11,6 +11,12 @@ for aar in $(find aar -name '*.aar' | sort); do
   name=$(basename "$aar" .aar)
   dir=unpacked/$name
   mkdir -p "$dir"
+  case "$name" in
+    # built on the old support library (android.support.v4): Jetifier points it at AndroidX, as an AndroidX build
+    # with android.enableJetifier does
+    multipicker-*) java -cp "$(cat jetifier.classpath)" ../Jetify.java "$aar" "unpacked/$name-jetified.aar" 2>/dev/null
+                   aar=unpacked/$name-jetified.aar ;;
+  esac
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null

@@ -1,5 +1,8 @@
 package com.pelsavia.app.view.other
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,13 +14,16 @@ import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.profile.ContactsFragment
 import com.pelsavia.app.view.promotion_web_view.PromotionWebViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Part B's jobs of a signed-in customer (B6, B8, B9) from the app's start: the promotion's web page, rating
- * the app, writing to support; results on the screen and in the server's records.
+ * the app, writing to support with an attachment; results on the screen and in the server's records.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class SupportJobsTest : AppTest() {
@@ -75,7 +81,7 @@ class SupportJobsTest : AppTest() {
     }
 
     @Test
-    fun writesToSupportFromTheContacts() {
+    fun writesToSupportFromTheContactsWithAnAttachment() {
         signIn()
         openDeepLink("shop://contacts")
         waitUntil("the contacts") { shownFragment<ContactsFragment>() != null && hasText("Задать вопрос в поддержку") }
@@ -88,11 +94,26 @@ class SupportJobsTest : AppTest() {
         clickText("Доставка")
         field("Текст обращения*").setText("Курьер опоздал на два часа")
 
+        // The attachment: the add tile, then a file from the system's picker.
+        clickText("+")
+        waitUntil("the attachment choice") { hasText("Выбрать файл") }
+        clickText("Выбрать файл")
+        val pickerIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(PickerActivity::class.java.name, pickerIntent.component!!.className)
+        val receipt = File(context.cacheDir, "receipt.pdf").apply { writeBytes(ByteArray(4096) { 1 }) }
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, pickerIntent).setup().get()
+        shadowOf(picker).receiveResult(
+            shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt))
+        )
+        waitUntil("the upload") { server.records("uploads").asJsonArray.size() == 1 }
+        waitForText("receipt.pdf")
+
         clickText("Отправить")
         waitForText("Обращение отправлено")
         val sent = server.records("feedback").asJsonArray.single().asJsonObject
         assertEquals("order_delivery", sent["reason"].asString)
         assertEquals("Курьер опоздал на два часа", sent["feedback_text"].asString)
+        assertEquals(server.records("uploads").asJsonArray.single().asJsonObject["id"].asInt, sent["file_ids"].asJsonArray.single().asInt)
     }
 
     /** The form's edit text whose hint is [hint]. */
