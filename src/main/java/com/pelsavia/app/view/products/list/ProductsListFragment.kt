@@ -203,8 +203,9 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
         })
         // needUpdate is false on the first resume, so only later resumes reload. The filters
         // result listener also clears it, so a resume right after new filters does not reload over
-        // them.
-        if (needUpdate) {
+        // them. Favourites flagged stale reload on the first resume too: the tab's screen is made at
+        // the start with the other tabs and first resumes when its tab is chosen.
+        if (needUpdate || (args.isFavorite && userInteractor.getFavoritesNeedUpdate())) {
             if (userInteractor.getFavoritesNeedUpdate()) {
                 // The favourites list returns to the top only when its data was flagged stale.
                 listingBinding.categoryListingRecycler.scrollToPosition(0)

@@ -1,0 +1,95 @@
+package com.pelsavia.app.view.catalog
+
+import android.widget.TextView
+import com.pelsavia.app.AppTest
+import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.filters_sort.FiltersSortFragment
+import com.pelsavia.app.view.products.list.ProductsListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/**
+ * Part C's catalogue jobs from the app's start against the replacement server: the catalog tab by segment, the
+ * subcategories, a category's listing with its sorting and filters, and the saved filter set of a category.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+class CatalogJobsTest : AppTest() {
+
+    /** The product titles of the listing shown, in their order on screen. */
+    private fun titles(): List<String> = visibleTexts().filter { it in PRODUCTS }
+
+    /** The listing holds the Terra dress alone (the category's hits above it name both Velora dresses). */
+    private fun onlyTerra() = titles().lastOrNull() == "Платье-рубашка льняное" && titles().count { it == "Платье миди с поясом" } <= 2
+
+    private fun openDresses() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        waitForText("Сумки")
+        clickText("Одежда")
+        waitForText("Джинсы")
+        clickText("Платья")
+        waitUntil("the dresses") { shownFragment<ProductsListFragment>() != null && hasText("Платье-рубашка льняное") }
+    }
+
+    @Test
+    fun browsesTheCatalogBySegment() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        waitForText("Сумки")
+        assertTrue(hasText("Обувь"))
+
+        clickText("Мужчинам")
+        waitUntil("the men's catalogue") { !hasText("Сумки") && hasText("Футболка поло") }
+        assertFalse(hasText("Девочкам"))
+
+        clickText("Детям")
+        waitUntil("the kids' segments") { hasText("Девочкам") && hasText("Мальчикам") && !hasText("Обувь") }
+    }
+
+    @Test
+    fun drillsIntoACategoryAndSortsItsListingByPrice() {
+        openDresses()
+        // The category's hits come first, then its listing
+        assertEquals(listOf("Платье миди с поясом", "Платье миди с поясом", "Платье-рубашка льняное"), titles().takeLast(3))
+
+        clickText("По популярности")
+        waitForText("Сначала дешевле")
+        clickText("Сначала дешевле")
+        waitUntil("the cheapest first") { titles().takeLast(3).firstOrNull() == "Платье-рубашка льняное" }
+        assertTrue(hasText("Сначала дешевле"))
+    }
+
+    @Test
+    fun filtersAListingByBrandAndKeepsTheSetForTheCategory() {
+        openDresses()
+        clickText("Фильтры")
+        waitUntil("the filters") { shownFragment<FiltersSortFragment>() != null && hasText("Бренд") }
+        clickText("Бренд")
+        waitForText("Terra (1)")
+        clickText("Terra (1)")
+        clickText("Применить")
+        waitUntil("the filters with the brand") { shownFragment<FiltersSortFragment>() != null && hasText("Terra") }
+        clickText("Показать")
+        waitUntil("the Terra dress alone") {
+            shownFragment<ProductsListFragment>() != null && onlyTerra()
+        }
+
+        // Back in the category list, the dresses open with the filter set kept for them
+        pressBack()
+        waitForText("Джинсы")
+        clickText("Платья")
+        waitForText("В прошлый раз в этой категории были выбраны фильтры:")
+        assertTrue(allViews().any { it is TextView && it.isShown && it.text.contains("Terra") })
+        clickText("Показать")
+        waitUntil("the kept filter applied") {
+            shownFragment<ProductsListFragment>() != null && onlyTerra()
+        }
+    }
+
+    private companion object {
+        val PRODUCTS = setOf("Платье миди с поясом", "Платье-рубашка льняное")
+    }
+}
