@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
+import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +88,24 @@ class CatalogJobsTest : AppTest() {
         waitUntil("the kept filter applied") {
             shownFragment<ProductsListFragment>() != null && onlyTerra()
         }
+    }
+
+    @Test
+    fun listsTheViewedProductsUnderTheHistoryCompilation() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        waitForText("Сумки")
+        clickText("Сумки")
+        waitUntil("the bags") { shownFragment<ProductsListFragment>() != null && hasText("Сумка кросс-боди") }
+        clickText("Сумка кросс-боди")
+        waitUntil("the product card") { shownFragment<ProductDetailsFragment>() != null }
+
+        openDeepLink("shop://compilation/history")
+        waitUntil("the viewed products") {
+            shownFragment<ProductsListFragment>()?.requireArguments()?.getString("compilation_deep_link") == "history" &&
+                hasText("Сумка кросс-боди") && !hasText("Сумка-шопер")
+        }
+        assertEquals(listOf("113"), server.account(accessToken()!!)!!.getAsJsonArray("viewed").map { it.asString })
     }
 
     private companion object {

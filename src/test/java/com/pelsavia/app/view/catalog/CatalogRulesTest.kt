@@ -1,23 +1,26 @@
 package com.pelsavia.app.view.catalog
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.filters_sort.FiltersSortFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The rules the listing jobs rest on: a listing longer than a page loads its next page as it scrolls, and stops at the end. */
+/**
+ * The rules the listing jobs rest on: a price range held within the listing's prices, a listing longer than a page
+ * loading its next page as it scrolls and stopping at its end.
+ */
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogRulesTest : AppTest() {
 
     private fun pageCalls() = server.requests().count { it["path"].asString.endsWith("/v2/category/women/clothes/dresses/list") }
 
-    @Test
-    fun aLongListingLoadsItsNextPageAsItScrolls() {
-        server.addProductCopies("103", 40)
+    private fun openDresses() {
         launchApp()
         tapTab(NavItem.CATALOG)
         waitForText("Сумки")
@@ -25,6 +28,36 @@ class CatalogRulesTest : AppTest() {
         waitForText("Джинсы")
         clickText("Платья")
         waitUntil("the dresses") { shownFragment<ProductsListFragment>() != null && hasText("Платье-рубашка льняное") }
+    }
+
+    @Test
+    fun aPriceRangeIsKeptWithinTheListingsPricesAndNarrowsIt() {
+        openDresses()
+        clickText("Фильтры")
+        waitUntil("the price range") { shownFragment<FiltersSortFragment>() != null && hasText("Цена: от и до") }
+        val (from, to) = allViews().filterIsInstance<EditText>().filter { it.isShown }.take(2)
+        assertEquals("4 499" to "5 999", from.text.toString() to to.text.toString())
+
+        // Out of the listing's prices: the bounds come back
+        fun type(field: EditText, value: String) {
+            field.requestFocus(); field.setText(value); field.clearFocus(); settle()
+        }
+        type(to, "99999")
+        assertEquals("5 999", to.text.toString())
+        type(from, "5000")
+        assertEquals("5 000", from.text.toString())
+        waitForText("Показать 2 товара")
+        clickText("Показать 2 товара")
+        waitUntil("the Velora dresses alone") {
+            shownFragment<ProductsListFragment>() != null && visibleTexts().lastOrNull { it.startsWith("Платье") } == "Платье миди с поясом" &&
+                visibleTexts().count { it == "Платье-рубашка льняное" } <= 1
+        }
+    }
+
+    @Test
+    fun aLongListingLoadsItsNextPageAsItScrolls() {
+        server.addProductCopies("103", 40)
+        openDresses()
         val recycler = shownFragment<ProductsListFragment>()!!.requireView().findViewById<RecyclerView>(R.id.category_listing_recycler)
         val firstPage = recycler.adapter!!.itemCount
         val calls = pageCalls()
