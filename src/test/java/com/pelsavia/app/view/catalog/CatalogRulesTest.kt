@@ -12,7 +12,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The rules the listing jobs rest on: a price range held within the listing's prices, a listing longer than a page
+ * The rules the listing jobs rest on: a price range held within the listing's prices, a kept filter set dropped by its
+ * sheet's reset, a listing longer than a page
  * loading its next page as it scrolls and stopping at its end.
  */
 @Config(qualifiers = "w411dp-h2400dp")
@@ -52,6 +53,32 @@ class CatalogRulesTest : AppTest() {
             shownFragment<ProductsListFragment>() != null && visibleTexts().lastOrNull { it.startsWith("Платье") } == "Платье миди с поясом" &&
                 visibleTexts().count { it == "Платье-рубашка льняное" } <= 1
         }
+    }
+
+    @Test
+    fun aKeptFilterSetResetFromItsSheetIsNoLongerOffered() {
+        openDresses()
+        clickText("Фильтры")
+        waitUntil("the filters") { shownFragment<FiltersSortFragment>() != null && hasText("Бренд") }
+        clickText("Бренд")
+        waitForText("Terra (1)")
+        clickText("Terra (1)")
+        clickText("Применить")
+        waitForText("Показать 1 товар")
+        clickText("Показать 1 товар")
+        waitUntil("the filtered listing") { shownFragment<ProductsListFragment>() != null && shownFragment<FiltersSortFragment>() == null }
+        pressBack()
+        waitForText("Джинсы")
+
+        clickText("Платья")
+        waitForText("Сбросить фильтры")
+        clickText("Сбросить фильтры")
+        waitUntil("all the dresses") { shownFragment<ProductsListFragment>() != null && visibleTexts().count { it == "Платье миди с поясом" } >= 4 }
+        pressBack()
+        waitForText("Джинсы")
+        clickText("Платья")
+        waitUntil("all the dresses") { shownFragment<ProductsListFragment>() != null && visibleTexts().count { it == "Платье миди с поясом" } >= 4 }
+        assertEquals(false, hasText("Сбросить фильтры"))
     }
 
     @Test
