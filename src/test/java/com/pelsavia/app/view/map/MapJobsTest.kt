@@ -3,11 +3,15 @@ package com.pelsavia.app.view.map
 import com.pelsavia.app.PartITest
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.edittext.CustomEditText
+import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.order.DeliveryOrderFragment
+import com.pelsavia.app.view.order.PayOrderFragment
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Part I's map jobs (I4, I5), one test each, through the app as it starts against the replacement server. */
 class MapJobsTest : PartITest() {
@@ -43,5 +47,29 @@ class MapJobsTest : PartITest() {
 
         assertTrue(hasText("Часы работы") && hasText("10:00–22:00") && hasText("Построить маршрут"))
         assertTrue(server.requests().any { it["method"].asString == "GET" && it["path"].asString == "/store" })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp") // the checkout form laid out whole, as part E's tests have it
+    fun aPickupPointIsChosenOnTheMapAtCheckout() {
+        launchApp()
+        signIn()
+        callServer("POST", "cart", """{"size_id":"10102"}""")
+        tapTab(NavItem.CART)
+        waitForText("Оформить заказ")
+        clickText("Оформить заказ")
+        waitUntil("the checkout") { hasText("Всё верно") }
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
+        pressBack() // back to the delivery step, as the customer changing the way of delivery does
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Самовывоз") }
+        clickText("Самовывоз")
+        waitUntil("the pickup points' pins to tap") { findById<MapView>(R.id.map_view) != null && map().tapPlacemark(Point(55.7512, 37.595)) }
+        waitForText("Москва, ул. Арбат, 12")
+        clickText("Выбрать пункт выдачи")
+        waitUntil("the delivery step with the point") { shownFragment<DeliveryOrderFragment>() != null && hasText("ул. Арбат, 12") }
+
+        val point = server.account(accessToken()!!)!!.getAsJsonObject("checkout").getAsJsonObject("pickup_point")
+        assertEquals("BX-101", point.getAsJsonObject("store")["id"].asString)
     }
 }

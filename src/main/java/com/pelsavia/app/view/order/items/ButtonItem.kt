@@ -49,8 +49,9 @@ class ButtonItem(
         return binding
     }
 
+    /** Called from the view models' list builders, which run off the main thread: the view is changed on its own thread. */
     fun enable(isEnabled: Boolean) {
         isEnable = isEnabled
-        button?.enable(isEnabled)
+        button?.let { it.post { it.enable(isEnabled) } }
     }
 }
