@@ -64,7 +64,9 @@ class MapJobsTest : PartITest() {
         pressBack() // back to the delivery step, as the customer changing the way of delivery does
         waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Самовывоз") }
         clickText("Самовывоз")
-        waitUntil("the pickup points' pins to tap") { findById<MapView>(R.id.map_view) != null && map().tapPlacemark(Point(55.7512, 37.595)) }
+        // The map opens on the order's city (Moscow's centre, 55.7558 37.6173, a little above the middle), its pickup points pinned
+        waitUntil("the map on the order's city") { findById<MapView>(R.id.map_view)?.map?.cameraPosition?.target == Point(55.7542, 37.6173) }
+        assertTrue(map().tapPlacemark(Point(55.7512, 37.595)))
         waitForText("Москва, ул. Арбат, 12")
         clickText("Выбрать пункт выдачи")
         waitUntil("the delivery step with the point") { shownFragment<DeliveryOrderFragment>() != null && hasText("ул. Арбат, 12") }
