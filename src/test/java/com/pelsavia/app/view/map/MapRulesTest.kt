@@ -44,6 +44,8 @@ class MapRulesTest : PartITest() {
         waitUntil("the filtered list") { listedStores() == listOf("ТЦ «Атриум»", "Магазин на Тверской") }
 
         clickText("Метро, улица, магазин") // the search: stores by a metro station
+        search("Курсск") // a slip of the finger finds nothing, and says so
+        waitForText("По запросу «Курсск» ничего не найдено")
         search("Курск")
         waitForText("Курская")
         clickText("Курская")
