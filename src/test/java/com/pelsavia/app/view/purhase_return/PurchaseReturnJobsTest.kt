@@ -56,7 +56,8 @@ class PurchaseReturnJobsTest : PartHJobs() {
         clickText("Продолжить")
         // To a store that takes returns, chosen on the map.
         clickText("Сдать в магазин")
-        waitForText("Магазины")
+        // The map's list sheet shows its title before the stores come.
+        waitForText("ТЦ «Атриум»")
         clickText("ТЦ «Атриум»")
         click(findById(R.id.selected_store)!!)
         waitForText("Причина возврата")
