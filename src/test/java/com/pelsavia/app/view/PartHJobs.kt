@@ -33,14 +33,15 @@ abstract class PartHJobs : AppTest() {
     protected fun order(number: String) =
         account()["orders"].asJsonArray.map { it.asJsonObject }.first { it["order_number"].asString == number }
 
-    /** Scrolls the lists on screen, as the user does, until [text] shows. */
+    /** Scrolls the lists on screen, as the user does, until [text] shows (as a text, or as an empty field's hint). */
     protected fun scrollTo(text: String) {
-        if (hasText(text)) return
+        fun shown() = hasText(text) || allViews().any { it is EditText && it.isShown && it.hint?.toString() == text }
+        if (shown()) return
         allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.reversed().forEach { list ->
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 settle(30)
-                if (hasText(text)) return
+                if (shown()) return
             }
         }
         throw AssertionError("no \"$text\" in the lists: ${visibleTexts()}")
@@ -57,7 +58,10 @@ abstract class PartHJobs : AppTest() {
         val all = allViews()
         val field = all.filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
             ?: all.drop(all.indexOf<android.view.View?>(findText(hint))).first { it is EditText && it.isShown } as EditText
+        // Typed in, then left: the forms check a field as it loses the focus.
+        field.requestFocus()
         field.setText(text)
+        field.clearFocus()
         settle(100)
     }
 

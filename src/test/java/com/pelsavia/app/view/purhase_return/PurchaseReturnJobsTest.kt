@@ -5,6 +5,8 @@ import android.content.Intent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
 import com.pelsavia.app.view.PartHJobs
+import com.pelsavia.app.view.other.PickerActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -73,5 +75,71 @@ class PurchaseReturnJobsTest : PartHJobs() {
         assertEquals("+79990000001", kept["customer_data"].asJsonObject["customer"].asJsonObject["phone"].asString)
         clickText("Хорошо")
         waitForText("Получен")
+    }
+
+    @Test
+    fun aFaultyPurchaseGoesBackByPostWithAPhotoAndTheRefundsBankDetails() {
+        FirebaseRemoteConfig.setServerValues(mapOf("returnIsOn" to true))
+        signIn()
+        val number = placeOrder("10102", courier = true)
+        server.setOrderStatus(number, "received")
+        openDeepLink("https://shop.example/personal/detail/${order(number)["id"].asString}")
+        waitForText("Получен")
+        scrollAndClick("Возврат")
+
+        waitForText("Товар с дефектом")
+        clickText("Товар с дефектом")
+        waitForText("Платье миди с поясом")
+        clickText("Платье миди с поясом")
+        waitForText("Фотографии дефекта (до трёх)")
+        type("Опишите дефект", "Разошёлся шов на рукаве")
+        clickText("+ Фото")
+        waitForText("Выбрать из галереи")
+        clickText("Выбрать из галереи")
+        // The picker screen opens over the app; the photo it gives comes back in its broadcast.
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(PickerActivity::class.java.name, picker.component!!.className)
+        assertEquals("IMAGE", picker.getStringExtra(PickerActivity.EXTRA_MEDIA_TYPE))
+        val photo = File(context.cacheDir, "defect.jpg").apply { writeBytes(ByteArray(2048) { 7 }) }
+        context.sendBroadcast(Intent("PickerActivity").setPackage(context.packageName)
+            .putExtra(PickerActivity.PATCH, photo.path).putExtra(PickerActivity.LENGTH, photo.length()))
+        waitUntil("the photo's upload") { server.records("uploads").asJsonArray.size() == 1 }
+        clickText("Продолжить")
+
+        // A non-resident gives no passport series; the rest comes from the profile.
+        waitForText("Данные покупателя")
+        scrollAndClick("Я не гражданин РФ")
+        type("Номер*", "AB1234567")
+        type("Кем выдан", "Посольство")
+        scrollTo("Дата выдачи*")
+        click(findById(R.id.et_release_date)!!)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2018, 2, 12)
+            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        }
+        scrollAndClick("Москва, Тверская, 7")
+        clickText("Продолжить")
+
+        // Paid on receipt: the money goes back to a bank account.
+        waitForText("Реквизиты для возврата денег")
+        type("Название банка", "Банк")
+        type("БИК", "044525225")
+        type("Номер карты", "4276160000000001")
+        type("Расчётный счёт", "40817810000000000001")
+        clickText("Продолжить")
+        waitForText("Отправить почтой")
+        clickText("Отправить почтой")
+        waitForText("Разошёлся шов на рукаве")
+        scrollTo("Почтой")
+        scrollAndClick("Оформить возврат")
+        waitForText("Заявка на возврат оформлена")
+
+        val kept = account()["returns"].asJsonArray.single().asJsonObject
+        assertEquals("product_bad", kept["return_type"].asString)
+        assertEquals("post", kept["return_data"].asJsonObject["return_method"].asString)
+        val product = kept["products"].asJsonArray.single().asJsonObject
+        assertEquals("Разошёлся шов на рукаве", product["defect_description"].asString)
+        assertEquals(1, product["defect_photo_links"].asJsonArray.size())
+        assertEquals("044525225", kept["refund_data"].asJsonObject["checking_account"].asJsonObject["bank_identify_code"].asString)
     }
 }
