@@ -1,7 +1,10 @@
 package com.pelsavia.app.view.purhase_return
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
 import com.pelsavia.app.view.PartHJobs
@@ -9,10 +12,11 @@ import com.pelsavia.app.view.other.PickerActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Part H's return job from the app's start: a received purchase returned, step by step. */
+/** Part H's return job from the app's start: a received purchase returned step by step, a good one and a faulty one. */
 class PurchaseReturnJobsTest : PartHJobs() {
 
     @Test
@@ -96,13 +100,18 @@ class PurchaseReturnJobsTest : PartHJobs() {
         clickText("+ Фото")
         waitForText("Выбрать из галереи")
         clickText("Выбрать из галереи")
-        // The picker screen opens over the app; the photo it gives comes back in its broadcast.
-        val picker = shadowOf(activity).nextStartedActivity
-        assertEquals(PickerActivity::class.java.name, picker.component!!.className)
-        assertEquals("IMAGE", picker.getStringExtra(PickerActivity.EXTRA_MEDIA_TYPE))
-        val photo = File(context.cacheDir, "defect.jpg").apply { writeBytes(ByteArray(2048) { 7 }) }
-        context.sendBroadcast(Intent("PickerActivity").setPackage(context.packageName)
-            .putExtra(PickerActivity.PATCH, photo.path).putExtra(PickerActivity.LENGTH, photo.length()))
+        // The picker screen opens over the app and hands on the photo chosen in the gallery.
+        val pickerIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(PickerActivity::class.java.name, pickerIntent.component!!.className)
+        val photo = File(context.cacheDir, "defect.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, pickerIntent).setup()
+        shadowOf(picker.get()).receiveResult(
+            shadowOf(picker.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))
+        )
+        waitUntil("the picker done") { picker.get().isFinishing }
+        picker.pause().stop().destroy()
         waitUntil("the photo's upload") { server.records("uploads").asJsonArray.size() == 1 }
         clickText("Продолжить")
 
