@@ -29,6 +29,7 @@ class PurchaseReturnJobsTest : PartHJobs() {
         waitForText("Получен")
         scrollAndClick("Возврат")
 
+        waitForText("Товар не подошёл")
         clickText("Товар не подошёл")
         waitForText("Выберите товары для возврата")
         clickText("Платье миди с поясом")
