@@ -62,7 +62,7 @@ class BonusCardJobsTest : AppTest() {
         clickText("Получить код")
         waitForText("Карта уже привязана к другому аккаунту")
         assertNull(server.lastSmsCode("+79991234567"))
-        pressBack()
+        click(findById(R.id.alert_close)!!)
 
         findById<EditText>(R.id.number)!!.setText("+79990000003")
         clickText("Получить код")
