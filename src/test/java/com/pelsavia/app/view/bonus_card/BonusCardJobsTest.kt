@@ -6,11 +6,13 @@ import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.products.list.items.NewBonusCartItem
+import com.pelsavia.app.viewmodel.bonus_card.items.BonusCardSaveToGpayItem
 import com.xwray.groupie.GroupieAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Part G's loyalty-card jobs (G1-G5), each through the app as it starts. */
 class BonusCardJobsTest : AppTest() {
@@ -91,11 +93,40 @@ class BonusCardJobsTest : AppTest() {
     }
 
     @Test
+    fun aCardIsActivatedFromTheLandingByItsNumberAfterANumberNoCardHasIsRefused() {
+        launchApp()
+        signIn("+79990000005")
+        openDeepLink("https://shop.example/bonuscard")
+        clickText("Активировать бонусную карту")
+        waitUntil("the card number field") { findById<EditText>(R.id.number) != null }
+        findById<EditText>(R.id.number)!!.setText("2000000000000000099")
+        clickText("Продолжить")
+        waitForText("Карта не найдена. Проверьте номер")
+
+        findById<EditText>(R.id.number)!!.setText("2000000000000000028")
+        assertTrue(!hasText("Карта не найдена. Проверьте номер"))
+        settle(500) // the button takes one press in half a second
+        clickText("Продолжить")
+        waitForText("Активация бонусной карты")
+        clickText("Продолжить")
+        waitUntil("the card activated") { server.account(accessToken()!!)!!.has("bonus_card") }
+        val card = server.account(accessToken()!!)!!.getAsJsonObject("bonus_card")
+        assertEquals("2000000000000000028" to "active", card["number"].asString to card["state"].asString)
+        waitUntil("back on the profile") { !hasText("Активация бонусной карты") }
+    }
+
+    @Test
     fun theCardPageShowsItsHistoryAndUnlinksTheCard() {
         launchApp()
         signIn("+79990000001")
         openDeepLink("https://shop.example/personal/bonus_cart")
         waitForText("Доступно к списанию: 1500 бонуса")
+        // Google Pay's pass service answers that saving is not available: nothing opens
+        scroll(R.id.rv_bonus_card) { it is BonusCardSaveToGpayItem }
+        click(findById(R.id.btn_save_to_gpay)!!)
+        waitUntil("the pass asked for") { server.requests().any { it["path"].asString.endsWith("bonusCard/gpayToken") } }
+        settle()
+        assertNull(shadowOf(activity).nextStartedActivity)
         scroll(R.id.rv_bonus_card)
         assertTrue(visibleTexts().containsAll(listOf("Оплата заказа", "02.05.26", "-600", "Бонусы ко дню рождения", "+900")))
 
