@@ -90,6 +90,24 @@ class GiftCardJobsTest : AppTest() {
     }
 
     @Test
+    fun aGuestBuyingIsSentToSignInAndComesBackToTheCardWithTheProfilesEmail() {
+        launchApp()
+        openDeepLink("https://shop.example/gift-certificates")
+        waitForCompose("Купить карту")
+        compose.click("1 000")
+        compose.click("Купить карту")
+        waitForText("Получить код")
+        findById<EditText>(R.id.number)!!.setText("9990000001")
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode("+79990000001"))
+        waitUntil("back on the gift card") { !hasText("Получить код") && compose.has("Купить карту") }
+        compose.click("Купить карту")
+        waitForCompose("Проверьте данные карты")
+        assertTrue(compose.has("Ваш e-mail: anna@example.com"))
+    }
+
+    @Test
     fun aReceivedCardShowsItsBalanceAndSendsItsPinAndItself() {
         giftFromTheWebsite(to = "+79990000005")
         launchApp()
