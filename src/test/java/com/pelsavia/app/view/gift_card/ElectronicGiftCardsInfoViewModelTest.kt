@@ -59,6 +59,8 @@ class ElectronicGiftCardsInfoViewModelTest {
         assertEquals("+79990000005" to "gift_card_pin", sms["phone"].asString to sms["reason"].asString)
 
         viewModel.setEmail("olga@example.com")
+        // typed before the tap, as on the screen (both run as coroutines of the view model)
+        waitUntil("the typed address") { viewModel.emailState.value == "olga@example.com" }
         viewModel.sendEmail()
         waitUntil("the e-mail") { viewModel.egcDataSuccess.value }
         assertEquals("", viewModel.emailState.value)
