@@ -9,8 +9,10 @@ import android.widget.EditText
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.pelsavia.app.remote.AppNetwork
+import com.pelsavia.app.view.AppActivity
 import com.pelsavia.app.view.looks.LookProductsFragment
 import com.pelsavia.app.view.looks.LooksFragment
+import com.pelsavia.app.view.products.list.ProductsListFragment
 import com.pelsavia.app.view.profile.PrivacyPolicyFragment
 import com.pelsavia.app.view.profile.SaleTermsFragment
 import com.pelsavia.app.view.promotion_banner.PromotionBannerFragment
@@ -52,6 +54,17 @@ class HomeJobsTest : AppTest() {
         waitUntil("the favourite on the server") {
             server.account(accessToken()!!)!!.getAsJsonArray("favorites").size() == 1
         }
+
+        // A page of "Выбор недели" sends its compilation's link, which the system hands back to the app
+        scrollTo("Выбор недели")
+        allViews().filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_banner }.forEach { it.scrollToPosition(2) }
+        settle()
+        clickText("Сумки")
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals("shop://compilation/bags", link.dataString)
+        assertEquals(AppActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        controller.newIntent(link)
+        waitUntil("the bags") { shownFragment<ProductsListFragment>() != null && hasText("Сумка-шопер") }
     }
 
     @Test

@@ -236,7 +236,7 @@ final class CatalogApi {
     }
 
     static JsonObject compilation(State st, String id) {
-        String key = id.replaceAll("^/+|/+$", "");
+        String key = id.replaceAll("^/+|/+$", "").replaceFirst("^compilation/", ""); // a promotions link asks for "/compilation/<id>"
         for (JsonObject c : J.objects(J.list(st.data, "compilations"))) if (key.equals(J.s(c, "id"))) return c;
         throw Fail.notFound("Подборка не найдена: " + id);
     }
