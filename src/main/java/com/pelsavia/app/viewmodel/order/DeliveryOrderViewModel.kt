@@ -169,8 +169,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             // list.
             infoCartOrderUseCase.invoke().delayedRetry().collect {
                 _infoCartOrderDom = it.getIfSuccess()
-                // On the main thread, as repeatProcessListing does: the listing enables the bound confirm button.
-                withContext(Dispatchers.Main) { processListing(userDom, _infoCartOrderDom) }.let {
+                processListing(userDom, _infoCartOrderDom).let {
                     // The "can't deliver" dialog is shown only once per screen
                     if (!alertSent && userDom?.city?.canDeliver == false && userDom.city?.canPickup == false) {
                         alertSent = true

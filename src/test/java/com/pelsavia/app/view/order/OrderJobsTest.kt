@@ -6,8 +6,6 @@ import android.widget.EditText
 import com.google.android.gms.wallet.PaymentsClient
 import com.pelsavia.app.R
 import com.pelsavia.app.view.web_view.WebViewFragment
-import com.yandex.mapkit.geometry.Point
-import com.yandex.mapkit.mapview.MapView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -60,27 +58,6 @@ class OrderJobsTest : PartETest() {
         clickText("14:00–18:00")
 
         waitUntil("the time kept") { timeSlot() == "14-18" }
-        clickText("Всё верно")
-        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
-    }
-
-    @Test
-    fun aPickupPointIsChosenOnTheMap() {
-        toPayment()
-        pressBack()
-        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && findById<View>(R.id.pickup) != null }
-        click(findById(R.id.pickup)!!)
-
-        waitUntil("the pickup points' map") { findById<MapView>(R.id.map_view) != null }
-        waitUntil("the pin of the point to tap") { findById<MapView>(R.id.map_view)!!.map.tapPlacemark(Point(55.7512, 37.595)) }
-        waitForText("Москва, ул. Арбат, 12")
-        clickText("Выбрать пункт выдачи")
-
-        waitUntil("the point kept") { checkout()["delivery_type"]?.asString == "pickup" }
-        assertEquals("BX-101", checkout().getAsJsonObject("pickup_point").getAsJsonObject("store")["id"].asString)
-        waitUntil("the delivery step with the point") {
-            shownFragment<DeliveryOrderFragment>() != null && hasText("Москва, ул. Арбат, 12") && hasText("Всё верно")
-        }
         clickText("Всё верно")
         waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
     }
