@@ -1,5 +1,7 @@
 package com.pelsavia.app.view.order.items
 
+import android.os.Handler
+import android.os.Looper
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
@@ -105,8 +107,8 @@ class FieldOrderItem(
     /** Shows the message under the field and marks its underline. */
     fun errorMessages(message: String) {
         error = message
-        // The checkout's server check calls this off the main thread: the view is updated on its own.
-        binding?.root?.post { showState(error) }
+        // The checkout's server check calls this off the main thread: the view is then updated on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) showState(message) else Handler(Looper.getMainLooper()).post { showState(error) }
     }
 
     /** Puts [text] in the field, as if typed (a form filling its fields in). */
