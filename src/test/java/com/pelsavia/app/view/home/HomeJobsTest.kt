@@ -13,6 +13,7 @@ import com.pelsavia.app.view.AppActivity
 import com.pelsavia.app.view.looks.LookProductsFragment
 import com.pelsavia.app.view.looks.LooksFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
+import com.pelsavia.app.view.profile.ContactsFragment
 import com.pelsavia.app.view.profile.PrivacyPolicyFragment
 import com.pelsavia.app.view.profile.SaleTermsFragment
 import com.pelsavia.app.view.promotion_banner.PromotionBannerFragment
@@ -126,6 +127,13 @@ class HomeJobsTest : AppTest() {
         clickText("Условия продажи")
         waitUntil("the terms") { shownFragment<SaleTermsFragment>() != null && pageHtml().contains("Оформляя заказ") }
         click(findById<View>(R.id.exit)!!)
+
+        // the footer's contacts send the app's own lg:// link, which the system hands back to the app
+        clickText("Контакты")
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, context.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        controller.newIntent(link)
+        waitUntil("the contacts") { shownFragment<ContactsFragment>() != null }
 
         openDeepLink("shop://privacypolicy")
         waitUntil("the policy") { shownFragment<PrivacyPolicyFragment>() != null && pageHtml().contains("Мы храним ваши данные") }
