@@ -22,10 +22,12 @@ internal class ComposeNodes(private val roots: () -> List<View>) {
 
     /**
      * Draws the windows as a display frame would: Compose lays out a change it only invalidated when it
-     * is drawn, which Robolectric's frames don't do.
+     * is drawn, which Robolectric's frames don't do. The layout comes before the drawing, so a window whose
+     * drawing fails under Robolectric's legacy graphics (a vector icon: its Bitmap.createBitmap overload with
+     * a ColorSpace is not shadowed) is still laid out.
      */
     private fun draw(windows: List<View>) = windows.filter { it.width > 0 && it.height > 0 }.forEach {
-        Picture().apply { it.draw(beginRecording(it.width, it.height)); endRecording() }
+        runCatching { Picture().apply { it.draw(beginRecording(it.width, it.height)); endRecording() } }
     }
 
     fun texts(): List<String> = all().mapNotNull { it.text() }

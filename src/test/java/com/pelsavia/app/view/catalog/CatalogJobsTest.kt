@@ -2,6 +2,7 @@ package com.pelsavia.app.view.catalog
 
 import android.widget.TextView
 import com.pelsavia.app.AppTest
+import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
  */
 @Config(qualifiers = "w411dp-h2400dp")
 class CatalogJobsTest : AppTest() {
+    private val compose = ComposeNodes(::rootViews)
 
     /** The product titles of the listing shown, in their order on screen. */
     private fun titles(): List<String> = visibleTexts().filter { it in PRODUCTS }
@@ -91,6 +93,24 @@ class CatalogJobsTest : AppTest() {
     }
 
     @Test
+    fun filtersAListingByAStoreThatHasItsProducts() {
+        openDresses()
+        clickText("Фильтры")
+        waitUntil("the filters") { shownFragment<FiltersSortFragment>() != null && hasText("Наличие в магазинах") }
+        clickText("Наличие в магазинах")
+        // The stores are asked by the listing's shop codes: a store of another city is among them
+        waitUntil("the stores of the dresses") { compose.has("Магазин на Тверской") && compose.has("Магазин на Невском") }
+        compose.click("Магазин на Тверской")
+        compose.click("Применить")
+        waitUntil("the filters with the store") { shownFragment<FiltersSortFragment>() != null && hasText("Магазин на Тверской") }
+        clickText("Показать")
+        // Under the category's three hits, the listing holds the one dress in stock on Tverskaya
+        waitUntil("the dress of the store") {
+            shownFragment<ProductsListFragment>() != null && titles() == listOf(MIDI, MIDI, "Платье-рубашка льняное", MIDI)
+        }
+    }
+
+    @Test
     fun listsTheViewedProductsUnderTheHistoryCompilation() {
         launchApp()
         tapTab(NavItem.CATALOG)
@@ -109,6 +129,7 @@ class CatalogJobsTest : AppTest() {
     }
 
     private companion object {
+        const val MIDI = "Платье миди с поясом"
         val PRODUCTS = setOf("Платье миди с поясом", "Платье-рубашка льняное")
     }
 }
