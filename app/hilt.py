@@ -4,7 +4,8 @@
 Hilt's Gradle plugin and processor would generate these; neither runs here (BUILD.md), so the build fills one
 template per kind, in the shape Hilt 2.48 gives them. A line reads: <X's full name> <kind> <base class>
 [int], kind being application, activity, fragment or service, and 'int' marking a base class constructor that
-takes a layout id. X_GeneratedInjector (in the sources) names the inject method.
+takes a layout id; kind 'subfragment' is a fragment whose base class is an entry point itself: the base's component
+manager, context and view-model factory serve it, and only inject() is its own. X_GeneratedInjector (in the sources) names the inject method.
 """
 import os
 import sys
@@ -68,6 +69,10 @@ MANAGED = """
 """
 
 BODY = {
+    'subfragment': """
+  private boolean injected = false;
+{ctors}
+  @Override""" + INJECT,
     'application': """
   private boolean injected = false;
 

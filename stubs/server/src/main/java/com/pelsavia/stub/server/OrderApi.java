@@ -23,9 +23,6 @@ import java.util.UUID;
 final class OrderApi {
     private OrderApi() {}
 
-    /** The form the app's reservation cards read their dates in. */
-    static final java.time.format.DateTimeFormatter RESERVE_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     static void routes(ShopServer s) {
         State st = s.state;
         s.on("GET", "cart/counters", r -> J.o("items_count", r.acc().cart.size()));
@@ -245,7 +242,7 @@ final class OrderApi {
                     "store", CityApi.store(st, store, 0), "product", J.o("product_id", J.n(p, "id", 0), "name", J.s(p, "name"),
                             "brand", st.brandWire(J.s(p, "brand")), "size", st.sizeWire(p, ref.size()), "color", State.colorWire(p),
                             "image", State.image("p" + J.s(p, "id") + "-1")),
-                    "creation_date", RESERVE_TIME.format(java.time.LocalDateTime.now()), "status", "reserved",
+                    "creation_date", State.now().substring(0, 19).replace('T', ' '), "status", "reserved", // read as "yyyy-MM-dd HH:mm:ss"
                     "waiting_till", State.day(2) + " 22:00:00", "can_be_canceled", true,
                     "size_id", J.s(ref.height() != null ? ref.height() : ref.size(), "id"));
             a.reservations.add(res);
