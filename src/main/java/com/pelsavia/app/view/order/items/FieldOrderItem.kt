@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import com.pelsavia.app.R
 import com.pelsavia.app.databinding.ItemFieldOrderBinding
+import com.pelsavia.app.extensions.formatByPhoneNumber
 import com.pelsavia.app.models.authorization.TypeAutho
 import com.pelsavia.app.models.order.PositionField
 import com.pelsavia.app.view.base.items.BaseBindingItem
@@ -75,7 +76,7 @@ class FieldOrderItem(
             edit.isEnabled = isEnabledField
             watcher = edit.doAfterTextChanged { editable ->
                 val typed = editable?.toString().orEmpty()
-                val shown = if (typeAutho == TypeAutho.PHONE) formatPhone(typed) else numberMask?.let { format(it, typed.filter(Char::isDigit)) } ?: typed
+                val shown = if (typeAutho == TypeAutho.PHONE) typed.formatByPhoneNumber() else numberMask?.let { format(it, typed.filter(Char::isDigit)) } ?: typed
                 if (shown != typed) {
                     editable?.replace(0, editable.length, shown)
                     return@doAfterTextChanged
@@ -151,10 +152,4 @@ class FieldOrderItem(
 
     private fun format(mask: String, text: String): String =
         Mask(mask).apply(CaretString(text, text.length, CaretString.CaretGravity.FORWARD(false))).formattedText.string
-
-    private fun formatPhone(text: String): String =
-        if (text.isEmpty()) text
-        else Mask("+7 ([000]) [000]-[00]-[00]")
-            .apply(CaretString(text, text.length, CaretString.CaretGravity.FORWARD(true)))
-            .formattedText.string
 }
