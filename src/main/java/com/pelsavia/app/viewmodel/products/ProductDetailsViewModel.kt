@@ -911,9 +911,8 @@ class ProductDetailsViewModel @AssistedInject constructor(
 
     fun selectPositionSlider(position: Int) {
         launchMain {
-            // The shared flow has no replay, so the position is applied only to lists emitted
-            // after this call. Each call adds another collector that applies it to every later
-            // list.
+            // The shared flow replays its last list, so the position is applied to the list shown
+            // now and to every later one. Each call adds another collector.
             _productMutableFlow.collect(ProductDetailsViewModelSelectPositionCollector<List<Group>>(position))
         }
     }

@@ -28,7 +28,6 @@ import com.pelsavia.app.view.search.items.RecentlyWatchedSeeAllItem
 import com.pelsavia.app.view.search.items.SearchSectionHeaderItem
 import com.pelsavia.app.view.search.items.SeeAllItem
 import com.pelsavia.app.view.search.items.SeeAllResultsHintItem
-import com.pelsavia.app.models.home.content.SearchProductsContentDom
 import com.pelsavia.app.viewmodel.base.BaseSearchViewModel
 import com.xwray.groupie.Group
 import javax.inject.Inject
