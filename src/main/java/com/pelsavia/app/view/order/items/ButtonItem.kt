@@ -1,5 +1,7 @@
 package com.pelsavia.app.view.order.items
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
@@ -49,9 +51,9 @@ class ButtonItem(
         return binding
     }
 
-    /** Called from the view models' list builders, which run off the main thread: the view is changed on its own thread. */
+    /** Called from the view models' list builders, some off the main thread: the view is then changed on the main thread (as FieldOrderItem.errorMessages does). */
     fun enable(isEnabled: Boolean) {
         isEnable = isEnabled
-        button?.let { it.post { it.enable(isEnabled) } }
+        if (Looper.myLooper() == Looper.getMainLooper()) button?.enable(isEnabled) else Handler(Looper.getMainLooper()).post { button?.enable(isEnable) }
     }
 }
