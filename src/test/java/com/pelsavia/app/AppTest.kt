@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.AppActivity
@@ -207,6 +209,33 @@ abstract class AppTest {
 
     protected fun clickText(text: String) {
         click(findText(text) ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts()}"))
+    }
+
+    /** Types [text] into the shown field [id]. */
+    protected fun type(id: Int, text: String) {
+        val field = findById<EditText>(id) ?: throw AssertionError("no field $id on screen: ${visibleTexts()}")
+        field.setText(text)
+        settle()
+    }
+
+    /** The input whose hint is [hint] (the form fields of the lists). */
+    protected fun field(hint: String): EditText =
+        allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
+            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}")
+
+    /** Scrolls the lists on screen, as swipes do (down, then back up), until [text] shows. */
+    protected open fun scrollTo(text: String) {
+        for (dy in List(15) { 400 } + List(30) { -400 }) {
+            if (hasText(text)) return
+            allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, dy) }
+            settle(100)
+        }
+        waitForText(text)
+    }
+
+    protected fun scrollAndClick(text: String) {
+        scrollTo(text)
+        clickText(text)
     }
 
     /** Clicks the view, or the nearest clickable view around it. */

@@ -34,7 +34,7 @@ abstract class PartHJobs : AppTest() {
         account()["orders"].asJsonArray.map { it.asJsonObject }.first { it["order_number"].asString == number }
 
     /** Scrolls the lists on screen, as the user does, until [text] shows (as a text, or as an empty field's hint). */
-    protected fun scrollTo(text: String) {
+    override fun scrollTo(text: String) {
         fun shown() = hasText(text) || allViews().any { it is EditText && it.isShown && it.hint?.toString() == text }
         if (shown()) return
         allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.reversed().forEach { list ->
@@ -45,11 +45,6 @@ abstract class PartHJobs : AppTest() {
             }
         }
         throw AssertionError("no \"$text\" in the lists: ${visibleTexts()}")
-    }
-
-    protected fun scrollAndClick(text: String) {
-        scrollTo(text)
-        clickText(text)
     }
 
     /** Types [text] into the field with the hint or the title [hint], as the user does. */

@@ -283,7 +283,9 @@ class HomeViewModel @AssistedInject constructor(
         result.add(
             HomeFooterItem(
                 emailClickListener = {
-                    HomeFragmentDirections.actionHomeFragmentToSubscriptionFragment().emit()
+                    emit(
+                        HomeFragmentDirections.actionHomeFragmentToSubscriptionFragment()
+                    )
                 },
                 contactsClickListener = {
                     sendDeeplink("lg://contactsinfo")
@@ -305,13 +307,19 @@ class HomeViewModel @AssistedInject constructor(
                     sendDeeplink("lg://bonuscard")
                 },
                 electronicGiftCardClickListener = {
-                    HomeFragmentDirections.actionHomeFragmentToElectronicGiftCard().emit()
+                    emit(
+                        HomeFragmentDirections.actionHomeFragmentToElectronicGiftCard()
+                    )
                 },
                 termsClickListener = {
-                    HomeFragmentDirections.actionHomeFragmentToSaleTermsFragment("sale_terms").emit()
+                    emit(
+                        HomeFragmentDirections.actionHomeFragmentToSaleTermsFragment("sale_terms")
+                    )
                 },
                 technologyRulesClickListener = {
-                    HomeFragmentDirections.actionHomeFragmentToTechnologyRules().emit()
+                    emit(
+                        HomeFragmentDirections.actionHomeFragmentToTechnologyRules()
+                    )
                 }
             )
         )
@@ -321,12 +329,12 @@ class HomeViewModel @AssistedInject constructor(
 
     fun showHomeScreenBanner() {
         if (userInteractor.getShowOnboarding() || userInteractor.getShowPromotionBanner()) {
-            HomeFragmentDirections.actionHomeFragmentToPromotionBannerFragment().emit()
+            emit(HomeFragmentDirections.actionHomeFragmentToPromotionBannerFragment())
         }
     }
 
     internal fun openLooks(lookItemDom: LookItemDom) {
-        HomeFragmentDirections.actionHomeFragmentToNavLooksGraph(lookItemDom).emit()
+        emit(HomeFragmentDirections.actionHomeFragmentToNavLooksGraph(lookItemDom))
     }
 
     fun cameraPermissionResultReceived(
@@ -337,7 +345,7 @@ class HomeViewModel @AssistedInject constructor(
         // again, so the user is sent to app settings instead. A denial that still allows a
         // rationale emits nothing.
         if (granted) {
-            HomeFragmentDirections.actionGlobalSearchBarcodeFragment().emit()
+            emit(HomeFragmentDirections.actionGlobalSearchBarcodeFragment())
         } else if (!shouldShowRequestPermissionRationale) {
             emitNeedPermissionsAlert()
         }
@@ -367,7 +375,7 @@ class HomeViewModel @AssistedInject constructor(
     }
 
     private fun openSearch() {
-        HomeFragmentDirections.actionHomeFragmentToSearchProductsFragment().emit()
+        emit(HomeFragmentDirections.actionHomeFragmentToSearchProductsFragment())
     }
 
     private fun barcodeClicked() {
@@ -379,10 +387,12 @@ class HomeViewModel @AssistedInject constructor(
         if (name == "catalog_root") {
             navBarInteractor.selectNavBarItem(NavItem.CATALOG)
         } else {
-            HomeFragmentDirections.actionHomeFragmentToProductsListFragment(
+            emit(
+                HomeFragmentDirections.actionHomeFragmentToProductsListFragment(
                     category = CategoryDom.named(name),
                     itemListName = "Category"
-                ).emit()
+                )
+            )
         }
     }
 
@@ -403,10 +413,12 @@ class HomeViewModel @AssistedInject constructor(
                 )
             }
         }
-        HomeFragmentDirections.actionHomeFragmentToProductDetailsFragment(
+        emit(
+            HomeFragmentDirections.actionHomeFragmentToProductDetailsFragment(
                 itemId = item.id.toString(),
                 fromMain = true
-            ).emit()
+            )
+        )
     }
 
     internal fun onFavoriteClick(item: BaseProductsLightItem) {
@@ -423,11 +435,11 @@ class HomeViewModel @AssistedInject constructor(
     }
 
     internal fun onNewsClick() {
-        HomeFragmentDirections.actionHomeFragmentToNavNewsGraph().emit()
+        emit(HomeFragmentDirections.actionHomeFragmentToNavNewsGraph())
     }
 
     internal fun newsClicked(id: String) {
-        HomeFragmentDirections.actionHomeFragmentToNavNewsGraph(id).emit()
+        emit(HomeFragmentDirections.actionHomeFragmentToNavNewsGraph(id))
     }
 
     internal fun onSegmentSelected(segment: CatalogSegment) {

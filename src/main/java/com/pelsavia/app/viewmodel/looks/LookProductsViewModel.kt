@@ -38,9 +38,11 @@ class LookProductsViewModel @Inject constructor(
 
     private fun productClicked(product: ProductLightDom) {
         // The navigation argument takes the product id as a string.
-        LookProductsFragmentDirections.actionLookProductFragmentToNavProductGraph(
+        emit(
+            LookProductsFragmentDirections.actionLookProductFragmentToNavProductGraph(
                 product.id.toString()
-            ).emit()
+            )
+        )
     }
 
     private fun favoriteClicked(item: BaseProductsLightItem) {

@@ -33,7 +33,9 @@ class LooksViewModel @Inject constructor(
     fun productsClicked(products: List<ProductLightDom>) {
         // The generated directions take the products as an array, hence the conversion from the
         // list.
-        LooksFragmentDirections.actionLooksFragmentToLookProductsFragment(products.toTypedArray()).emit()
+        emit(
+            LooksFragmentDirections.actionLooksFragmentToLookProductsFragment(products.toTypedArray())
+        )
     }
 
     fun showBottomBar(show: Boolean) {

@@ -178,9 +178,11 @@ class NewsViewModel @Inject constructor(
     }
 
     internal fun sortClicked(newsSort: NewsSort) {
-        NewsFragmentDirections.actionNewsFragmentToNewsSortBottomSheetDialogFragment(
+        emit(
+            NewsFragmentDirections.actionNewsFragmentToNewsSortBottomSheetDialogFragment(
                 newsSort.value
-            ).emit()
+            )
+        )
     }
 
     internal fun filterClicked(newsGroup: NewsGroupDom) {
@@ -209,11 +211,15 @@ class NewsViewModel @Inject constructor(
      * A null fromMain is passed on as false.
      */
     fun newsClicked(newsId: String, fromMain: Boolean? = null) {
-        NewsFragmentDirections.actionNewsFragmentToNewsDetailedFragment(newsId, fromMain ?: false).emit()
+        emit(
+            NewsFragmentDirections.actionNewsFragmentToNewsDetailedFragment(newsId, fromMain ?: false)
+        )
     }
 
     internal fun emailClicked() {
-        NewsFragmentDirections.actionNewsFragmentToSubscriptionFragment().emit()
+        emit(
+            NewsFragmentDirections.actionNewsFragmentToSubscriptionFragment()
+        )
     }
 
     /**

@@ -149,11 +149,13 @@ class NewsDetailedViewModel @Inject constructor(
         // newsId must parse as an Int, because toInt throws NumberFormatException otherwise. An id
         // of 0 opens nothing; any other id reopens this same screen with that id.
         if (newsId.toInt() != 0) {
-            NewsDetailedFragmentDirections.actionNewsDetailedFragmentSelf(newsId).emit()
+            emit(NewsDetailedFragmentDirections.actionNewsDetailedFragmentSelf(newsId))
         }
     }
 
     fun emailClicked() {
-        NewsDetailedFragmentDirections.actionNewsDetailedFragmentToSubscriptionFragment().emit()
+        emit(
+            NewsDetailedFragmentDirections.actionNewsDetailedFragmentToSubscriptionFragment()
+        )
     }
 }

@@ -86,7 +86,7 @@ class ContactsViewModel @AssistedInject constructor(private val contactsUseCase:
 
         // The support items' action navigates to the feedback screen.
         addAll(getHelpItemsSupport {
-            ContactsFragmentDirections.actionContactsFragmentToFeedbackFragment().emit()
+            emit(ContactsFragmentDirections.actionContactsFragmentToFeedbackFragment())
         })
 
         add(VerticalSpaceTypeTwoItem(32))

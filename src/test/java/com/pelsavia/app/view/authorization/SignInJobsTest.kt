@@ -1,6 +1,5 @@
 package com.pelsavia.app.view.authorization
 
-import android.widget.EditText
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
@@ -17,12 +16,6 @@ class SignInJobsTest : AppTest() {
         waitForText("Войти или зарегистрироваться")
         clickText("Войти или зарегистрироваться")
         waitForText("Получить код")
-    }
-
-    private fun type(id: Int, text: String) {
-        val field = findById<EditText>(id) ?: throw AssertionError("no field $id on screen: ${visibleTexts()}")
-        field.setText(text)
-        settle()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pelsavia.app.view.authorization
 
 import android.view.View
-import android.widget.EditText
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
@@ -13,11 +12,6 @@ import org.junit.Test
 
 /** The rules and branches part F's sign-in rests on, through the app as it starts. */
 class SignInRulesTest : AppTest() {
-
-    private fun type(id: Int, text: String) {
-        findById<EditText>(id)!!.setText(text)
-        settle()
-    }
 
     private fun button(): LoadingButton = findById(R.id.btn_show)!!
 

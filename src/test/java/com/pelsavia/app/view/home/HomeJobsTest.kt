@@ -34,7 +34,7 @@ class HomeJobsTest : AppTest() {
     private fun feed(): RecyclerView? = findById(R.id.listing_recycler)
 
     /** Scrolls the feed down until [text] shows. */
-    private fun scrollTo(text: String) {
+    override fun scrollTo(text: String) {
         waitUntil("the feed") { (feed()?.adapter?.itemCount ?: 0) > 3 }
         var position = 0
         while (!hasText(text)) {

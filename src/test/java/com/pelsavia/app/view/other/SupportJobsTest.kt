@@ -115,9 +115,4 @@ class SupportJobsTest : AppTest() {
         assertEquals("Курьер опоздал на два часа", sent["feedback_text"].asString)
         assertEquals(server.records("uploads").asJsonArray.single().asJsonObject["id"].asInt, sent["file_ids"].asJsonArray.single().asInt)
     }
-
-    /** The form's edit text whose hint is [hint]. */
-    private fun field(hint: String): EditText =
-        allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
-            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}")
 }

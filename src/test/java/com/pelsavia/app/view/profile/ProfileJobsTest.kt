@@ -13,11 +13,6 @@ import org.junit.Test
 /** Part F's profile jobs (F6-F11), each through the app as it starts, signed in by phone from the profile tab. */
 class ProfileJobsTest : AppTest() {
 
-    private fun type(id: Int, text: String) {
-        findById<EditText>(id)!!.setText(text)
-        settle()
-    }
-
     /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
     private fun signIn() {
         launchApp()
@@ -30,39 +25,19 @@ class ProfileJobsTest : AppTest() {
         waitForText("Мои данные")
     }
 
-    /** Scrolls the lists on screen, as swipes do (down, then back up), until [text] shows. */
-    private fun scrollTo(text: String) {
-        for (dy in List(15) { 400 } + List(30) { -400 }) {
-            if (hasText(text)) return
-            allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, dy) }
-            settle(100)
-        }
-        waitForText(text)
-    }
-
-    private fun scrollToAndClick(text: String) {
-        scrollTo(text)
-        clickText(text)
-    }
-
     private fun profile() = server.account(accessToken()!!)!!.getAsJsonObject("profile")
 
     @Test
     fun theProfileHubShowsTheUserAndSignsOut() {
         signIn()
         assertTrue(hasText("Павел"))
-        scrollToAndClick("Выйти")
+        scrollAndClick("Выйти")
         waitForText("Выйти из профиля?")
         clickText("Выйти")
         waitForText("Вы вышли из профиля")
         scrollTo("Войти или зарегистрироваться")
         assertTrue(server.account(accessToken()!!)!!["key"].asString.startsWith("g:"))
     }
-
-    /** The input whose hint is [hint] (the form fields of the personal data lists). */
-    private fun field(hint: String): EditText =
-        allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint?.toString() == hint }
-            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}")
 
     @Test
     fun personalDataAreEditedAndSaved() {
@@ -83,7 +58,7 @@ class ProfileJobsTest : AppTest() {
     fun theEmailIsChangedAndItsConfirmationMailed() {
         signIn()
         clickText("Мои данные")
-        scrollToAndClick("pavel@example.com")
+        scrollAndClick("pavel@example.com")
         waitForText("Согласен получать рекламные рассылки на e-mail")
         field("E-mail*").setText("pavel.v@example.com")
         click(findById(R.id.check_box)!!)
@@ -93,7 +68,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(true, server.account(accessToken()!!)!!.getAsJsonObject("notifications")["channel:email"].asBoolean)
 
         click(findById(R.id.exit)!!)
-        scrollToAndClick("Отправить письмо ещё раз")
+        scrollAndClick("Отправить письмо ещё раз")
         waitForText("Мы отправили ссылку для подтверждения на pavel.v@example.com")
         assertTrue(profile()["is_email_active"].asBoolean)
         assertEquals("activate", server.records("mails").asJsonArray.last().asJsonObject["kind"].asString)
@@ -103,7 +78,7 @@ class ProfileJobsTest : AppTest() {
     fun thePhoneNumberIsChangedWithTheCodeSentToTheNewOne() {
         signIn()
         clickText("Мои данные")
-        scrollToAndClick("+7 (999) 000-00-05")
+        scrollAndClick("+7 (999) 000-00-05")
         waitForText("Новый номер")
         type(R.id.number, "9990000009")
         clickText("Получить код")
@@ -117,7 +92,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun notificationPreferencesAreSwitched() {
         signIn()
-        scrollToAndClick("Уведомления")
+        scrollAndClick("Уведомления")
         waitForText("Акции и новинки")
         findById<RecyclerView>(R.id.rv_notifications)!!.scrollBy(0, 2000)
         settle()
@@ -135,7 +110,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun anAddressIsAddedChangedAndDeleted() {
         signIn()
-        scrollToAndClick("Мои адреса")
+        scrollAndClick("Мои адреса")
         clickText("Добавить адрес")
         waitUntil("the address form") { hasText("Выбрать населённый пункт") }
         click(field("Улица"))
@@ -144,7 +119,7 @@ class ProfileJobsTest : AppTest() {
         waitForText("ул. Тверская 12")
         clickText("ул. Тверская 12")
         waitUntil("the house filled in") { field("Дом*").text.toString() == "12" }
-        scrollToAndClick("Добавить")
+        scrollAndClick("Добавить")
         waitForText("Используется по умолчанию")
         assertEquals("12", addresses()[0].asJsonObject.getAsJsonObject("address")["house_number"].asString)
 
@@ -152,12 +127,12 @@ class ProfileJobsTest : AppTest() {
         waitForText("ул. Тверская")
         field("Квартира").setText("15")
         settle()
-        scrollToAndClick("Изменить")
+        scrollAndClick("Изменить")
         waitForText("Добавить адрес")
         assertEquals("15", addresses()[0].asJsonObject.getAsJsonObject("address")["appartement_number"].asString)
 
         clickText("Москва, ул. Тверская,")
-        scrollToAndClick("Удалить")
+        scrollAndClick("Удалить")
         waitForText("Удалить сохраненный адрес?")
         clickText("Удалить")
         waitUntil("the address deleted") { addresses().isEmpty }

@@ -1,7 +1,5 @@
 package com.pelsavia.app.view.profile
 
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
@@ -13,27 +11,14 @@ import org.junit.Test
 /** The rules and branches part F's profile screens rest on, through the app as it starts. */
 class ProfileRulesTest : AppTest() {
 
-    private fun scrollTo(text: String) {
-        for (dy in List(15) { 400 } + List(30) { -400 }) {
-            if (hasText(text)) return
-            allViews().filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, dy) }
-            settle(100)
-        }
-        waitForText(text)
-    }
-
-    private fun field(hint: String): EditText =
-        allViews().filterIsInstance<EditText>().last { it.isShown && it.hint?.toString() == hint }
-
     private fun signIn() {
         launchApp()
         tapTab(NavItem.PROFILE)
         clickText("Войти или зарегистрироваться")
-        findById<EditText>(R.id.number)!!.setText("9990000005")
-        settle()
+        type(R.id.number, "9990000005")
         clickText("Получить код")
         waitForText("Введите код из SMS")
-        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode("+79990000005")!!)
+        type(R.id.code, server.lastSmsCode("+79990000005")!!)
         waitForText("Мои данные")
     }
 

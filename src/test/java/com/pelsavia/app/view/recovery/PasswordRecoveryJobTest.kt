@@ -1,6 +1,5 @@
 package com.pelsavia.app.view.recovery
 
-import android.widget.EditText
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
@@ -10,11 +9,6 @@ import org.junit.Test
 
 /** F5: a forgotten password is recovered by the mailed link and replaced, through the app as it starts. */
 class PasswordRecoveryJobTest : AppTest() {
-
-    private fun type(id: Int, text: String) {
-        findById<EditText>(id)!!.setText(text)
-        settle()
-    }
 
     @Test
     fun aForgottenPasswordIsReplacedThroughTheMailedLink() {
