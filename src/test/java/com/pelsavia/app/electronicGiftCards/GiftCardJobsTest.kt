@@ -15,8 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Part G's gift-card jobs (G6-G8), each through the app as it starts. */
+@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.Page::class])
 class GiftCardJobsTest : AppTest() {
     private val compose = ComposeNodes(::rootViews)
 
