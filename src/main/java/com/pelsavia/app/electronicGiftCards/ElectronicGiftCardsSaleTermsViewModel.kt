@@ -3,8 +3,6 @@ package com.pelsavia.app.electronicGiftCards
 import android.content.Context
 import android.net.Uri
 import com.pelsavia.app.R
-import com.pelsavia.app.models.alert.AlertParams
-import com.pelsavia.app.models.alert.AlertType
 import com.pelsavia.app.di.modules.AppModule
 import com.pelsavia.base.BaseViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -40,7 +38,7 @@ class ElectronicGiftCardsSaleTermsViewModel @Inject constructor(
                 response.body()?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
                 _termsFile.value = Uri.fromFile(file)
             } catch (e: Exception) {
-                alertsSharedFlow.emit(AlertParams(title = getString(R.string.gift_card_sale_terms_error), type = AlertType.Popup))
+                alertsSharedFlow.emit(createInfoAlert(getString(R.string.gift_card_sale_terms_error)))
             }
         }
     }

@@ -52,8 +52,8 @@ class PaySelectorPanelItem(
     }
 
     /**
-     * Unchecks the title checkbox in every row the layout manager has attached; rows not laid out
-     * are not touched.
+     * Unchecks the payment-type checkbox in every row the layout manager has attached; rows not
+     * laid out are not touched.
      */
     private fun disableAllPromo(rvPromo: RecyclerView) {
         for (itemIndex in 0..(rvPromo.layoutManager?.childCount ?: return)) {
