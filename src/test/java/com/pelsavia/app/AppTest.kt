@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
@@ -121,7 +122,7 @@ abstract class AppTest {
         waitForMain()
     }
 
-    private fun startShopping() = context.getString(R.string.start_shopping)
+    protected fun startShopping() = context.getString(R.string.start_shopping)
 
     private fun waitForMain() {
         waitUntil("the main screen") { isMainShown() || hasText(startShopping()) }
@@ -253,14 +254,57 @@ abstract class AppTest {
     protected inline fun <reified T : Fragment> shownFragment(): T? = fragments().filterIsInstance<T>().lastOrNull()
 
     /**
-     * Calls the replacement server for the app's account (its saved token), as another client of the same
-     * account would, e.g. the shop's website; returns the answer's body.
+     * Calls the replacement server for the app's account (its saved token, unless another [token] is given), as
+     * another client of the same account would, e.g. the shop's website; returns the answer's body.
      */
-    protected fun callServer(method: String, path: String, json: String? = null): String {
+    protected fun callServer(method: String, path: String, json: String? = null, token: String? = accessToken()): String {
         val body = json?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else "{}".toRequestBody()
         val request = Request.Builder().url(server.baseUrl() + path).method(method, body)
-            .apply { accessToken()?.let { header("X-Auth-Token", it) } }.build()
+            .apply { token?.let { header("X-Auth-Token", it) } }.build()
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** Opens the sign-in from the profile tab, as a guest does. */
+    protected fun openSignIn() {
+        tapTab(NavItem.PROFILE)
+        waitForText("Войти или зарегистрироваться")
+        clickText("Войти или зарегистрироваться")
+        waitForText("Получить код")
+    }
+
+    /** Asks the sign-in shown for the code sent by SMS to [phone] (+7...), as the user does. */
+    protected fun askSmsCode(phone: String) {
+        type(R.id.number, phone.removePrefix("+7"))
+        clickText("Получить код")
+        waitForText("Введите код из SMS")
+    }
+
+    /** Signs in from the profile tab by [phone] and the SMS code sent to it (F1). */
+    protected fun signInByPhone(phone: String) {
+        openSignIn()
+        askSmsCode(phone)
+        type(R.id.code, server.lastSmsCode(phone)!!)
+        waitForText("Вы вошли в профиль")
+    }
+
+    /** Signs in by the link mailed to [email] (F3), as a user opening the mail does. */
+    protected fun signInByLink(email: String) {
+        callServer("POST", "auth/sendLoginLink", """{"email":"$email"}""")
+        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken(email)!!)
+        waitForText("Вы вошли в профиль")
+    }
+
+    /**
+     * What the web view shown does with the bank's page: loads it and follows its answer back to the shop;
+     * the address it was sent back to.
+     */
+    protected fun visitBankPage(): String {
+        val web = allViews().filterIsInstance<WebView>().last { it.isShown }
+        val back = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        settle()
+        return back
     }
 
     /** The controller of the root graph (splash, update, city, main and the screens over the tabs). */

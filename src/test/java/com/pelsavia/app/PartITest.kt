@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.widget.EditText
 import com.pelsavia.app.custom.toolbar.LGToolbar
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,19 +20,6 @@ abstract class PartITest : AppTest() {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lon; accuracy = 10f; time = System.currentTimeMillis()
         })
-    }
-
-    /** Signs in as Pavel by the link mailed to him (F3), as a user opening the mail does. */
-    protected fun signIn() {
-        callServer("POST", "auth/sendLoginLink", """{"email":"pavel@example.com"}""")
-        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken("pavel@example.com")!!)
-        waitUntil("the sign-in") { server.account(accessToken()!!)?.getAsJsonObject("profile")?.get("name")?.asString == "Павел" }
-    }
-
-    /** Taps the field whose hint is [hint]. */
-    protected fun clickField(hint: String) {
-        click(allViews().filterIsInstance<EditText>().lastOrNull { it.isShown && it.hint == hint }
-            ?: throw AssertionError("no field \"$hint\" on screen: ${visibleTexts()}"))
     }
 
     /** Types [query] into the search bar of the search screen shown. */

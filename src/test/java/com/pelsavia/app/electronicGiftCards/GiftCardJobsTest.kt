@@ -1,20 +1,15 @@
 package com.pelsavia.app.electronicGiftCards
 
 import android.webkit.WebView
-import android.widget.EditText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Part G's gift-card jobs (G6-G8), each through the app as it starts. */
@@ -22,37 +17,18 @@ import org.robolectric.annotation.Config
 class GiftCardJobsTest : AppTest() {
     private val compose = ComposeNodes(::rootViews)
 
-    /** Signs in from the profile tab by phone and the SMS code, as the user does. */
-    private fun signIn(phone: String) {
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        waitForText("Получить код")
-        findById<EditText>(R.id.number)!!.setText(phone.removePrefix("+7"))
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
-        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode(phone))
-        waitForText("Вы вошли в профиль")
-    }
-
     private fun waitForCompose(text: String) = waitUntil("\"$text\" in ${compose.texts()}") { compose.has(text) }
 
     private fun giftCards(): List<JsonObject> = server.account(accessToken()!!)!!.getAsJsonArray("gift_cards").map { it.asJsonObject }
 
     /** Plays the bank's payment page the web view shows: the payment of [giftCardId] succeeds and the page goes on. */
     private fun payAtTheBank(giftCardId: String) {
-        val webView = findById<WebView>(R.id.webView)!!
         server.succeedPayment(giftCardId)
-        val next = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
-        shadowOf(webView).webViewClient.onPageStarted(webView, next, null)
-        settle()
+        visitBankPage()
     }
 
-    private fun http(method: String, path: String, json: String?, token: String?): JsonObject {
-        val body = json?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else "{}".toRequestBody()
-        val request = Request.Builder().url(server.baseUrl() + path).method(method, body).apply { token?.let { header("X-Auth-Token", it) } }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.let { o -> o.getAsJsonObject("response") ?: o } }
-    }
+    private fun http(method: String, path: String, json: String?, token: String?): JsonObject =
+        JsonParser.parseString(callServer(method, path, json, token)).asJsonObject.let { o -> o.getAsJsonObject("response") ?: o }
 
     /** Anna buys a paid 5 000 card for [to] on the shop's website. */
     private fun giftFromTheWebsite(to: String) {
@@ -68,7 +44,7 @@ class GiftCardJobsTest : AppTest() {
     @Test
     fun buyingAGiftCardOfAFixedNominalEndsPaid() {
         launchApp()
-        signIn("+79990000001")
+        signInByPhone("+79990000001")
         openDeepLink("https://shop.example/gift-certificates")
         waitForCompose("Купить карту")
         compose.click("условия продажи")
@@ -99,10 +75,8 @@ class GiftCardJobsTest : AppTest() {
         compose.click("1 000")
         compose.click("Купить карту")
         waitForText("Получить код")
-        findById<EditText>(R.id.number)!!.setText("9990000001")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
-        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode("+79990000001"))
+        askSmsCode("+79990000001")
+        type(R.id.code, server.lastSmsCode("+79990000001")!!)
         waitUntil("back on the gift card") { !hasText("Получить код") && compose.has("Купить карту") }
         compose.click("Купить карту")
         waitForCompose("Проверьте данные карты")
@@ -113,7 +87,7 @@ class GiftCardJobsTest : AppTest() {
     fun aReceivedCardShowsItsBalanceAndSendsItsPinAndItself() {
         giftFromTheWebsite(to = "+79990000005")
         launchApp()
-        signIn("+79990000005")
+        signInByPhone("+79990000005")
         waitForText("5000")
         click(findById(R.id.iv_card_image)!!)
         waitForCompose("Электронная подарочная карта")
@@ -134,7 +108,7 @@ class GiftCardJobsTest : AppTest() {
     @Test
     fun anUnpaidGiftCardIsPaidFromTheOrders() {
         launchApp()
-        signIn("+79990000001")
+        signInByPhone("+79990000001")
         callServer("POST", "v2/giftCards", """{"amount":5000,"nominal_id":"n2","template_id":"t1","recipient_type":"myself",
             "customer":{"email":"anna@example.com","name":"Анна","phone":"+79990000001"}}""")
         openDeepLink("https://shop.example/history_gift_certificates")

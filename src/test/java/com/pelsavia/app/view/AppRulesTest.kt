@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,12 +103,8 @@ class AppRulesTest : AppTest() {
         launchApp()
         FirebaseRemoteConfig.setServerValues(mapOf("isVerdictOn" to "false"))
         settle() // the running app takes the pushed switch
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        waitForText("Получить код")
-        findById<android.widget.EditText>(R.id.number)!!.setText("9990000001")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
+        openSignIn()
+        askSmsCode("+79990000001")
 
         assertFalse(server.requests().any { it["path"].asString == "/challenge" })
     }

@@ -11,9 +11,7 @@ abstract class PartHJobs : AppTest() {
     /** Anna signed in through the link the shop mails her. */
     protected fun signIn() {
         launchApp()
-        callServer("POST", "auth/sendLoginLink", """{"email":"anna@example.com"}""")
-        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken("anna@example.com"))
-        waitForText("Вы вошли в профиль")
+        signInByLink("anna@example.com")
     }
 
     /** An order placed on the shop's website for the signed-in customer (pickup, or by courier); its number. */

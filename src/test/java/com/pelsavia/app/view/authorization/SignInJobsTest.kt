@@ -2,7 +2,6 @@ package com.pelsavia.app.view.authorization
 
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,20 +9,11 @@ import org.junit.Test
 /** Part F's sign-in jobs (F1-F4), each through the app as it starts, from the profile tab's sign-in. */
 class SignInJobsTest : AppTest() {
 
-    private fun openSignIn() {
-        launchApp()
-        tapTab(NavItem.PROFILE)
-        waitForText("Войти или зарегистрироваться")
-        clickText("Войти или зарегистрироваться")
-        waitForText("Получить код")
-    }
-
     @Test
     fun signInByPhoneWithTheSmsCode() {
+        launchApp()
         openSignIn()
-        type(R.id.number, "9990000005")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
+        askSmsCode("+79990000005")
         val code = server.lastSmsCode("+79990000005")!!
 
         type(R.id.code, if (code == "0000") "1111" else "0000")
@@ -41,6 +31,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun signInByEmailAndPassword() {
+        launchApp()
         openSignIn()
         clickText("Войти по e-mail")
         waitForText("Вход по e-mail")
@@ -60,6 +51,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun signInByTheLinkMailedToTheAddress() {
+        launchApp()
         openSignIn()
         clickText("Войти по e-mail")
         type(R.id.email, "pavel@example.com")
@@ -75,6 +67,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun signInByTheLoyaltyCardNumber() {
+        launchApp()
         openSignIn()
         clickText("Войти по номеру бонусной карты")
         waitForText("Вход по бонусной карте")

@@ -4,7 +4,6 @@ import android.view.View
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
-import com.pelsavia.app.models.navigation.NavItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,15 +14,9 @@ class SignInRulesTest : AppTest() {
 
     private fun button(): LoadingButton = findById(R.id.btn_show)!!
 
-    private fun openSignIn() {
-        launchApp()
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        waitForText("Получить код")
-    }
-
     @Test
     fun anEmailIsTakenOnlyWellFormedAndAnUnknownOneOffersAnotherWay() {
+        launchApp()
         openSignIn()
         clickText("Войти по e-mail")
         waitForText("Вход по e-mail")
@@ -42,10 +35,9 @@ class SignInRulesTest : AppTest() {
 
     @Test
     fun aNewUserByPhoneSeesTheTermsAndGivesTheSmsConsent() {
+        launchApp()
         openSignIn()
-        type(R.id.number, "9990000077")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
+        askSmsCode("+79990000077")
         waitForText("правилами продажи")
         assertEquals(View.VISIBLE, findById<View>(R.id.ll_ad)!!.visibility)
         click(findById(R.id.check_box)!!)
@@ -61,10 +53,9 @@ class SignInRulesTest : AppTest() {
 
     @Test
     fun aKnownUserByPhoneIsAskedNoConsent() {
+        launchApp()
         openSignIn()
-        type(R.id.number, "9990000005")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
+        askSmsCode("+79990000005")
         assertFalse(hasText("правилами продажи"))
         assertFalse(findById<View>(R.id.ll_ad)?.isShown == true)
     }

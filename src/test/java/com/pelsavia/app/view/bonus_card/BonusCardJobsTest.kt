@@ -17,18 +17,6 @@ import org.robolectric.Shadows.shadowOf
 /** Part G's loyalty-card jobs (G1-G5), each through the app as it starts. */
 class BonusCardJobsTest : AppTest() {
 
-    /** Signs in from the profile tab by phone and the SMS code, as the user does. */
-    private fun signIn(phone: String) {
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        waitForText("Получить код")
-        findById<EditText>(R.id.number)!!.setText(phone.removePrefix("+7"))
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
-        findById<EditText>(R.id.code)!!.setText(server.lastSmsCode(phone))
-        waitForText("Вы вошли в профиль")
-    }
-
     /** Scrolls the list [id] to its row [which] (the last row when null), as the user does. */
     private fun scroll(id: Int, which: ((Any) -> Boolean)? = null) {
         val list = findById<RecyclerView>(id)!!
@@ -80,7 +68,7 @@ class BonusCardJobsTest : AppTest() {
     @Test
     fun aSignedInUserIssuesACardFromTheLanding() {
         launchApp()
-        signIn("+79990000005")
+        signInByPhone("+79990000005")
         openDeepLink("https://shop.example/bonuscard")
         clickText("Оформить карту")
         waitForText("Оформление бонусной карты")
@@ -95,7 +83,7 @@ class BonusCardJobsTest : AppTest() {
     @Test
     fun aCardIsActivatedFromTheLandingByItsNumberAfterANumberNoCardHasIsRefused() {
         launchApp()
-        signIn("+79990000005")
+        signInByPhone("+79990000005")
         openDeepLink("https://shop.example/bonuscard")
         clickText("Активировать бонусную карту")
         waitUntil("the card number field") { findById<EditText>(R.id.number) != null }
@@ -118,7 +106,7 @@ class BonusCardJobsTest : AppTest() {
     @Test
     fun theCardPageShowsItsHistoryAndUnlinksTheCard() {
         launchApp()
-        signIn("+79990000001")
+        signInByPhone("+79990000001")
         openDeepLink("https://shop.example/personal/bonus_cart")
         waitForText("Доступно к списанию: 1500 бонуса")
         // Google Pay's pass service answers that saving is not available: nothing opens
@@ -141,7 +129,7 @@ class BonusCardJobsTest : AppTest() {
     fun theTabBarShowsTheCardsBonuses() {
         launchApp()
         assertTrue(findById<android.view.View>(R.id.badge_container)?.isShown != true)
-        signIn("+79990000001")
+        signInByPhone("+79990000001")
         waitForText("1\u00a0500")
         assertTrue(findById<android.view.View>(R.id.badge_container)!!.isShown)
     }

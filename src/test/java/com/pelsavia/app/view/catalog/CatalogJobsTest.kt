@@ -1,7 +1,6 @@
 package com.pelsavia.app.view.catalog
 
 import android.widget.TextView
-import com.pelsavia.app.AppTest
 import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
@@ -11,14 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /**
  * Part C's catalogue jobs from the app's start against the replacement server: the catalog tab by segment, the
  * subcategories, a category's listing with its sorting and filters, and the saved filter set of a category.
  */
-@Config(qualifiers = "w411dp-h2400dp")
-class CatalogJobsTest : AppTest() {
+class CatalogJobsTest : PartCTest() {
     private val compose = ComposeNodes(::rootViews)
 
     /** The product titles of the listing shown, in their order on screen. */
@@ -26,16 +23,6 @@ class CatalogJobsTest : AppTest() {
 
     /** The listing holds the Terra dress alone (the category's hits above it name both Velora dresses). */
     private fun onlyTerra() = titles().lastOrNull() == "Платье-рубашка льняное" && titles().count { it == "Платье миди с поясом" } <= 2
-
-    private fun openDresses() {
-        launchApp()
-        tapTab(NavItem.CATALOG)
-        waitForText("Сумки")
-        clickText("Одежда")
-        waitForText("Джинсы")
-        clickText("Платья")
-        waitUntil("the dresses") { shownFragment<ProductsListFragment>() != null && hasText("Платье-рубашка льняное") }
-    }
 
     @Test
     fun browsesTheCatalogBySegment() {

@@ -2,34 +2,20 @@ package com.pelsavia.app.view.catalog
 
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.Config
 
 /**
  * The rules the listing jobs rest on: a price range held within the listing's prices, a kept filter set dropped by its
  * sheet's reset, a listing longer than a page
  * loading its next page as it scrolls and stopping at its end.
  */
-@Config(qualifiers = "w411dp-h2400dp")
-class CatalogRulesTest : AppTest() {
+class CatalogRulesTest : PartCTest() {
 
     private fun pageCalls() = server.requests().count { it["path"].asString.endsWith("/v2/category/women/clothes/dresses/list") }
-
-    private fun openDresses() {
-        launchApp()
-        tapTab(NavItem.CATALOG)
-        waitForText("Сумки")
-        clickText("Одежда")
-        waitForText("Джинсы")
-        clickText("Платья")
-        waitUntil("the dresses") { shownFragment<ProductsListFragment>() != null && hasText("Платье-рубашка льняное") }
-    }
 
     @Test
     fun aPriceRangeIsKeptWithinTheListingsPricesAndNarrowsIt() {

@@ -45,10 +45,10 @@ class CitiesJobsTest : PartITest() {
     fun theAddressIsFoundByGeolocation() {
         placeDeviceAt(59.935, 30.325) // by a house of Nevsky prospect, St Petersburg
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
         waitForText("Показать доступные способы")
-        clickField("Адрес")
+        click(field("Адрес"))
         waitForText("Определить по геолокации")
         clickText("Определить по геолокации")
         waitForText("Сохранить")

@@ -28,10 +28,10 @@ class CitiesRulesTest : PartITest() {
     @Test
     fun theCityChangedFromAScreenIsKeptAndHandedBack() {
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
         waitForText("Показать доступные способы")
-        clickField("Населенный пункт")
+        click(field("Населенный пункт"))
         search("Санкт")
         waitForText("Санкт-Петербург")
         clickText("Санкт-Петербург")

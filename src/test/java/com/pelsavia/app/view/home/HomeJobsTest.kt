@@ -140,8 +140,6 @@ class HomeJobsTest : AppTest() {
         assertTrue(hasText("Политика конфиденциальности"))
     }
 
-    private fun startShopping() = context.getString(R.string.start_shopping)
-
     /** The HTML of the info page shown (its WebView row). */
     private fun pageHtml(): String = allViews().filterIsInstance<WebView>().filter { it.isShown }
         .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() }

@@ -21,10 +21,10 @@ class MapJobsTest : PartITest() {
     @Test
     fun theAddressIsPickedOnTheMap() {
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
         waitForText("Показать доступные способы")
-        clickField("Адрес")
+        click(field("Адрес"))
         waitForText("Выбрать на карте")
         clickText("Выбрать на карте")
         waitUntil("the map") { findById<MapView>(R.id.map_view) != null }
@@ -53,7 +53,7 @@ class MapJobsTest : PartITest() {
     @Config(qualifiers = "w411dp-h2400dp") // the checkout form laid out whole, as part E's tests have it
     fun aPickupPointIsChosenOnTheMapAtCheckout() {
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         callServer("POST", "cart", """{"size_id":"10102"}""")
         tapTab(NavItem.CART)
         waitForText("Оформить заказ")

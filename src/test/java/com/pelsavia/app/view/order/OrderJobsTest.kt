@@ -1,19 +1,14 @@
 package com.pelsavia.app.view.order
 
-import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import com.google.android.gms.wallet.PaymentsClient
 import com.pelsavia.app.R
 import com.pelsavia.app.view.web_view.WebViewFragment
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Part E's checkout jobs (E5-E10), one test each, through the app as it starts against the replacement server. */
 class OrderJobsTest : PartETest() {
@@ -138,32 +133,5 @@ class OrderJobsTest : PartETest() {
         waitUntil("the checkout") { shownFragment<CheckoutOrderFragment>() != null && hasText("Всё верно") }
         clickText("Всё верно")
         waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null && hasText("Всё верно") }
-    }
-
-    /** As [toPayment], with the payment type chosen too: checkout goes straight to the confirmation. */
-    private fun toConfirmation(payment: String) {
-        openCart("10102", signedIn = true)
-        chooseAddress()
-        callServer("POST", "v2/order/payment", """{"payment_type_id":"$payment"}""")
-        clickText("Оформить заказ")
-        waitUntil("the confirmation") { shownFragment<ConfirmationOrderFragment>() != null && hasText("Итого") }
-        settle(2500)
-    }
-
-    /** The customer chose a courier to this address on the site (and, with [day], the day and time). */
-    private fun chooseAddress(day: Boolean = true) = callServer(
-        "POST", "order/address",
-        """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Тверская","house_number":"7","zip_code":"125009"},""" +
-            """"service_id":"courier"""" + (if (day) ""","date":"2026-12-16","time":"10-14"}""" else "}")
-    )
-
-    /** What the web view does with the bank's page: loads it and follows its answer back to the shop. */
-    private fun visitBankPage() {
-        val web = findById<WebView>(R.id.webView)!!
-        val page = shadowOf(web).lastLoadedUrl
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
-        shadowOf(web).webViewClient.onPageStarted(web, back, null)
-        settle()
     }
 }

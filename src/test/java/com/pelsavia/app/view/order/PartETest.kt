@@ -9,10 +9,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.models.navigation.NavItem
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.annotation.Config
 
 /**
@@ -29,12 +25,10 @@ abstract class PartETest : AppTest() {
      * starts with the session it keeps, as a returning customer's does.
      */
     protected fun signIn(email: String = "anna@example.com", password: String = "anna-2026") {
-        val http = OkHttpClient()
-        fun call(request: Request) =
-            http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["response"].asJsonObject }
-        val guest = call(Request.Builder().url(server.baseUrl() + "auth").build())["access_token"].asString
-        val body = """{"type":"email","login":"$email","token":"$password"}""".toRequestBody("application/json".toMediaType())
-        val user = call(Request.Builder().url(server.baseUrl() + "auth").header("X-Auth-Token", guest).post(body).build())
+        fun call(json: String?, token: String?) =
+            JsonParser.parseString(callServer(if (json == null) "GET" else "POST", "auth", json, token)).asJsonObject["response"].asJsonObject
+        val guest = call(null, null)["access_token"].asString
+        val user = call("""{"type":"email","login":"$email","token":"$password"}""", guest)
         context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
             .putString("access_token", user["access_token"].asString)
             .putString("refresh_token", user["refresh_token"].asString)
@@ -51,6 +45,26 @@ abstract class PartETest : AppTest() {
         tapTab(NavItem.CART)
         waitUntil("the cart's products") { sizeIds.isEmpty() || hasText("Итого") }
     }
+
+    /**
+     * The signed-in customer's cart of [size] with a courier address and [payment] chosen on the site: checkout goes
+     * straight to the confirmation.
+     */
+    protected fun toConfirmation(payment: String, size: String = "10102") {
+        openCart(size, signedIn = true)
+        chooseAddress()
+        callServer("POST", "v2/order/payment", """{"payment_type_id":"$payment"}""")
+        clickText("Оформить заказ")
+        waitUntil("the confirmation") { shownFragment<ConfirmationOrderFragment>() != null && hasText("Итого") }
+        settle(2500)
+    }
+
+    /** The customer chose a courier to this address on the site (and, with [day], the day and time). */
+    protected fun chooseAddress(day: Boolean = true) = callServer(
+        "POST", "order/address",
+        """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Тверская","house_number":"7","zip_code":"125009"},""" +
+            """"service_id":"courier"""" + (if (day) ""","date":"2026-12-16","time":"10-14"}""" else "}")
+    )
 
     /** The order form's rows of a Compose item on screen (their semantics, merged as a user perceives them). */
     protected fun composeNodes(): List<SemanticsNode> =

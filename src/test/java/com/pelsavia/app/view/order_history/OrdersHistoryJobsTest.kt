@@ -3,10 +3,7 @@ package com.pelsavia.app.view.order_history
 import android.content.ClipboardManager
 import android.content.Context
 import com.pelsavia.app.view.PartHJobs
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -24,12 +21,9 @@ class OrdersHistoryJobsTest : PartHJobs() {
 
         clickText("Оплатить")
         waitUntil("the bank's page") { webView() != null }
-        val page = shadowOf(webView()!!).lastLoadedUrl
         // The bank takes the payment and sends the customer back to the shop's success address.
         server.succeedPayment(number)
-        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute()
-            .use { it.header("Location")!! }
-        shadowOf(webView()!!).webViewClient.onPageStarted(webView(), back, null)
+        visitBankPage()
 
         waitUntil("the history again") { webView() == null && hasText("Заказ № $number") }
         waitUntil("the paid order") { !hasText("Оплатить") }

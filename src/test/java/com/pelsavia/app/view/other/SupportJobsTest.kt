@@ -14,7 +14,6 @@ import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.profile.ContactsFragment
 import com.pelsavia.app.view.promotion_web_view.PromotionWebViewFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import org.robolectric.Robolectric
@@ -31,9 +30,7 @@ class SupportJobsTest : AppTest() {
     /** Anna signs in with the link the shop mails her. */
     private fun signIn() {
         launchApp()
-        callServer("POST", "auth/sendLoginLink", """{"email":"anna@example.com"}""")
-        openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken("anna@example.com"))
-        waitForText("Вы вошли в профиль")
+        signInByLink("anna@example.com")
     }
 
     private fun list(id: Int) = findById<RecyclerView>(id)!!

@@ -15,10 +15,10 @@ class DeliveryInfoJobsTest : PartITest() {
     @Test
     fun deliveryOptionsOfAnAddressShowTheCouriers() {
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
         waitForText("Показать доступные способы")
-        clickField("Адрес")
+        click(field("Адрес"))
         search("Тверская 7")
         waitForText("ул. Тверская 7")
         clickText("ул. Тверская 7")
@@ -35,15 +35,15 @@ class DeliveryInfoJobsTest : PartITest() {
     @Test
     fun aCityWithoutCouriersOffersItsStoresOnTheMap() {
         launchApp()
-        signIn()
+        signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
         waitForText("Показать доступные способы")
-        clickField("Населенный пункт")
+        click(field("Населенный пункт"))
         search("Казан")
         waitForText("Республика Татарстан")
         clickText("Казань")
         waitUntil("the city handed back") { allViews().any { it is EditText && it.isShown && it.text.toString() == "Казань" } }
-        clickField("Адрес")
+        click(field("Адрес"))
         search("Баумана 19")
         waitForText("ул. Баумана 19")
         clickText("ул. Баумана 19")

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +15,7 @@ class ProfileJobsTest : AppTest() {
     /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
     private fun signIn() {
         launchApp()
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        type(R.id.number, "9990000005")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
-        type(R.id.code, server.lastSmsCode("+79990000005")!!)
+        signInByPhone("+79990000005")
         waitForText("Мои данные")
     }
 

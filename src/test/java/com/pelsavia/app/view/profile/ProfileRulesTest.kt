@@ -1,7 +1,6 @@
 package com.pelsavia.app.view.profile
 
 import com.pelsavia.app.AppTest
-import com.pelsavia.app.R
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.authorization.AuthorizationByPhoneDialogFragment
 import org.junit.Assert.assertFalse
@@ -13,12 +12,7 @@ class ProfileRulesTest : AppTest() {
 
     private fun signIn() {
         launchApp()
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
-        type(R.id.number, "9990000005")
-        clickText("Получить код")
-        waitForText("Введите код из SMS")
-        type(R.id.code, server.lastSmsCode("+79990000005")!!)
+        signInByPhone("+79990000005")
         waitForText("Мои данные")
     }
 

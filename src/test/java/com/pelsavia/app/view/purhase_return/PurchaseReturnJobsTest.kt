@@ -19,15 +19,31 @@ import org.robolectric.shadows.ShadowDialog
 /** Part H's return job from the app's start: a received purchase returned step by step, a good one and a faulty one. */
 class PurchaseReturnJobsTest : PartHJobs() {
 
-    @Test
-    fun aReceivedPurchaseIsReturned() {
+    /** An order of the signed-in customer, by courier and received, its return started from its details; its number. */
+    private fun returnReceivedOrder(payment: String): String {
         FirebaseRemoteConfig.setServerValues(mapOf("returnIsOn" to true))
         signIn()
-        val number = placeOrder("10102", payment = "card_in_app", courier = true)
+        val number = placeOrder("10102", payment = payment, courier = true)
         server.setOrderStatus(number, "received")
         openDeepLink("https://shop.example/personal/detail/${order(number)["id"].asString}")
         waitForText("Получен")
         scrollAndClick("Возврат")
+        return number
+    }
+
+    /** The passport's date of issue, picked on the date dialog. */
+    private fun pickReleaseDate(year: Int, month: Int, day: Int) {
+        scrollTo("Дата выдачи*")
+        click(findById(R.id.et_release_date)!!)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(year, month, day)
+            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        }
+    }
+
+    @Test
+    fun aReceivedPurchaseIsReturned() {
+        val number = returnReceivedOrder(payment = "card_in_app")
 
         waitForText("Товар не подошёл")
         clickText("Товар не подошёл")
@@ -48,12 +64,7 @@ class PurchaseReturnJobsTest : PartHJobs() {
         type("Номер*", "123456")
         type("Код подразделения*", "770001")
         type("Кем выдан*", "ОВД Арбат")
-        scrollTo("Дата выдачи*")
-        click(findById(R.id.et_release_date)!!)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2015, 5, 1)
-            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        }
+        pickReleaseDate(2015, 5, 1)
         // The address the goods come back to if refused: the order's own.
         scrollAndClick("Москва, Тверская, 7")
         clickText("Продолжить")
@@ -84,13 +95,7 @@ class PurchaseReturnJobsTest : PartHJobs() {
 
     @Test
     fun aFaultyPurchaseGoesBackByPostWithAPhotoAndTheRefundsBankDetails() {
-        FirebaseRemoteConfig.setServerValues(mapOf("returnIsOn" to true))
-        signIn()
-        val number = placeOrder("10102", courier = true)
-        server.setOrderStatus(number, "received")
-        openDeepLink("https://shop.example/personal/detail/${order(number)["id"].asString}")
-        waitForText("Получен")
-        scrollAndClick("Возврат")
+        returnReceivedOrder(payment = "cash_upon_receipt")
 
         waitForText("Товар с дефектом")
         clickText("Товар с дефектом")
@@ -121,12 +126,7 @@ class PurchaseReturnJobsTest : PartHJobs() {
         scrollAndClick("Я не гражданин РФ")
         type("Номер*", "AB1234567")
         type("Кем выдан", "Посольство")
-        scrollTo("Дата выдачи*")
-        click(findById(R.id.et_release_date)!!)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2018, 2, 12)
-            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-        }
+        pickReleaseDate(2018, 2, 12)
         scrollAndClick("Москва, Тверская, 7")
         clickText("Продолжить")
 

@@ -2,7 +2,6 @@ package com.pelsavia.app.view.recovery
 
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -13,8 +12,7 @@ class PasswordRecoveryJobTest : AppTest() {
     @Test
     fun aForgottenPasswordIsReplacedThroughTheMailedLink() {
         launchApp()
-        tapTab(NavItem.PROFILE)
-        clickText("Войти или зарегистрироваться")
+        openSignIn()
         clickText("Войти по e-mail")
         type(R.id.email, "pavel@example.com")
         clickText("Далее")

@@ -16,10 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -40,12 +36,8 @@ class ReservationsJobsTest : PartITest() {
     }
 
     /** A call of the shop's website, another client of Anna's account. */
-    private fun website(method: String, path: String, json: String?, token: String? = null): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
-            .method(method, json?.toRequestBody("application/json".toMediaType()))
-            .apply { token?.let { header("X-Auth-Token", it) } }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun website(method: String, path: String, json: String?, token: String? = null): JsonObject =
+        JsonParser.parseString(callServer(method, path, json, token)).asJsonObject
 
     /** Anna reserves a size in a store on the website; gives her website token and the reservation's id. */
     private fun reserveOnTheWebsite(sizeId: String, store: String): Pair<String, String> {

@@ -1,36 +1,19 @@
 package com.pelsavia.app.view.search
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
-import com.pelsavia.app.models.navigation.NavItem
+import com.pelsavia.app.view.catalog.PartCTest
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The rules the search jobs rest on: what a query or a scanned code that finds nothing gives. */
-@Config(qualifiers = "w411dp-h2400dp")
-class SearchRulesTest : AppTest() {
-
-    private fun searchField(): EditText = allViews().filterIsInstance<EditText>().last { it.isShown }
+class SearchRulesTest : PartCTest() {
 
     @Test
     fun aBlankQueryIsNotSearchedAndAQueryWithoutMatchesSaysSo() {
-        launchApp()
-        tapTab(NavItem.CATALOG)
-        clickText("Поиск товаров")
-        waitForText("Популярные товары")
+        openSearch()
 
         searchField().apply { setText("   ") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle(500)
@@ -43,14 +26,7 @@ class SearchRulesTest : AppTest() {
 
     @Test
     fun anUnknownBarcodeIsReportedAndTheNextScanIsTaken() {
-        launchApp()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        tapTab(NavItem.CATALOG)
-        click(findById<View>(R.id.barcode)!!)
-        waitUntil("the scanner") { allViews().any { it is BarcodeView && it.isShown } }
-        val scanner = allViews().filterIsInstance<BarcodeView>().last()
-        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as BarcodeCallback
-        fun scan(code: String) = callback.barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.EAN_13), null))
+        val scan = openScanner()
 
         scan("4600000099999")
         waitForText("Штрихкод не распознан")
