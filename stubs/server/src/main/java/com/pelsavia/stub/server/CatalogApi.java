@@ -442,8 +442,8 @@ final class CatalogApi {
                 return J.o("id", v, "size_value", J.a(J.o("type", "default", "value", v, "label", "INT")), "out_of_stock", n == 0,
                         "insole", "", "count", n, "disable", n == 0, "online", true, "offline", true);
             case "color":
-                JsonObject c = st.products.values().stream().map(p -> J.obj(p, "color")).filter(x -> v.equals(J.s(x, "id"))).findFirst().orElse(J.o());
-                return J.o("id", v, "name", J.s(c, "title"), "hex", J.s(c, "hex", "").replace("#", ""), "draw_border", "#FFFFFF".equalsIgnoreCase(J.s(c, "hex")),
+                JsonObject c = st.products.values().stream().filter(p -> v.equals(J.s(J.obj(p, "color"), "id"))).findFirst().map(State::colorWire).orElse(J.o());
+                return J.o("id", v, "name", J.s(c, "title"), "hex", J.s(c, "hex"), "draw_border", J.b(c, "draw_border"),
                         "count", n, "disable", n == 0);
             case "brands":
                 return J.o("id", v, "name", J.s(st.brands.get(v), "name"), "count", n, "disable", n == 0);

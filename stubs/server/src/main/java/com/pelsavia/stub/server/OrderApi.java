@@ -116,18 +116,18 @@ final class OrderApi {
             // The app also sends the day and time (or the service) alone: they go with the address chosen before.
             JsonObject before = J.obj(a.checkout, "delivery_data");
             JsonObject addr = J.obj(r.body(), "address");
-            if (addr == null && before != null) addr = J.obj(before, "address");
+            if (addr == null) addr = J.obj(before, "address");
             if (addr == null || J.s(addr, "street") == null || J.any(addr, "house_number", "houseNumber") == null) {
                 throw Fail.invalid("422", "address", "Укажите улицу и дом");
             }
-            String service = r.b("service_id") != null || before == null ? r.b("service_id") : J.s(before, "service_id");
+            String service = r.b("service_id") != null ? r.b("service_id") : J.s(before, "service_id");
             JsonObject d = service == null ? null : J.objects(J.list(st.data, "delivery_services")).stream()
                     .filter(x -> service.equals(J.s(x, "identifier"))).findFirst().orElse(null);
             if (service != null && d == null) throw Fail.invalid("422", "service_id", "Служба доставки не найдена");
             JsonObject offer = d == null ? null : CityApi.deliveryOffer(d);
             a.checkout.addProperty("delivery_type", "delivery");
             a.checkout.add("delivery_data", J.o("service_id", service, "address", CityApi.address(addr),
-                    "date_slot", J.o("date", r.b("date") != null || before == null ? r.b("date") : J.s(J.obj(before, "date_slot"), "date"), "time_slots", r.b("time") == null ? J.a() : J.a(J.o("value", r.b("time"), "title", r.b("time")))),
+                    "date_slot", J.o("date", r.b("date") != null ? r.b("date") : J.s(J.obj(before, "date_slot"), "date"), "time_slots", r.b("time") == null ? J.a() : J.a(J.o("value", r.b("time"), "title", r.b("time")))),
                     "is_exact_date", d == null || J.b(d, "exact"), "date_min", J.s(offer, "min_date"), "date_max", J.s(offer, "max_date")));
             return J.o();
         });

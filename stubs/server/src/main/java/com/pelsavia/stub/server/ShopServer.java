@@ -117,8 +117,8 @@ public final class ShopServer {
 
     /**
      * Adds [copies] products modelled on product [id] (same category, brand and prices; names numbered " 1",
-     * " 2"...; ids, size ids and models the original's times 1000 plus the number, e.g. 106 -> 106001), e.g. to
-     * fill a listing past its first page. Returns their ids.
+     * " 2"...; ids, size ids and models the original's followed by the number in three digits, e.g. 106 -> 106001),
+     * e.g. to fill a listing past its first page. Returns their ids.
      */
     public synchronized List<String> addProductCopies(String id, int copies) {
         JsonObject p = state.products.get(id);
@@ -130,15 +130,11 @@ public final class ShopServer {
             c.addProperty("id", copyId);
             c.addProperty("name", J.s(p, "name") + " " + n);
             c.addProperty("model", J.s(p, "model") + suffix);
-            state.products.put(copyId, c);
             for (JsonObject s : J.objects(J.list(c, "sizes"))) {
                 s.addProperty("id", J.s(s, "id") + suffix);
-                state.sizes.put(J.s(s, "id"), new State.SizeRef(c, s, null));
-                for (JsonObject h : J.objects(J.list(s, "heights"))) {
-                    h.addProperty("id", J.s(h, "id") + suffix);
-                    state.sizes.put(J.s(h, "id"), new State.SizeRef(c, s, h));
-                }
+                for (JsonObject h : J.objects(J.list(s, "heights"))) h.addProperty("id", J.s(h, "id") + suffix);
             }
+            state.indexProduct(c);
             ids.add(copyId);
         }
         return ids;

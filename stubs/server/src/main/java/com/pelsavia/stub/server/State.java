@@ -163,13 +163,7 @@ final class State {
         for (Map.Entry<String, JsonElement> seg : data.getAsJsonObject("catalog").entrySet()) {
             indexCategories(seg.getValue().getAsJsonArray(), seg.getKey());
         }
-        for (JsonObject p : J.objects(J.list(data, "products"))) {
-            products.put(J.s(p, "id"), p);
-            for (JsonObject s : J.objects(J.list(p, "sizes"))) {
-                sizes.put(J.s(s, "id"), new SizeRef(p, s, null));
-                for (JsonObject h : J.objects(J.list(s, "heights"))) sizes.put(J.s(h, "id"), new SizeRef(p, s, h));
-            }
-        }
+        for (JsonObject p : J.objects(J.list(data, "products"))) indexProduct(p);
         for (JsonObject u : J.objects(J.list(data, "users"))) {
             Account a = newUser(J.s(u, "phone"));
             for (String k : List.of("name", "surname", "patronymic", "birthdate", "gender", "email", "bonus_card")) {
@@ -179,6 +173,15 @@ final class State {
             a.password = J.s(u, "password");
             JsonObject card = bonusCards.get(J.s(u, "bonus_card"));
             if (card != null) card.addProperty("owner", a.key);
+        }
+    }
+
+    /** Indexes a product by its id and its sizes and heights by theirs. */
+    void indexProduct(JsonObject p) {
+        products.put(J.s(p, "id"), p);
+        for (JsonObject s : J.objects(J.list(p, "sizes"))) {
+            sizes.put(J.s(s, "id"), new SizeRef(p, s, null));
+            for (JsonObject h : J.objects(J.list(s, "heights"))) sizes.put(J.s(h, "id"), new SizeRef(p, s, h));
         }
     }
 

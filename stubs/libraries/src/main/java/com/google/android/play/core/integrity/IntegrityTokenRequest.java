@@ -1,4 +1,4 @@
-/* Plain stand-in for the Play Integrity API: see IntegrityManagerFactory. A request: the nonce and the cloud project. */
+/* Plain stand-in for the Play Integrity API: see IntegrityManagerFactory. A request: the nonce (the cloud project is not kept). */
 package com.google.android.play.core.integrity;
 
 import androidx.annotation.NonNull;
@@ -6,24 +6,16 @@ import androidx.annotation.Nullable;
 
 public final class IntegrityTokenRequest {
 
-    @Nullable
-    private final Long cloudProjectNumber;
     @NonNull
     private final String nonce;
 
-    private IntegrityTokenRequest(@Nullable Long cloudProjectNumber, @NonNull String nonce) {
-        this.cloudProjectNumber = cloudProjectNumber;
+    private IntegrityTokenRequest(@NonNull String nonce) {
         this.nonce = nonce;
     }
 
     @NonNull
     public static Builder builder() {
         return new Builder();
-    }
-
-    @Nullable
-    public Long cloudProjectNumber() {
-        return cloudProjectNumber;
     }
 
     @NonNull
@@ -33,13 +25,10 @@ public final class IntegrityTokenRequest {
 
     public static final class Builder {
         @Nullable
-        private Long cloudProjectNumber;
-        @Nullable
         private String nonce;
 
         @NonNull
         public Builder setCloudProjectNumber(long cloudProjectNumber) {
-            this.cloudProjectNumber = cloudProjectNumber;
             return this;
         }
 
@@ -52,7 +41,7 @@ public final class IntegrityTokenRequest {
         @NonNull
         public IntegrityTokenRequest build() {
             if (nonce == null) throw new IllegalStateException("Missing required properties: nonce");
-            return new IntegrityTokenRequest(cloudProjectNumber, nonce);
+            return new IntegrityTokenRequest(nonce);
         }
     }
 }
