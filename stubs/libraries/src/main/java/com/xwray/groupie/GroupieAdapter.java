@@ -32,13 +32,10 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> impl
     private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            // As Groupie's own lookup does: a position past the items (asked for a view still laid out while
-            // the adapter shrank) takes the whole row.
-            try {
-                return getItem(position).getSpanSize(spanCount, position);
-            } catch (IndexOutOfBoundsException e) {
-                return spanCount;
-            }
+            // A position past the items (a grid decoration asks for a view still laid out while the adapter
+            // shrank, e.g. a filtered listing) takes the whole row.
+            if (position >= getItemCount()) return spanCount;
+            return getItem(position).getSpanSize(spanCount, position);
         }
     };
 
