@@ -26,7 +26,7 @@ class LGCityApplication : Hilt_LGCityApplication() {
     }
 
     private fun servers(): List<KBServerUrl> {
-        val local = System.getProperty(LOCAL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
+        val local = localServerUrl()
             ?.let { KBServerUrl(it, "local", "Сервер на этой машине") }
         return listOfNotNull(
             local,
@@ -41,5 +41,8 @@ class LGCityApplication : Hilt_LGCityApplication() {
     companion object {
         /** The setting that points the app at a server on this machine. */
         const val LOCAL_SERVER_PROPERTY = "shop.localServerUrl"
+
+        /** The base URL [LOCAL_SERVER_PROPERTY] names, or null in a build without it. */
+        fun localServerUrl(): String? = System.getProperty(LOCAL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.pelsavia.app.LGCityApplication
 import com.pelsavia.app.NavGlobalGraphDirections
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.zoom_helper.ZoomHelper
@@ -150,6 +151,8 @@ class AppActivity : Hilt_AppActivity() {
 
         SentryAndroid.init(this) { options ->
             options.setDiagnosticLevel(SentryLevel.ERROR)
+            // The server on this machine also stands in for Sentry's ingest (the manifest's DSN is empty)
+            LGCityApplication.localServerUrl()?.let { options.dsn = it.replaceFirst("://", "://local@") + "1" }
 
             options.beforeSend = SentryOptions.BeforeSendCallback { event: SentryEvent, hint: Hint ->
                 event.request?.headers?.get(TRACE_ID)?.let {
@@ -164,6 +167,7 @@ class AppActivity : Hilt_AppActivity() {
                     url.contains("https://api-service-kingbird2-dev.shop-dev.example/") -> "kingbird2-dev"
                     url.contains("https://api-service-stage.shop-dev.example/") -> "stage"
                     url.contains("https://api.shop.example/") -> "prod"
+                    LGCityApplication.localServerUrl()?.let(url::startsWith) == true -> "local"
                     else -> return@BeforeSendCallback null
                 }
                 // This writes to the shared options rather than the event, so the environment

@@ -43,6 +43,7 @@ public final class ShopServer {
         CatalogApi.routes(this);
         OrderApi.routes(this);
         CityApi.routes(this);
+        SentryIngest.routes(this);
         routes.sort(java.util.Comparator.comparingInt(rt -> rt.names.size()));
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -140,6 +141,28 @@ public final class ShopServer {
         return ids;
     }
 
+    /** On: every API call is answered 503, as by a server in maintenance; off: as usual again. */
+    public synchronized void setMaintenance(boolean on) {
+        maintenance = on;
+    }
+
+    /** The next request to this path (as the API names it, e.g. "catalog") is answered 500, once. */
+    public synchronized void failNextRequest(String path) {
+        failingPath = path;
+    }
+
+    private boolean maintenance;
+    private String failingPath;
+
+    /** The 503 or 500 the test asked for, or null (Sentry's ingest is no API call). */
+    private synchronized Fail outage(Req r) {
+        if (r.path.matches("api/[^/]+/envelope")) return null;
+        if (maintenance) return new Fail(503, "503", "Технический перерыв", "Сервер на обслуживании", null, null);
+        if (!r.path.equals(failingPath)) return null;
+        failingPath = null;
+        return new Fail(500, "500", "Ошибка сервера", "Сбой, заданный тестом", null, null);
+    }
+
     /** Lifetime of the access tokens issued from now on (default 900 s). */
     public synchronized void setTokenLifetimeSeconds(long seconds) {
         state.tokenLifetime = seconds;
@@ -157,7 +180,8 @@ public final class ShopServer {
 
     /**
      * Records that aren't an account's: "events" (Retail Rocket), "push_tokens", "uploads", "feedback",
-     * "ratings", "error_reports", "subscriptions", "mails", "sms", "gift_cards", "bonus_cards".
+     * "ratings", "error_reports", "subscriptions", "mails", "sms", "gift_cards", "bonus_cards", "sentry" (what
+     * reached the replacement of Sentry's ingest, see SentryIngest).
      */
     public synchronized JsonElement records(String kind) {
         return withBase(state.records(kind));
@@ -285,6 +309,8 @@ public final class ShopServer {
     }
 
     private Reply dispatch(Req r) {
+        Fail down = outage(r);
+        if (down != null) return Reply.json(down.status, J.o("message", J.a(down.message), "debug", J.o()));
         boolean pathKnown = false;
         for (Route rt : routes) {
             Matcher m = rt.pattern.matcher(r.path);
