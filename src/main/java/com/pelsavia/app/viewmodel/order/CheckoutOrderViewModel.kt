@@ -1,6 +1,7 @@
 package com.pelsavia.app.viewmodel.order
 
 import android.util.Patterns
+import by.kirich1409.result.Result
 import by.kirich1409.result.isSuccess
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import com.pelsavia.app.extensions.collectSuccess
 import com.pelsavia.app.extensions.delayedRetry
 import com.pelsavia.app.models.authorization.TypeAutho
 import com.pelsavia.app.models.cart.InfoCartOrderDom
+import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.order.OrderStep
 import com.pelsavia.app.models.order.PickPointArgs
 import com.pelsavia.app.models.order.PositionField
@@ -465,7 +467,8 @@ class CheckoutOrderViewModel @AssistedInject constructor(
                 .delayedRetry()
                 .collect { result ->
                     hideLoading()
-                    result.exceptionOrNull()?.message?.let { fieldOrderItem.errorMessages(it) }
+                    (((result as? Result.Failure.ErrorMessages)?.errorMessages as? ErrorMessagesDom)?.details?.firstOrNull()?.content?.description
+                        ?: result.exceptionOrNull()?.message)?.let { fieldOrderItem.errorMessages(it) }
                 }
         }
     }

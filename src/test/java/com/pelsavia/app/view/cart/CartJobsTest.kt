@@ -33,9 +33,13 @@ class CartJobsTest : PartETest() {
     fun aPromoCodeTakesItsDiscountOffTheCart() {
         openCart("10102")
 
-        findById<EditText>(R.id.promo_eidt)!!.setText("SALE10")
+        // A code the cart's goods don't take: the server's reason shows under the field.
+        findById<EditText>(R.id.promo_eidt)!!.setText("SPORT15")
         clickText("Применить")
+        waitUntil("the refusal") { findById<android.widget.TextView>(R.id.state_promo)?.text.toString() == "Промокод не действует на товары в корзине" }
 
+        // A listed code, tapped, is the one sent.
+        clickText("Скидка 10% на весь заказ")
         waitUntil("the code on the cart") { account()["promocode"]?.takeUnless { it.isJsonNull }?.asString == "SALE10" }
         waitUntil("the discount shown") { findById<android.widget.TextView>(R.id.discount_value)?.text.toString() == "- 599" }
         assertEquals("5400", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())

@@ -1,6 +1,7 @@
 package com.pelsavia.app.view.order
 
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.gms.wallet.PaymentsClient
 import com.pelsavia.app.R
 import com.pelsavia.app.view.web_view.WebViewFragment
@@ -28,11 +29,18 @@ class OrderJobsTest : PartETest() {
         assertTrue(hasText("Анна") && hasText("anna@example.com"))
 
         val surname = allViews().filterIsInstance<EditText>().first { it.text.toString() == "Смирнова" }
-        surname.requestFocus()
-        surname.setText("Смирнова-Белова")
-        surname.clearFocus()
+        fun leave(text: String) {
+            surname.requestFocus()
+            surname.setText(text)
+            surname.clearFocus()
+        }
+        fun checks() = server.requests().count { it["path"].asString == "/order/customer" }
+        // Left empty, the field is refused by the server, whose reason shows under it.
+        leave("")
+        waitUntil("the server's reason") { findById<TextView>(R.id.state_field)?.text.toString() == "Заполните поле «Фамилия»" }
+        leave("Смирнова-Белова")
         // Left, the field is checked alone by the server and, being right, shows no message.
-        waitUntil("the field's check") { server.requests().any { it["path"].asString == "/order/customer" } }
+        waitUntil("the field's check") { checks() == 2 }
         settle()
         assertTrue(allViews().none { it.id == R.id.state_field && it.isShown })
         clickText("Всё верно")

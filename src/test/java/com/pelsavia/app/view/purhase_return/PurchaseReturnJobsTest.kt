@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
+import com.pelsavia.app.custom.loading.LoadingButton
 import com.pelsavia.app.view.PartHJobs
 import com.pelsavia.app.view.other.PickerActivity
 import java.io.File
@@ -65,8 +66,9 @@ class PurchaseReturnJobsTest : PartHJobs() {
         type("Код подразделения*", "770001")
         type("Кем выдан*", "ОВД Арбат")
         pickReleaseDate(2015, 5, 1)
-        // The address the goods come back to if refused: the order's own.
+        // The address the goods come back to if refused: the order's own; with it the form is complete.
         scrollAndClick("Москва, Тверская, 7")
+        waitUntil("\"Продолжить\" enabled") { findById<LoadingButton>(R.id.btn_show)!!.isEnable() }
         clickText("Продолжить")
 
         // Paid online: the money goes back to the card, the method is asked next.

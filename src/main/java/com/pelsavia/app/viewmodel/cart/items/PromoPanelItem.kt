@@ -227,10 +227,9 @@ class PromoPanelItem(
         val list = arrayListOf<PromoItem>()
         cart.promo.forEachIndexed { index, promoDom ->
             if (index < 3) {
-                // A tap on an inline promo reports the field's current text, not that promo's own
-                // value.
+                // A tap on an inline promo sends that promo's own code.
                 list.add(PromoItem(promoDom) {
-                    onClickItemPromo?.invoke(this, promoEditText?.text.toString())
+                    onClickItemPromo?.invoke(this, it)
                 })
             }
         }
