@@ -2,6 +2,9 @@ package com.pelsavia.base.kbframework.debug_menu.ui
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +42,10 @@ class KBDebugMenuFragment : Hilt_KBDebugMenuFragment(R.layout.fragment_kb_debug_
         // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.state.collect {
+            viewModel.state.collect { states ->
+                val flagsContainer = view.findViewById<ViewGroup>(R.id.ll_feature_flags)
+                flagsContainer.removeAllViews()
+                states.filterIsInstance<FeatureFlagItemState>().forEach { flagsContainer.addView(createFeatureFlagView(flagsContainer, it)) }
             }
         }
 
@@ -56,6 +62,28 @@ class KBDebugMenuFragment : Hilt_KBDebugMenuFragment(R.layout.fragment_kb_debug_
         // contents rather than appending.
         pluginsAdapter.setItems(KBFramework.plugins)
     }
+
+    private fun createFeatureFlagView(parent: ViewGroup, state: FeatureFlagItemState): View =
+        layoutInflater.inflate(R.layout.item_kb_feature_flag, parent, false).apply {
+            findViewById<TextView>(R.id.tv_title).text = state.title
+            val tvValue = findViewById<TextView>(R.id.tv_value)
+            when (state) {
+                is FeatureFlagItemState.Toggle -> {
+                    findViewById<SwitchCompat>(R.id.sw_value).apply {
+                        visibility = View.VISIBLE
+                        isChecked = state.checked
+                        isEnabled = !state.isImmutableValue
+                        setOnCheckedChangeListener { _, checked -> state.onToggleChanged(state.key, checked) }
+                    }
+                    findViewById<TextView>(R.id.tv_remove_local_value).apply {
+                        visibility = if (state.localValue != null) View.VISIBLE else View.GONE
+                        setOnClickListener { state.onRemoveLocalValue(state.key) }
+                    }
+                }
+                is FeatureFlagItemState.Text -> tvValue.text = state.value
+                is FeatureFlagItemState.Number -> tvValue.text = state.value?.toString()
+            }
+        }
 
     private fun navigateToPluginScreen(plugin: KBPlugin) {
         val activity = activity

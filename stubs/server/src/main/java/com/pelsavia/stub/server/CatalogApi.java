@@ -192,7 +192,7 @@ final class CatalogApi {
         boolean brandsEntry = J.b(c, "brands");
         return J.o("name", J.s(c, "name"), "id", J.n(c, "id", 0), "url", url,
                 "has_subcategories", !J.list(c, "children").isEmpty(),
-                "deeplink", SITE + (brandsEntry ? "catalog/brands" : "category/" + url), "thumbnail", "@base/img/c" + J.s(c, "id") + ".png",
+                "deeplink", brandsEntry ? SITE + "catalog/brands" : "shop://category/" + url, "thumbnail", "@base/img/c" + J.s(c, "id") + ".png",
                 "title_color", J.s(c, "title_color", "#222222"), "title", J.s(c, "name"));
     }
 
@@ -299,7 +299,7 @@ final class CatalogApi {
         if (!similar.isEmpty()) {
             recs.add(J.o("type", "similar", "content", J.o("type", "similar", "name", "Похожие товары",
                     "products", J.arr(similar.stream().map(q -> st.light(q, a, false)).toList()),
-                    "deeplink", SITE + "category/" + J.s(p, "category"), "last_cell_title", "Смотреть все")));
+                    "deeplink", "shop://category/" + J.s(p, "category"), "last_cell_title", "Смотреть все")));
         }
         JsonArray related = new JsonArray();
         for (JsonObject q : st.products.values()) if (q != p && J.s(q, "model").equals(J.s(p, "model"))) related.add(st.light(q, a, false));
