@@ -1,6 +1,7 @@
 package com.pelsavia.app.view.order
 
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.gms.wallet.PaymentsClient
 import com.pelsavia.app.R
 import com.pelsavia.app.view.web_view.WebViewFragment
@@ -64,6 +65,10 @@ class OrderJobsTest : PartETest() {
             listOf("Онлайн", "Картой онлайн", "СБП", "При получении", "Наличными при получении", "Картой при получении", "Частями", "Халва — рассрочка")
                 .all { hasText(it) }
         )
+        // The four payments in parts, one to four, read in date order
+        val format = java.text.SimpleDateFormat("d MMMM", java.util.Locale.getDefault())
+        assertEquals((0..3).map { format.format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.DATE, 16 * it) }.time) },
+            allViews().filter { it.id == R.id.date_installments && it.isShown }.map { (it as TextView).text.toString() })
 
         clickRow("СБП", R.id.body)
 
