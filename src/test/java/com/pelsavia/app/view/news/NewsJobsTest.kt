@@ -42,6 +42,10 @@ class NewsJobsTest : AppTest() {
 
         // The server orders by views only when asked to.
         waitUntil("the popular first") { newsTitles().firstOrNull() == "Как выбрать джинсы по фигуре" }
+
+        // The group chips sit side by side; a tap on one keeps its group's news
+        clickText("Акции")
+        waitUntil("the promotions alone") { newsTitles() == listOf("Летняя распродажа: скидки до 30%", "Двойные бонусы на обувь") }
     }
 
     @Test
