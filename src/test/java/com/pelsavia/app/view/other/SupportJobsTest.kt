@@ -3,6 +3,7 @@ package com.pelsavia.app.view.other
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -56,6 +57,14 @@ class SupportJobsTest : AppTest() {
         val page = findById<WebView>(R.id.wv_promo)!!
         val userId = server.account("anna@example.com")!!.getAsJsonObject("profile")["id"].asString
         assertEquals("https://shop.example/promo/week?userId=$userId", shadowOf(page).lastLoadedUrl)
+
+        // Back, which a device hands to the page's window on top, closes the page; a second link opens
+        val sheet = rootViews().last()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        waitUntil("the page closed") { shownFragment<PromotionWebViewFragment>() == null }
+        openDeepLink("shop://webview-modal?url=https://shop.example/promo/month")
+        waitUntil("the second page") { shownFragment<PromotionWebViewFragment>() != null }
+        assertEquals("https://shop.example/promo/month?userId=$userId", shadowOf(findById<WebView>(R.id.wv_promo)!!).lastLoadedUrl)
     }
 
     @Test
