@@ -22,6 +22,7 @@ import com.pelsavia.base.extensions.load
 /**
  * The app's toolbar: back arrow, title and subtitle, a search field and a menu icon on the right
  * (search or clear). The search field shows once a search listener, hint or text is set.
+ * The menu icon is the layout's app:menuIcon (the listing's search), or else the close/clear cross.
  */
 class LGToolbar @JvmOverloads constructor(
     context: Context,
@@ -53,6 +54,10 @@ class LGToolbar @JvmOverloads constructor(
         }
 
     init {
+        context.obtainStyledAttributes(attrs, R.styleable.LGToolbar).apply {
+            getDrawable(R.styleable.LGToolbar_menuIcon)?.let { menuIcon.setImageDrawable(it) }
+            recycle()
+        }
         setNavigationIcon(R.drawable.ic_back_arrow)
         setContentInsetsRelative(0, 0)
         val texts = LinearLayout(context).apply {
