@@ -53,12 +53,15 @@ class CustomEditText @JvmOverloads constructor(
         addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(errorView)
         addView(underlineView)
-        editText.doAfterTextChanged { changeListener?.invoke(it?.toString().orEmpty()) }
+        // A new text takes the error away: the items set the text, then the error it still calls for
+        // (AddressSelectionItem's house on each bind), and never hide it themselves.
+        editText.doAfterTextChanged { errorView.gone(); changeListener?.invoke(it?.toString().orEmpty()) }
         setFocus(false)
     }
 
+    /** The text it already shows is not set again: no change is reported (an item's bind puts back what was typed). */
     fun setText(text: CharSequence?) {
-        editText.setText(text)
+        if (text?.toString().orEmpty() != this.text) editText.setText(text)
     }
 
     fun setHint(hint: String?) {

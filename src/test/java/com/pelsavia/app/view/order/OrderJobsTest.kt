@@ -3,6 +3,7 @@ package com.pelsavia.app.view.order
 import android.widget.EditText
 import com.google.android.gms.wallet.PaymentsClient
 import com.pelsavia.app.R
+import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.web_view.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,15 @@ class OrderJobsTest : PartETest() {
         toConfirmation("cash_upon_receipt")
         clickRow("E-mail", R.id.body)
         waitUntil("the confirmation by e-mail") { checkout().getAsJsonObject("details")["order_confirmation_type"].asString == "email" }
+        // The comment typed after a while on the screen stays (the screen no longer sends its details over and over,
+        // each time putting the saved comment back over the typed one) and is kept with the order.
+        fun detailsSent() = server.requests().count { it["path"].asString == "/order/details" }
+        val sent = detailsSent()
+        settle(3000)
+        assertEquals(sent, detailsSent())
+        scrollTo("Комментарий")
+        field("Код домофона, этаж…").setText("Домофон 12")
+        waitUntil("the comment kept") { checkout().getAsJsonObject("details")["user_comment"].asString == "Домофон 12" }
 
         click(findById(R.id.bt_area)!!)
 
@@ -86,6 +96,12 @@ class OrderJobsTest : PartETest() {
         assertTrue(account().getAsJsonArray("cart").isEmpty)
         clickText("Продолжить покупки")
         waitUntil("the catalog tab") { tabNavController()?.currentDestination?.id == R.id.catalogFragment }
+        assertEquals("Домофон 12", orders()[0]["user_comment"].asString)
+        // Back over the cart, the tab bar shows again: the order history is a tap away.
+        assertTrue(isMainShown())
+        tapTab(NavItem.PROFILE)
+        scrollAndClick("История заказов")
+        waitForText("Заказ № " + orders()[0]["order_number"].asString)
     }
 
     @Test
@@ -120,6 +136,27 @@ class OrderJobsTest : PartETest() {
 
         waitForText("Продолжить покупки")
         assertTrue(orders().single()["is_paid"].asBoolean)
+    }
+
+    @Test
+    fun theHouseIsFoundWithTheStreetAtDelivery() {
+        signIn("pavel@example.com", "pavel-2026")
+        openCart("10102")
+        clickText("Оформить заказ")
+        waitUntil("the checkout") { shownFragment<CheckoutOrderFragment>() != null && hasText("Всё верно") }
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null && hasText("Всё верно") }
+        pressBack()
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Курьером") }
+        clickText("Курьером")
+        waitForText("Укажите номер дома")
+        click(field("Улица"))
+        waitUntil("the street search") { fragments().last() is com.pelsavia.app.view.cities.SearchStreetFragment }
+        allViews().filterIsInstance<EditText>().last { it.isShown }.setText("Тверская")
+        waitForText("ул. Тверская 12")
+        clickText("ул. Тверская 12")
+        waitUntil("the house filled in") { shownFragment<DeliveryOrderFragment>() != null && field("Дом*").text.toString() == "12" }
+        assertFalse(hasText("Укажите номер дома"))
     }
 
     private fun timeSlot() = checkout().getAsJsonObject("delivery_data")?.getAsJsonObject("date_slot")
