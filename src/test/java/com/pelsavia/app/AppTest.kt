@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The base of the tests that go through the app as it starts (one short test a job, every part).
+ * The base of the tests that go through the app as it starts, each walking one thing a user does on its screens.
  *
  * Each test gets the replacement API server on a free port of 127.0.0.1 ([server]: its test API reads and
  * sets its state) and an app pointed at it through the app's own setting (the system property
@@ -279,7 +279,7 @@ abstract class AppTest {
         waitForText("Введите код из SMS")
     }
 
-    /** Signs in from the profile tab by [phone] and the SMS code sent to it (F1). */
+    /** Signs in from the profile tab by [phone] and the SMS code sent to it. */
     protected fun signInByPhone(phone: String) {
         openSignIn()
         askSmsCode(phone)
@@ -287,7 +287,7 @@ abstract class AppTest {
         waitForText("Вы вошли в профиль")
     }
 
-    /** Signs in by the link mailed to [email] (F3), as a user opening the mail does. */
+    /** Signs in by the link mailed to [email], as a user opening the mail does. */
     protected fun signInByLink(email: String) {
         callServer("POST", "auth/sendLoginLink", """{"email":"$email"}""")
         openDeepLink("https://shop.example/auth/loginLink/" + server.lastLoginLinkToken(email)!!)

@@ -8,7 +8,7 @@ import com.pelsavia.app.custom.toolbar.LGToolbar
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** What part I's job tests (cities, addresses, maps, delivery info) do as a user beyond [AppTest]. */
+/** What the tests of cities, addresses, maps and delivery info do as a user beyond [AppTest]. */
 abstract class PartITest : AppTest() {
 
     /** The device's position, as its location provider reports it once the user allows geolocation. */

@@ -12,7 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Part G's gift-card jobs (G6-G8), each through the app as it starts. */
+/**
+ * The electronic gift cards: bought (a guest signing in on the way), a received card's balance and PIN, an unpaid
+ * one paid, each through the app as it starts.
+ */
 @Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.Page::class])
 class GiftCardJobsTest : AppTest() {
     private val compose = ComposeNodes(::rootViews)

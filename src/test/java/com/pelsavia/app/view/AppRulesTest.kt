@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** The rules part A's jobs rest on: the splash's choice, the badge counts, the deep-link arguments. */
+/** The rules the app's start and navigation rest on: the splash's choice, the badge counts, the deep-link arguments. */
 class AppRulesTest : AppTest() {
 
     private fun prefs() = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)

@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 
-/** What part H's job tests share: Anna signed in, orders placed on the shop's website, scrolling lists to a text. */
+/** What the tests of orders and returns share: Anna signed in, orders placed on the shop's website, scrolling lists to a text. */
 abstract class PartHJobs : AppTest() {
 
     /** Anna signed in through the link the shop mails her. */

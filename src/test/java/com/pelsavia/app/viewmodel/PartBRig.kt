@@ -35,8 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part B's use cases wired as the app's Dagger modules wire them (headers, guest sign-in on a 401, the
- * app's Gson), on the replacement API server, and the waits its view-model tests need.
+ * The use cases of the home feed, news, support and information pages wired as the app's Dagger modules wire
+ * them (headers, guest sign-in on a 401, the app's Gson), on the replacement API server, and the waits their
+ * view-model tests need.
  */
 class PartBRig(val server: ShopServer = ShopServer.start(0)) {
     private val context = RuntimeEnvironment.getApplication()

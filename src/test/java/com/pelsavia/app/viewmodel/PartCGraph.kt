@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's object graph for part C's view-model tests, on the replacement API server: what the app's Dagger
+ * The app's object graph for the catalogue's view-model tests, on the replacement API server: what the app's Dagger
  * modules provide and the @Inject constructors build, resolved by reflection the way Dagger resolves them (one
  * instance a type and qualifier, as the app's singletons), members injected as Hilt injects them.
  */

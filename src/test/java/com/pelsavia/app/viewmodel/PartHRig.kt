@@ -62,8 +62,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part H's use cases wired as the app's Dagger modules wire them, on the replacement API server, with a
- * signed-in customer whose orders are placed as the shop's website would place them, and the waits the
+ * The use cases of orders and returns wired as the app's Dagger modules wire them, on the replacement API server,
+ * with a signed-in customer whose orders are placed as the shop's website would place them, and the waits the
  * view-model tests need.
  */
 @OptIn(ExperimentalStdlibApi::class)

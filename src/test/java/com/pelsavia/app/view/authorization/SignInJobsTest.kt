@@ -6,7 +6,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part F's sign-in jobs (F1-F4), each through the app as it starts, from the profile tab's sign-in. */
+/**
+ * Signing in by phone, e-mail and password, mailed link and loyalty card, each through the app as it starts, from
+ * the profile tab's sign-in.
+ */
 class SignInJobsTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules and branches part F's sign-in rests on, through the app as it starts. */
+/** The rules and branches the sign-in rests on, through the app as it starts. */
 class SignInRulesTest : AppTest() {
 
     private fun button(): LoadingButton = findById(R.id.btn_show)!!

@@ -14,7 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part G's loyalty-card jobs (G1-G5), each through the app as it starts. */
+/**
+ * The loyalty card: its terms, linked, issued, activated, its page and its bonuses in the tab bar, each through the
+ * app as it starts.
+ */
 class BonusCardJobsTest : AppTest() {
 
     /** Scrolls the list [id] to its row [which] (the last row when null), as the user does. */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Part C's brands jobs against the replacement server: from the catalog tab the segment's brands, a brand's products,
+ * The brands against the replacement server: from the catalog tab the segment's brands, a brand's products,
  * the brand search; from a store's card on the store map the brands of that store.
  */
 @Config(qualifiers = "w411dp-h2400dp")

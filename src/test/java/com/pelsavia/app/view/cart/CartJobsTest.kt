@@ -11,7 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part E's cart jobs (E1-E4), one test each, through the app as it starts against the replacement server. */
+/**
+ * The cart: its products, a promo code, bonuses, and a guest asked to sign in at checkout, one test each, through the
+ * app as it starts against the replacement server.
+ */
 class CartJobsTest : PartETest() {
 
     private fun cart() = account().getAsJsonArray("cart")

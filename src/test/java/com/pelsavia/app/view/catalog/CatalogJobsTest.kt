@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Part C's catalogue jobs from the app's start against the replacement server: the catalog tab by segment, the
+ * The catalogue from the app's start against the replacement server: the catalog tab by segment, the
  * subcategories, a category's listing with its sorting and filters, and the saved filter set of a category.
  */
 class CatalogJobsTest : PartCTest() {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The base of part C's catalogue and search tests: a tall screen, so that a listing is laid out at once, and their steps. */
+/** The base of the catalogue and search tests: a tall screen, so that a listing is laid out at once, and their steps. */
 @Config(qualifiers = "w411dp-h2400dp")
 abstract class PartCTest : AppTest() {
 

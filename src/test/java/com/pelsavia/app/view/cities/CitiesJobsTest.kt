@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part I's city and address-search jobs (I1, I2, I3), one test each, through the app as it starts against the replacement server. */
+/** Choosing the city and searching an address, one test each, through the app as it starts against the replacement server. */
 class CitiesJobsTest : PartITest() {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Part B's jobs that start on the home feed, each from the app's start against the replacement server: the feed
+ * What a user does from the home feed, each from the app's start against the replacement server: the feed
  * as the home tab shows it, then the user's taps; the results read on the screen and in the server's state.
  */
 @Config(qualifiers = "w411dp-h2400dp")

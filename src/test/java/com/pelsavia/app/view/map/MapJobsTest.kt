@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Part I's map jobs (I4, I5), one test each, through the app as it starts against the replacement server. */
+/** The address, store and pickup-point maps, one test each, through the app as it starts against the replacement server. */
 class MapJobsTest : PartITest() {
 
     private fun map() = findById<MapView>(R.id.map_view)!!.map
@@ -50,7 +50,7 @@ class MapJobsTest : PartITest() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2400dp") // the checkout form laid out whole, as part E's tests have it
+    @Config(qualifiers = "w411dp-h2400dp") // the checkout form laid out whole, as the cart and checkout tests have it
     fun aPickupPointIsChosenOnTheMapAtCheckout() {
         launchApp()
         signInByLink("pavel@example.com")

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Part B's news jobs (B2, B3) from the app's start: the list from the home feed, its sort, an article. */
+/** The news from the app's start: the list from the home feed, its sort, an article. */
 @Config(qualifiers = "w411dp-h2400dp")
 class NewsJobsTest : AppTest() {
 

@@ -12,7 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part E's checkout jobs (E5-E10), one test each, through the app as it starts against the replacement server. */
+/**
+ * The checkout: customer data, delivery day and time, payment, the order submitted and paid, one test each, through
+ * the app as it starts against the replacement server.
+ */
 class OrderJobsTest : PartETest() {
 
     @After

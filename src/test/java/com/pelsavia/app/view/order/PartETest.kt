@@ -12,7 +12,7 @@ import com.pelsavia.app.models.navigation.NavItem
 import org.robolectric.annotation.Config
 
 /**
- * The base of part E's tests (cart, checkout, payment): a tall screen, so that a whole cart or order
+ * The base of the cart, checkout and payment tests: a tall screen, so that a whole cart or order
  * list is laid out at once, and the steps every such test starts with.
  */
 @Config(qualifiers = "w411dp-h2400dp")

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part H's order details jobs from the app's start: the order shown, then cancelled; an unpaid one paid again. */
+/** An order's details from the app's start: the order shown, then cancelled; an unpaid one paid again. */
 class OrderDetailedJobsTest : PartHJobs() {
 
     @After

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part H's order history jobs from the app's start: the list (paying from it) and tracking a shipment. */
+/** The order history from the app's start: the list (paying from it) and tracking a shipment. */
 class OrdersHistoryJobsTest : PartHJobs() {
 
     @Test

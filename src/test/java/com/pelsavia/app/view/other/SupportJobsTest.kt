@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Part B's jobs of a signed-in customer (B6, B8, B9) from the app's start: the promotion's web page, rating
+ * What a signed-in customer does from the app's start: the promotion's web page, rating
  * the app, writing to support with an attachment; results on the screen and in the server's records.
  */
 @Config(qualifiers = "w411dp-h2400dp")

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part I's delivery-info job (I6), and its branch for a city the shop doesn't deliver to, through the app as it starts. */
+/** The delivery info of a city, and its branch for a city the shop doesn't deliver to, through the app as it starts. */
 class DeliveryInfoJobsTest : PartITest() {
 
     @Test

@@ -9,10 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part F's profile jobs (F6-F11), each through the app as it starts, signed in by phone from the profile tab. */
+/**
+ * The profile: signing out, personal data, e-mail, phone, notifications and addresses, each through the app as it
+ * starts, signed in by phone from the profile tab.
+ */
 class ProfileJobsTest : AppTest() {
 
-    /** Signs in as Pavel (+79990000005) the way F1 does and stays on the profile tab. */
+    /** Signs in as Pavel (+79990000005) by the SMS code and stays on the profile tab. */
     private fun signIn() {
         launchApp()
         signInByPhone("+79990000005")

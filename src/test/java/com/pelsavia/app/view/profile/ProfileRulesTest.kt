@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The rules and branches part F's profile screens rest on, through the app as it starts. */
+/** The rules and branches the profile screens rest on, through the app as it starts. */
 class ProfileRulesTest : AppTest() {
 
     private fun signIn() {

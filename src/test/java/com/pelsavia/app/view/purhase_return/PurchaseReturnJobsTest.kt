@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Part H's return job from the app's start: a received purchase returned step by step, a good one and a faulty one. */
+/** Returning a purchase from the app's start: a received purchase returned step by step, a good one and a faulty one. */
 class PurchaseReturnJobsTest : PartHJobs() {
 
     /** An order of the signed-in customer, by courier and received, its return started from its details; its number. */

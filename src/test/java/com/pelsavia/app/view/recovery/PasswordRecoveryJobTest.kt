@@ -6,7 +6,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** F5: a forgotten password is recovered by the mailed link and replaced, through the app as it starts. */
+/** A forgotten password is recovered by the mailed link and replaced, through the app as it starts. */
 class PasswordRecoveryJobTest : AppTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * D5 and D6: reserving a size in a store from the product card, and my reservations from the profile, signing in on
+ * Reserving a size in a store from the product card, and my reservations from the profile, signing in on
  * the way; then the rules they rest on (no size chosen yet, a unit or a reservation gone elsewhere).
  */
 @Config(qualifiers = "w411dp-h2400dp")

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part H's returns job from the app's start: my returns, a track number sent for one, its application PDF. */
+/** The returns from the app's start: my returns, a track number sent for one, its application PDF. */
 class ReturnsJobsTest : PartHJobs() {
 
     @Test

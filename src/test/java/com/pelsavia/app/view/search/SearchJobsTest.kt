@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Part C's search jobs from the catalog tab against the replacement server: a text search with its hints and
+ * The search from the catalog tab against the replacement server: a text search with its hints and
  * results, and a barcode scan whose result the scanner library hands over.
  */
 class SearchJobsTest : PartCTest() {

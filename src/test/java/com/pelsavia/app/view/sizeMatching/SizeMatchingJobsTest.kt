@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** D7: the size tables, from the card's "Подобрать размер", with the women's and men's tables and a table's FAQ. */
+/** The size tables, from the card's "Подобрать размер", with the women's and men's tables and a table's FAQ. */
 @Config(qualifiers = "w411dp-h2400dp")
 class SizeMatchingJobsTest : AppTest() {
 

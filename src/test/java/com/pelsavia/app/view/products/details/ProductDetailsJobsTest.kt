@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Part D's jobs on the product card (D1-D4, D8), each from the app's start: a product of the home screen or the
+ * The product card, each from the app's start: a product of the home screen or the
  * product deep link opens the card in the home tab, the user taps as on a phone, the result is read on the screen
  * and in the server's state.
  */

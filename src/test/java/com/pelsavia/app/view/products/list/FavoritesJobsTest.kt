@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Part C's favourites job: a heart on a listing, the favourites tab listing it, a heart there taking it out. */
+/** The favourites: a heart on a listing, the favourites tab listing it, a heart there taking it out. */
 @Config(qualifiers = "w411dp-h2400dp")
 class FavoritesJobsTest : AppTest() {
 
