@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelsavia.app.R
 import com.pelsavia.app.view.authorization.AuthorizationByPhoneDialogFragment
-import com.pelsavia.app.view.order.PartETest
+import com.pelsavia.app.view.order.OrderFlowSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.junit.Test
  * The cart: its products, a promo code, bonuses, and a guest asked to sign in at checkout, one test each, through the
  * app as it starts against the replacement server.
  */
-class CartJobsTest : PartETest() {
+class CartJobsTest : OrderFlowSteps() {
 
     private fun cart() = account().getAsJsonArray("cart")
 

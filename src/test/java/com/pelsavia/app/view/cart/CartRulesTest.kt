@@ -8,13 +8,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelsavia.app.R
 import com.pelsavia.app.view.order.BonusInfoOrderDialogFragment
-import com.pelsavia.app.view.order.PartETest
+import com.pelsavia.app.view.order.OrderFlowSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The rules the cart's jobs rest on: refused codes, undoing a removal, the empty cart, the loyalty card. */
-class CartRulesTest : PartETest() {
+class CartRulesTest : OrderFlowSteps() {
 
     private fun cart() = account().getAsJsonArray("cart")
 

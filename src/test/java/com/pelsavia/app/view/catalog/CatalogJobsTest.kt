@@ -15,7 +15,7 @@ import org.junit.Test
  * The catalogue from the app's start against the replacement server: the catalog tab by segment, the
  * subcategories, a category's listing with its sorting and filters, and the saved filter set of a category.
  */
-class CatalogJobsTest : PartCTest() {
+class CatalogJobsTest : CatalogSteps() {
     private val compose = ComposeNodes(::rootViews)
 
     /** The product titles of the listing shown, in their order on screen. */

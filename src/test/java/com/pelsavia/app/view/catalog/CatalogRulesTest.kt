@@ -13,7 +13,7 @@ import org.junit.Test
  * sheet's reset, a listing longer than a page
  * loading its next page as it scrolls and stopping at its end.
  */
-class CatalogRulesTest : PartCTest() {
+class CatalogRulesTest : CatalogSteps() {
 
     private fun pageCalls() = server.requests().count { it["path"].asString.endsWith("/v2/category/women/clothes/dresses/list") }
 

@@ -2,7 +2,7 @@ package com.pelsavia.app.view.cities
 
 import android.view.View
 import android.widget.TextView
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.edittext.CustomEditText
 import com.pelsavia.app.view.main.MainFragment
@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Choosing the city and searching an address, one test each, through the app as it starts against the replacement server. */
-class CitiesJobsTest : PartITest() {
+class CitiesJobsTest : CitiesAndMapsSteps() {
 
     @Test
     fun firstLaunchFindsTheCityByGeolocationAndConfirmsIt() {

@@ -2,7 +2,7 @@ package com.pelsavia.app.view.cities
 
 import android.Manifest
 import android.widget.EditText
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.toolbar.LGToolbar
 import org.junit.Assert.assertEquals
@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The rules the city jobs rest on, through the app as it starts. */
-class CitiesRulesTest : PartITest() {
+class CitiesRulesTest : CitiesAndMapsSteps() {
 
     @Test
     fun aDeviceThatCannotBeLocatedIsOfferedTheCitySearch() {

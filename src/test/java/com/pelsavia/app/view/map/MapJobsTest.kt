@@ -1,6 +1,6 @@
 package com.pelsavia.app.view.map
 
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.edittext.CustomEditText
 import com.pelsavia.app.models.navigation.NavItem
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /** The address, store and pickup-point maps, one test each, through the app as it starts against the replacement server. */
-class MapJobsTest : PartITest() {
+class MapJobsTest : CitiesAndMapsSteps() {
 
     private fun map() = findById<MapView>(R.id.map_view)!!.map
 

@@ -3,7 +3,7 @@ package com.pelsavia.app.view.map
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The rules the map jobs rest on (store search, filters, clusters), through the app as it starts. */
-class MapRulesTest : PartITest() {
+class MapRulesTest : CitiesAndMapsSteps() {
 
     /** The names in the store list, as a user scrolling it through reads them. */
     private fun listedStores(): List<String> {

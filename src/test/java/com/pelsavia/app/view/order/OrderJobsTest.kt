@@ -16,7 +16,7 @@ import org.junit.Test
  * The checkout: customer data, delivery day and time, payment, the order submitted and paid, one test each, through
  * the app as it starts against the replacement server.
  */
-class OrderJobsTest : PartETest() {
+class OrderJobsTest : OrderFlowSteps() {
 
     @After
     fun noGooglePay() = PaymentsClient.reset()

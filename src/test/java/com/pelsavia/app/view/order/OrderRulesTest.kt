@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The rules the checkout's jobs rest on: the customer fields, the minimum order, an unpaid card payment. */
-class OrderRulesTest : PartETest() {
+class OrderRulesTest : OrderFlowSteps() {
 
     private fun orders() = account().getAsJsonArray("orders").map { it.asJsonObject }
 

@@ -1,7 +1,7 @@
 package com.pelsavia.app.view.order_detailed
 
 import com.google.android.gms.wallet.PaymentsClient
-import com.pelsavia.app.view.PartHJobs
+import com.pelsavia.app.view.OrdersAndReturnsSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** An order's details from the app's start: the order shown, then cancelled; an unpaid one paid again. */
-class OrderDetailedJobsTest : PartHJobs() {
+class OrderDetailedJobsTest : OrdersAndReturnsSteps() {
 
     @After
     fun noGooglePay() = PaymentsClient.reset()

@@ -2,14 +2,14 @@ package com.pelsavia.app.view.order_history
 
 import android.content.ClipboardManager
 import android.content.Context
-import com.pelsavia.app.view.PartHJobs
+import com.pelsavia.app.view.OrdersAndReturnsSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** The order history from the app's start: the list (paying from it) and tracking a shipment. */
-class OrdersHistoryJobsTest : PartHJobs() {
+class OrdersHistoryJobsTest : OrdersAndReturnsSteps() {
 
     @Test
     fun theHistoryListsTheOrdersAndPaysOneOnline() {

@@ -1,7 +1,7 @@
 package com.pelsavia.app.view.profile
 
 import android.widget.EditText
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.mapview.MapView
@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The delivery info of a city, and its branch for a city the shop doesn't deliver to, through the app as it starts. */
-class DeliveryInfoJobsTest : PartITest() {
+class DeliveryInfoJobsTest : CitiesAndMapsSteps() {
 
     @Test
     fun deliveryOptionsOfAnAddressShowTheCouriers() {

@@ -8,7 +8,7 @@ import android.net.Uri
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
-import com.pelsavia.app.view.PartHJobs
+import com.pelsavia.app.view.OrdersAndReturnsSteps
 import com.pelsavia.app.view.other.PickerActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Returning a purchase from the app's start: a received purchase returned step by step, a good one and a faulty one. */
-class PurchaseReturnJobsTest : PartHJobs() {
+class PurchaseReturnJobsTest : OrdersAndReturnsSteps() {
 
     /** An order of the signed-in customer, by courier and received, its return started from its details; its number. */
     private fun returnReceivedOrder(payment: String): String {

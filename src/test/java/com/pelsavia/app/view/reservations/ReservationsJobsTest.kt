@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.github.gongw.VerifyCodeView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.pelsavia.app.PartITest
+import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.pelsavia.app.view.map.MapFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  * the way; then the rules they rest on (no size chosen yet, a unit or a reservation gone elsewhere).
  */
 @Config(qualifiers = "w411dp-h2400dp")
-class ReservationsJobsTest : PartITest() {
+class ReservationsJobsTest : CitiesAndMapsSteps() {
 
     private fun signInByPhone() {
         waitUntil("the phone sign-in") { findById<EditText>(R.id.number) != null }

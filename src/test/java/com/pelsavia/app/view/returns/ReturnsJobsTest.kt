@@ -1,13 +1,13 @@
 package com.pelsavia.app.view.returns
 
 import android.content.Intent
-import com.pelsavia.app.view.PartHJobs
+import com.pelsavia.app.view.OrdersAndReturnsSteps
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** The returns from the app's start: my returns, a track number sent for one, its application PDF. */
-class ReturnsJobsTest : PartHJobs() {
+class ReturnsJobsTest : OrdersAndReturnsSteps() {
 
     @Test
     fun myReturnsTakeATrackNumberAndGiveTheApplication() {

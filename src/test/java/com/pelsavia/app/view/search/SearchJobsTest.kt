@@ -2,7 +2,7 @@ package com.pelsavia.app.view.search
 
 import android.view.inputmethod.EditorInfo
 import com.pelsavia.app.R
-import com.pelsavia.app.view.catalog.PartCTest
+import com.pelsavia.app.view.catalog.CatalogSteps
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ import org.junit.Test
  * The search from the catalog tab against the replacement server: a text search with its hints and
  * results, and a barcode scan whose result the scanner library hands over.
  */
-class SearchJobsTest : PartCTest() {
+class SearchJobsTest : CatalogSteps() {
 
     @Test
     fun searchesProductsByTextFromTheHintsToTheResults() {

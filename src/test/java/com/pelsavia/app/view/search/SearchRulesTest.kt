@@ -2,14 +2,14 @@ package com.pelsavia.app.view.search
 
 import android.view.inputmethod.EditorInfo
 import com.pelsavia.app.R
-import com.pelsavia.app.view.catalog.PartCTest
+import com.pelsavia.app.view.catalog.CatalogSteps
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The rules the search jobs rest on: what a query or a scanned code that finds nothing gives. */
-class SearchRulesTest : PartCTest() {
+class SearchRulesTest : CatalogSteps() {
 
     @Test
     fun aBlankQueryIsNotSearchedAndAQueryWithoutMatchesSaysSo() {

@@ -2,7 +2,7 @@ package com.pelsavia.app.viewmodel.barcode
 
 import androidx.navigation.NavDirections
 import com.pelsavia.app.R
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

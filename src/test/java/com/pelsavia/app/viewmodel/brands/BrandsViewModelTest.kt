@@ -6,7 +6,7 @@ import com.pelsavia.app.view.base.items.LetterItem
 import com.pelsavia.app.view.brands.BrandsListFragmentArgs
 import com.pelsavia.app.view.brands.items.BrandListItem
 import com.pelsavia.app.view.brands.items.SearchBrandsItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.pelsavia.base.view.Item
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BrandsViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

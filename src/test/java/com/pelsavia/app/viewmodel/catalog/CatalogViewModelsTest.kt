@@ -12,7 +12,7 @@ import com.pelsavia.app.view.catalog.items.CategoryItem
 import com.pelsavia.app.view.catalog.items.SearchProductItem
 import com.pelsavia.app.view.catalog.items.SegmentSelectItem
 import com.pelsavia.app.view.catalog.items.SmallCategoryItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.xwray.groupie.Group
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelsTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

@@ -13,7 +13,7 @@ import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterCheckableIt
 import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterListFragmentArgs
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.pelsavia.app.viewmodel.filters_sort.new_filters.NewFilterListViewModel
 import com.pelsavia.app.viewmodel.products.ProductsListViewModel
 import java.util.concurrent.CopyOnWriteArrayList
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FiltersSortViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

@@ -27,7 +27,7 @@ import com.pelsavia.app.utils.items.factory.ContentBlockItemsFactory
 import com.pelsavia.app.view.home.HomeFragmentDirections
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 import com.pelsavia.app.view.search.items.PopularProductsItem
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import com.pelsavia.app.viewmodel.home.item.BannerCarouselItem
 import com.pelsavia.app.viewmodel.home.item.GalleryWithLooperItem
 import com.pelsavia.app.viewmodel.home.item.HomeFooterItem
@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val app = RuntimeEnvironment.getApplication()
     private val users = UserInteractor(rig.prefs, rig.userRepo, UserInfoMapper(AppNetwork.gson), CityItemMapper(LocationMapper()))
     private val navBar = BottomNavBarInteractor()

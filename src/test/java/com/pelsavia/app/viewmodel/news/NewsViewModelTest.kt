@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.news
 import com.pelsavia.app.domain.usecases.news.GetNewsUseCase
 import com.pelsavia.app.models.news.NewsGroupDom
 import com.pelsavia.app.models.news.NewsSort
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import com.pelsavia.app.viewmodel.bonus_card.items.ActionButtonItem
 import com.pelsavia.app.viewmodel.news.items.NewsItem
 import org.junit.After
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewsViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val viewModel = rig.prepare(NewsViewModel(GetNewsUseCase(rig.homeRepo, rig.newsTotalMapper)))
 
     @After

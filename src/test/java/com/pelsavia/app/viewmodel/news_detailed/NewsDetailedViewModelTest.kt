@@ -2,7 +2,7 @@ package com.pelsavia.app.viewmodel.news_detailed
 
 import com.pelsavia.app.domain.usecases.news.GetNewsDetailedByIdUseCase
 import com.pelsavia.app.domain.usecases.news.GetNewsDetailedByKeyUseCase
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailedViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val viewModel = rig.prepare(
         NewsDetailedViewModel(
             GetNewsDetailedByIdUseCase(rig.homeRepo, rig.newsDetailedMapper),

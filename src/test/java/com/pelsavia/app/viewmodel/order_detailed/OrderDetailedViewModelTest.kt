@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.order_detailed
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
 import com.pelsavia.app.models.order_return.OrderReturnType
-import com.pelsavia.app.viewmodel.PartHRig
+import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalStdlibApi::class)
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailedViewModelTest {
-    private lateinit var rig: PartHRig
+    private lateinit var rig: OrdersAndReturnsRig
 
     @Before
     fun setUp() {
-        rig = PartHRig()
+        rig = OrdersAndReturnsRig()
         rig.signIn()
         FirebaseRemoteConfig.reset()
     }

@@ -4,7 +4,7 @@ import com.pelsavia.app.R
 import com.pelsavia.app.models.events.ViewEvent
 import com.pelsavia.app.models.order.OrderLightDom
 import com.pelsavia.app.models.web_view.WebViewParam
-import com.pelsavia.app.viewmodel.PartHRig
+import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import com.pelsavia.app.viewmodel.orders_history.track_number.OrderTrackNumberViewModel
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner
 /** The order list's rows (what each offers) and the tracking sheet's way to the carrier's page. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersHistoryViewModelsTest {
-    private lateinit var rig: PartHRig
+    private lateinit var rig: OrdersAndReturnsRig
 
     @Before
     fun setUp() {
-        rig = PartHRig()
+        rig = OrdersAndReturnsRig()
         rig.signIn()
     }
 

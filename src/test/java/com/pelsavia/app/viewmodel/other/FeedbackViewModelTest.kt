@@ -11,7 +11,7 @@ import com.pelsavia.app.domain.usecases.other.FeedbackUseCase
 import com.pelsavia.app.domain.usecases.user.InfoUserProfileUseCase
 import com.pelsavia.app.view.order.items.ButtonItem
 import com.pelsavia.app.view.other.PickerActivity
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import com.pelsavia.app.viewmodel.profile.items.InputInfoUserItem
 import com.xwray.groupie.Group
 import java.io.File
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val viewModel = rig.prepare(
         FeedbackViewModel(
             InfoUserProfileUseCase(rig.userRepo, rig.profileMapper),

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.pelsavia.app.databinding.ItemRatingBinding
 import com.pelsavia.app.domain.usecases.other.ReviewUseCase
 import com.pelsavia.app.view.other.items.RatingItem
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val viewModel = rig.prepare(ReviewViewModel(rig.prefs, ReviewUseCase(rig.userRepo, rig.validationMapper)))
 
     @After

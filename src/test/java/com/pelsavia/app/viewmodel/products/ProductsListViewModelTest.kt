@@ -5,7 +5,7 @@ import com.pelsavia.app.models.catalog.CategoryDom
 import com.pelsavia.app.persistance.preferences.ApplicationPreferences
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProductsListViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

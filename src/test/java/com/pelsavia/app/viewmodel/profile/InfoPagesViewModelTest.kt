@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.profile
 import androidx.lifecycle.LiveData
 import com.pelsavia.app.domain.usecases.other.InfoPageUseCase
 import com.pelsavia.app.view.filters_sort.items.MultipleChoiceItem
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import com.pelsavia.app.viewmodel.profile.items.HtmlItem
 import com.pelsavia.app.viewmodel.recommendation_technology_rules.RecommendationTechnologyRulesViewModel
 import com.pelsavia.base.BaseViewModel
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class InfoPagesViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val useCase = InfoPageUseCase(rig.userRepo, rig.infoPageMapper)
 
     @After

@@ -6,7 +6,7 @@ import com.pelsavia.app.models.order_return.OrderReturnMethod
 import com.pelsavia.app.models.order_return.OrderReturnType
 import com.pelsavia.app.models.order_return.PassportDom
 import com.pelsavia.app.view.purhase_return.select_products.SelectProductsReturnFragmentArgs
-import com.pelsavia.app.viewmodel.PartHRig
+import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import com.pelsavia.app.viewmodel.purhase_return.confirmation.ReturnConfirmationViewModel
 import com.pelsavia.app.viewmodel.purhase_return.return_method.ReturnMethodViewModel
 import com.pelsavia.app.viewmodel.purhase_return.select_product.ReturnProductBadDetailsViewModel
@@ -25,13 +25,13 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalStdlibApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ReturnFlowViewModelsTest {
-    private lateinit var rig: PartHRig
+    private lateinit var rig: OrdersAndReturnsRig
     private var orderId = 0
     private lateinit var orderNumber: String
 
     @Before
     fun setUp() {
-        rig = PartHRig()
+        rig = OrdersAndReturnsRig()
         rig.signIn()
         rig.placeOrder("10102", "10301").let { (id, number) -> orderId = id; orderNumber = number }
         rig.helper.clear()

@@ -15,7 +15,7 @@ import com.pelsavia.app.models.order_return.PassportDom
 import com.pelsavia.app.remote.AppNetwork
 import com.pelsavia.app.repositories.user.UserRepositoryImpl
 import com.pelsavia.app.utils.bridge.ReturnAddressHolder
-import com.pelsavia.app.viewmodel.PartHRig
+import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import com.pelsavia.app.viewmodel.purhase_return.payment_return_data.PaymentReturnDataViewModel
 import com.pelsavia.app.viewmodel.purhase_return.user_data.ReturnUserDataViewModel
 import by.kirich1409.result.asSuccess
@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 /** The return's two forms: the customer with passport and address, and the refund's bank details. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnFormsViewModelsTest {
-    private lateinit var rig: PartHRig
+    private lateinit var rig: OrdersAndReturnsRig
 
     @Before
     fun setUp() {
-        rig = PartHRig()
+        rig = OrdersAndReturnsRig()
         rig.signIn()
     }
 

@@ -1,7 +1,7 @@
 package com.pelsavia.app.viewmodel.returns
 
 import com.pelsavia.app.R
-import com.pelsavia.app.viewmodel.PartHRig
+import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import com.pelsavia.app.viewmodel.return_detailed.ReturnDetailedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner
 /** My returns: paging, the track number sent from the list or the return, the application PDF. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnsViewModelsTest {
-    private lateinit var rig: PartHRig
+    private lateinit var rig: OrdersAndReturnsRig
     private var orderId = 0
 
     @Before
     fun setUp() {
-        rig = PartHRig()
+        rig = OrdersAndReturnsRig()
         rig.signIn()
         val (id, number) = rig.placeOrder("10102")
         orderId = id

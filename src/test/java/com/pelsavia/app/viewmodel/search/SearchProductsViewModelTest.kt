@@ -11,7 +11,7 @@ import com.pelsavia.app.view.search.items.PredictiveHintsItem
 import com.pelsavia.app.view.search.items.ProductHintsSection
 import com.pelsavia.app.view.search.items.SearchSectionHeaderItem
 import com.pelsavia.app.view.search.items.SeeAllResultsHintItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.pelsavia.app.viewmodel.products.ProductsListViewModel
 import com.xwray.groupie.Group
 import org.junit.After
@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchProductsViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

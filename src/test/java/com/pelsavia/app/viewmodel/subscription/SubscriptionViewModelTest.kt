@@ -3,7 +3,7 @@ package com.pelsavia.app.viewmodel.subscription
 import com.pelsavia.analytics.AFAnalytics
 import com.pelsavia.analytics.LgAnalytics
 import com.pelsavia.app.domain.usecases.user.SubscribeEmailUseCase
-import com.pelsavia.app.viewmodel.PartBRig
+import com.pelsavia.app.viewmodel.HomeNewsAndSupportRig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionViewModelTest {
-    private val rig = PartBRig()
+    private val rig = HomeNewsAndSupportRig()
     private val app = RuntimeEnvironment.getApplication()
     private val viewModel = rig.prepare(
         SubscriptionViewModel(SubscribeEmailUseCase(rig.userRepo, rig.validationMapper), LgAnalytics(app, AFAnalytics(app)))

@@ -9,7 +9,7 @@ import com.pelsavia.app.models.filters.ColorCategoryFilterDom
 import com.pelsavia.app.view.filters_sort.save_filter.SaveFiltersFragmentArgs
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
-import com.pelsavia.app.viewmodel.PartCGraph
+import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.pelsavia.app.viewmodel.catalog.RootCatalogViewModel
 import com.pelsavia.app.viewmodel.products.ProductsListViewModel
 import kotlinx.coroutines.runBlocking
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SaveFilterViewModelTest {
-    private val graph = PartCGraph()
+    private val graph = CatalogTestGraph()
 
     @After
     fun stop() = graph.stop()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 
 /** What the tests of orders and returns share: Anna signed in, orders placed on the shop's website, scrolling lists to a text. */
-abstract class PartHJobs : AppTest() {
+abstract class OrdersAndReturnsSteps : AppTest() {
 
     /** Anna signed in through the link the shop mails her. */
     protected fun signIn() {

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * them (headers, guest sign-in on a 401, the app's Gson), on the replacement API server, and the waits their
  * view-model tests need.
  */
-class PartBRig(val server: ShopServer = ShopServer.start(0)) {
+class HomeNewsAndSupportRig(val server: ShopServer = ShopServer.start(0)) {
     private val context = RuntimeEnvironment.getApplication()
     val prefs = AppNetwork.preferences()
     val api: IApiService

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
  * modules provide and the @Inject constructors build, resolved by reflection the way Dagger resolves them (one
  * instance a type and qualifier, as the app's singletons), members injected as Hilt injects them.
  */
-class PartCGraph(val server: ShopServer = ShopServer.start(0)) {
+class CatalogTestGraph(val server: ShopServer = ShopServer.start(0)) {
     private data class Key(val type: Class<*>, val qualifier: Class<out Annotation>?)
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
  * list is laid out at once, and the steps every such test starts with.
  */
 @Config(qualifiers = "w411dp-h2400dp")
-abstract class PartETest : AppTest() {
+abstract class OrderFlowSteps : AppTest() {
 
     protected fun account(): JsonObject = server.account(accessToken()!!)!!
 

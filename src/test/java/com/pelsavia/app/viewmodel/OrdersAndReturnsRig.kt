@@ -67,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
  * view-model tests need.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class PartHRig {
+class OrdersAndReturnsRig {
     val server: ShopServer = ShopServer.start(0)
     private val context = RuntimeEnvironment.getApplication()
     val prefs = AppNetwork.preferences()

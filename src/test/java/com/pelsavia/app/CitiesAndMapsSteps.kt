@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the tests of cities, addresses, maps and delivery info do as a user beyond [AppTest]. */
-abstract class PartITest : AppTest() {
+abstract class CitiesAndMapsSteps : AppTest() {
 
     /** The device's position, as its location provider reports it once the user allows geolocation. */
     protected fun placeDeviceAt(lat: Double, lon: Double) {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The base of the catalogue and search tests: a tall screen, so that a listing is laid out at once, and their steps. */
 @Config(qualifiers = "w411dp-h2400dp")
-abstract class PartCTest : AppTest() {
+abstract class CatalogSteps : AppTest() {
 
     /** Starts the app and opens the women's dresses from the catalog tab. */
     protected fun openDresses() {
