@@ -25,7 +25,10 @@ class CartJobsTest : OrderFlowSteps() {
         assertTrue(hasText("Платье миди с поясом") && hasText("Платье-рубашка льняное"))
         assertEquals("10498", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
 
-        click(allViews().last { it.id == R.id.trash_image && it.isShown })
+        // Each product shows its delete control (✖); the second one's takes that product out.
+        val trash = allViews().filter { it.id == R.id.trash_image && it.isShown }
+        assertTrue(trash.size == 2 && trash.all { it.height > 0 && (it as android.widget.ImageView).drawable != null })
+        click(trash.last())
 
         waitUntil("the product taken out") { cart().size() == 1 }
         waitForText("Вернуть")
@@ -46,6 +49,8 @@ class CartJobsTest : OrderFlowSteps() {
         waitUntil("the code on the cart") { account()["promocode"]?.takeUnless { it.isJsonNull }?.asString == "SALE10" }
         waitUntil("the discount shown") { findById<android.widget.TextView>(R.id.discount_value)?.text.toString() == "- 599" }
         assertEquals("5400", findById<android.widget.TextView>(R.id.total_price_value)!!.text.toString())
+        // The code's success line shows under the field.
+        assertEquals("Скидка 10% на весь заказ", findById<android.widget.TextView>(R.id.state_promo)?.text.toString())
     }
 
     @Test
