@@ -1,12 +1,16 @@
 package com.pelsavia.app.view.news
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.view.news_detailed.NewsDetailedFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -31,6 +35,8 @@ class NewsJobsTest : AppTest() {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() }
     }
 
+    private fun chipColour(chip: CheckedTextView) = (chip.background.current as GradientDrawable).color?.defaultColor
+
     @Test
     fun readsTheNewsAndSortsThemByPopularity() {
         openNewsFromTheFeed()
@@ -46,6 +52,11 @@ class NewsJobsTest : AppTest() {
         // The group chips sit side by side; a tap on one keeps its group's news
         clickText("Акции")
         waitUntil("the promotions alone") { newsTitles() == listOf("Летняя распродажа: скидки до 30%", "Двойные бонусы на обувь") }
+        // The chosen chip shows as chosen: another colour than the others
+        val chosen = findText("Акции") as CheckedTextView
+        val other = findText("Новости") as CheckedTextView
+        assertTrue(chosen.isChecked && !other.isChecked)
+        assertNotEquals(chipColour(other), chipColour(chosen))
     }
 
     @Test
