@@ -121,7 +121,7 @@ class LGToolbar @JvmOverloads constructor(
 
     /** Shows the share icon on the right (product details); a tap calls [listener]. */
     fun setOnShareClickListener(listener: (View) -> Unit) {
-        menuIcon.setImageResource(R.drawable.ic_ad_banner_share)
+        menuIcon.setImageResource(R.drawable.ic_share)
         menuIcon.visibility = View.VISIBLE
         menuIcon.setOnClickListener(listener)
     }

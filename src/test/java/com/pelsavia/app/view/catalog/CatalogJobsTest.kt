@@ -1,5 +1,6 @@
 package com.pelsavia.app.view.catalog
 
+import android.view.View
 import android.widget.TextView
 import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
@@ -44,6 +45,9 @@ class CatalogJobsTest : CatalogSteps() {
         openDresses()
         // The category's hits come first, then its listing
         assertEquals(listOf("Платье миди с поясом", "Платье миди с поясом", "Платье-рубашка льняное"), titles().takeLast(3))
+        // The «Новинка» badges read upright: each one's own turn and its list's add up to whole turns.
+        val badges = allViews().filter { it.isShown && (it as? TextView)?.text == "Новинка" }
+        assertTrue(badges.isNotEmpty() && badges.all { b -> generateSequence(b) { it.parent as? View }.sumOf { it.rotation.toDouble() } % 360 == 0.0 })
 
         clickText("По популярности")
         waitForText("Сначала дешевле")

@@ -1,7 +1,10 @@
 package com.pelsavia.app.view.products.details
 
+import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
@@ -53,6 +56,20 @@ class ProductDetailsJobsTest : AppTest() {
             server.records("events").asJsonArray.any { it.toString().contains("viewProduct") && it.toString().contains("101") }
         }
         assertEquals("101", server.account(accessToken()!!)!!.getAsJsonArray("viewed")[0].asString)
+    }
+
+    @Test
+    fun readsTheBadgeAndSharesTheProduct() {
+        openProduct("103", "Платье-рубашка льняное")
+
+        // Each badge's own turn and its list's add up to whole turns: they read upright.
+        val badges = allViews().filter { it.isShown && (it as? TextView)?.text == "Новинка" }
+        assertTrue(badges.isNotEmpty() && badges.all { b -> generateSequence(b) { it.parent as? View }.sumOf { it.rotation.toDouble() } % 360 == 0.0 })
+
+        val share = allViews().filterIsInstance<ImageView>().single { it.isShown && it.drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.ic_share }
+        click(share)
+        waitUntil("the share sheet") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Платье-рубашка льняное"))
     }
 
     @Test
