@@ -1,15 +1,22 @@
 package com.pelsavia.app.view.catalog
 
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
+import com.pelsavia.app.R
 import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
+import com.pelsavia.app.view.search.SearchProductsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The catalogue from the app's start against the replacement server: the catalog tab by segment, the
@@ -50,6 +57,36 @@ class CatalogJobsTest : CatalogSteps() {
         clickText("Сначала дешевле")
         waitUntil("the cheapest first") { titles().takeLast(3).firstOrNull() == "Платье-рубашка льняное" }
         assertTrue(hasText("Сначала дешевле"))
+    }
+
+    /** The views shown in the see-through bar over a header image. */
+    private fun barViews(): List<View> = allViews().filter { view ->
+        view.isShown && generateSequence(view.parent) { it.parent }.any { (it as? View)?.id == R.id.transparent_toolbar }
+    }
+
+    @Test
+    fun opensACategoryWithAHeaderImageWithBackAndSearchAndSwitchesGridAndList() {
+        openDresses()
+        // Just opened, over the header image, back and «Поиск» are shown: back returns to the categories
+        assertTrue(barViews().any { it is ImageView && it !is ImageButton })
+        click(barViews().first { it is ImageButton })
+        waitUntil("the categories") { findById<View>(R.id.category_listing_recycler) == null && hasText("Джинсы") }
+        settle(1000) // the categories take a tap a second after the last one
+        clickText("Платья")
+        waitUntil("the dresses again") { shownFragment<ProductsListFragment>() != null && hasText("Платье-рубашка льняное") }
+
+        // The grid/list switch shows a sign for each choice; a tap on the list's switches to list cards (linearLayout4 is theirs)
+        val grid = findById<RadioButton>(R.id.grid_view_radio_button)!!
+        val list = findById<RadioButton>(R.id.is_street)!!
+        assertEquals(R.drawable.radio_view_grid, shadowOf(grid.buttonDrawable).createdFromResId)
+        assertEquals(R.drawable.radio_view_list, shadowOf(list.buttonDrawable).createdFromResId)
+        assertTrue(grid.isChecked && findById<View>(R.id.linearLayout4) == null)
+        click(list)
+        waitUntil("the list cards") { findById<View>(R.id.linearLayout4) != null }
+
+        // «Поиск» opens the product search
+        click(barViews().last { it is ImageView && it !is ImageButton })
+        waitUntil("the search") { shownFragment<SearchProductsFragment>() != null }
     }
 
     @Test
