@@ -205,6 +205,10 @@ abstract class AppTest {
         return shown.lastOrNull { it.text?.toString() == text } ?: shown.lastOrNull { it.text?.contains(text) == true }
     }
 
+    /** Some «Новинка» badges are shown, each reading upright: its own turn and its list's add up to whole turns. */
+    protected fun badgesReadUpright(): Boolean = allViews().filter { it.isShown && (it as? TextView)?.text == "Новинка" }
+        .let { badges -> badges.isNotEmpty() && badges.all { b -> generateSequence(b) { it.parent as? View }.sumOf { it.rotation.toDouble() } % 360 == 0.0 } }
+
     @Suppress("UNCHECKED_CAST")
     protected fun <T : View> findById(id: Int): T? = allViews().lastOrNull { it.id == id && it.isShown } as T?
 

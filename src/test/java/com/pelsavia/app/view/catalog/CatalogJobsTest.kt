@@ -51,9 +51,7 @@ class CatalogJobsTest : CatalogSteps() {
         openDresses()
         // The category's hits come first, then its listing
         assertEquals(listOf("Платье миди с поясом", "Платье миди с поясом", "Платье-рубашка льняное"), titles().takeLast(3))
-        // The «Новинка» badges read upright: each one's own turn and its list's add up to whole turns.
-        val badges = allViews().filter { it.isShown && (it as? TextView)?.text == "Новинка" }
-        assertTrue(badges.isNotEmpty() && badges.all { b -> generateSequence(b) { it.parent as? View }.sumOf { it.rotation.toDouble() } % 360 == 0.0 })
+        assertTrue(badgesReadUpright())
 
         clickText("По популярности")
         waitForText("Сначала дешевле")

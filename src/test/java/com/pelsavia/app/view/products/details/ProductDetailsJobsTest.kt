@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
@@ -62,9 +61,7 @@ class ProductDetailsJobsTest : AppTest() {
     fun readsTheBadgeAndSharesTheProduct() {
         openProduct("103", "Платье-рубашка льняное")
 
-        // Each badge's own turn and its list's add up to whole turns: they read upright.
-        val badges = allViews().filter { it.isShown && (it as? TextView)?.text == "Новинка" }
-        assertTrue(badges.isNotEmpty() && badges.all { b -> generateSequence(b) { it.parent as? View }.sumOf { it.rotation.toDouble() } % 360 == 0.0 })
+        assertTrue(badgesReadUpright())
 
         val share = allViews().filterIsInstance<ImageView>().single { it.isShown && it.drawable?.let { d -> shadowOf(d).createdFromResId } == R.drawable.ic_share }
         click(share)
