@@ -102,15 +102,8 @@ class CardsTestGraph(val server: ShopServer) {
 
     companion object {
         /** Runs the main looper until [condition] holds, while the view model's calls to the server go on. */
-        fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + timeoutMs
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (condition()) return
-                if (System.currentTimeMillis() > end) throw AssertionError("waited for $what")
-                Thread.sleep(10)
-            }
-        }
+        fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+            waitOnMainLooper(what, timeoutMs, condition = condition)
 
         /** Lets the view model's pending work run for [ms] milliseconds. */
         fun settle(ms: Long = 300) {

@@ -17,6 +17,7 @@ import com.pelsavia.app.featureflags.di.FeatureFlagsModule
 import com.pelsavia.app.models.alert.AlertParams
 import com.pelsavia.app.models.events.NavigationEvent
 import com.pelsavia.app.utils.items.factory.di.ContentItemsFactoryModule
+import com.pelsavia.app.waitOnMainLooper
 import com.pelsavia.base.BaseViewModel
 import com.pelsavia.stub.server.ShopServer
 import dagger.assisted.Assisted
@@ -30,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's object graph for the catalogue's view-model tests, on the replacement API server: what the app's Dagger
@@ -85,15 +85,8 @@ class CatalogTestGraph(val server: ShopServer = ShopServer.start(0)) {
     }
 
     /** Runs the main looper until [condition] holds, while the view model's calls to the server go on. */
-    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; alerts: ${alerts.map { it.title }}")
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) =
+        waitOnMainLooper(what, timeoutMs, { "; alerts: ${alerts.map { it.title }}" }, condition)
 
     fun stop() = server.stop()
 

@@ -23,6 +23,7 @@ import com.pelsavia.app.repositories.home.HomeRepositoryImpl
 import com.pelsavia.app.repositories.user.UserRepositoryImpl
 import com.pelsavia.app.utils.CheckConnectionOverVPNDelegate
 import com.pelsavia.app.utils.ResourceProvider
+import com.pelsavia.app.waitOnMainLooper
 import com.pelsavia.base.BaseViewModel
 import com.pelsavia.stub.server.ShopServer
 import java.util.concurrent.CopyOnWriteArrayList
@@ -75,15 +76,8 @@ class HomeNewsAndSupportRig(val server: ShopServer = ShopServer.start(0)) {
     val alerts: MutableList<AlertParams> = CopyOnWriteArrayList()
 
     /** Runs the main looper until [condition] holds, while the view model's calls to the server go on. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; alerts: $alerts")
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        waitOnMainLooper(what, timeoutMs, { "; alerts: $alerts" }, condition)
 
     /** Waits for the next value [live] takes after [action]. */
     fun <T> next(live: LiveData<T>, action: () -> Unit): T {

@@ -45,6 +45,7 @@ import com.pelsavia.app.remote.network.api.IApiService
 import com.pelsavia.app.repositories.catalog.CatalogRepositoryImpl
 import com.pelsavia.app.utils.ResourceProvider
 import com.pelsavia.app.utils.order_return.OrderReturnHelper
+import com.pelsavia.app.waitOnMainLooper
 import com.pelsavia.base.BaseViewModel
 import com.pelsavia.stub.server.ShopServer
 import com.xwray.groupie.Group
@@ -110,15 +111,8 @@ class OrdersAndReturnsRig {
     }
 
     /** Runs the main looper until [condition] holds, while the view model's calls to the server go on. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; alerts: $alerts")
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        waitOnMainLooper(what, timeoutMs, { "; alerts: $alerts" }, condition)
 
     /** The value [live] holds once what the view model posted has arrived. */
     fun <T> now(live: LiveData<T>): T {
