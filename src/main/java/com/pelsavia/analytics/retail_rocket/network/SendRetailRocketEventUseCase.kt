@@ -24,6 +24,7 @@ import com.pelsavia.app.models.products.ProductDom
 import java.util.UUID
 import javax.inject.Inject
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Turns an untyped payload (params1) and a method name (params2) into the matching Retail Rocket
@@ -44,13 +45,13 @@ class SendRetailRocketEventUseCase @Inject constructor(
     }
 
     private fun map(data: Any?, method: String?): Any? {
-        // Offset timestamp with the colon dropped from a whole-hour offset: "+03:00" loses ":00"
-        // and gains "00", giving "+0300".
-        val eventDate = ZonedDateTime
+        // Offset timestamp with the colon dropped from the offset: "+03:00" gives "+0300",
+        // "+05:30" gives "+0530" and UTC gives "+0000".
+        val nowOffset = ZonedDateTime
             .now()
             .toOffsetDateTime()
-            .toString()
-            .removeSuffix(suffix = ":00") + "00"
+        val eventDate = nowOffset.toLocalDateTime().toString() +
+            nowOffset.format(DateTimeFormatter.ofPattern("xx"))
         // Each event gets a new random id, so two sends of the same data never share one.
         val requestId = UUID.randomUUID().toString()
 
