@@ -96,8 +96,9 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.button.apply {
             isEnabled = isVisibility
             isClickable = isVisibility
-            // Always black, whatever styleType last set.
-            setBackgroundColor(ContextCompat.getColor(this@LoadingButton.context, R.color.black))
+            // White for the white style, black otherwise.
+            val backgroundResId = if (styleType == WHITE_STYLE_TYPE) R.color.white else R.color.black
+            setBackgroundColor(ContextCompat.getColor(this@LoadingButton.context, backgroundResId))
         }
         binding.blade.isVisible = isVisibility.not()
     }
