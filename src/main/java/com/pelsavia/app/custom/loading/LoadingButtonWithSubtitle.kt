@@ -138,7 +138,7 @@ class LoadingButtonWithSubtitle @JvmOverloads constructor(
             button.isEnabled = isVisibility
             subtitle.isEnabled = isVisibility
             blade.isVisible = isVisibility.not()
-            llButton.disable()
+            if (isVisibility) llButton.enable() else llButton.disable()
         }
     }
 
