@@ -32,7 +32,7 @@ class TextViewWithClickableDrawables(
         if (event.action == MotionEvent.ACTION_UP) {
             if (drawablePosition != -1 &&
                 isTouchOnDrawable(compoundDrawables[drawablePosition], event, drawablePosition)) {
-                onDrawableClickListener?.invoke(2)
+                onDrawableClickListener?.invoke(drawablePosition)
                 return super.onTouchEvent(event)
                 }
             onTextViewClickListener?.invoke()
@@ -66,10 +66,13 @@ class TextViewWithClickableDrawables(
                 bounds.set(paddingLeft, paddingTop,
                     paddingLeft + drawable.intrinsicWidth,
                     paddingTop + drawable.intrinsicHeight)
-            1 ->
-                bounds.set(paddingLeft, paddingTop,
-                    paddingLeft + drawable.intrinsicWidth,
+            1 -> {
+                val left = compoundPaddingLeft +
+                    (width - compoundPaddingLeft - compoundPaddingRight - drawable.intrinsicWidth) / 2
+                bounds.set(left, paddingTop,
+                    left + drawable.intrinsicWidth,
                     paddingTop + drawable.intrinsicHeight)
+            }
             2 ->
                 bounds.set(width - paddingRight - drawable.intrinsicWidth, paddingTop,
                     width - paddingRight, paddingTop + drawable.intrinsicHeight)
