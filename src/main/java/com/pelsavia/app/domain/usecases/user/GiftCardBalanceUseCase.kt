@@ -1,6 +1,7 @@
 package com.pelsavia.app.domain.usecases.user
 
 import by.kirich1409.result.Result
+import by.kirich1409.result.asFailure
 import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.domain.usecases.base.FlowResultWithParamsUseCase
@@ -19,9 +20,9 @@ class GiftCardBalanceUseCase @Inject constructor(
             val response = result.asSuccess().value.response as GiftCardBalanceResponse?
             Result.Success.Value(response?.balance)
         } else {
-            // A failed request still comes back as success with null, the same value as a response
+            // A failed request is passed on as a failure, distinct from a response
             // without a balance.
-            Result.Success.Value(null)
+            result.asFailure()
         }
     }
 }
