@@ -23,9 +23,6 @@ class ElectronicGiftCardsFetchImagesCollector<T>(
             val success = value.asSuccess()
 
             if (success is Result.Success.Empty) {
-                val data = Any() as GiftCardTemplatesDom
-                viewModel._images.value = data
-                viewModel._selectedImage.value = data.items.first()
                 return
             } else {
                 (success.messages?.state as? ErrorMessagesDom)?.let { errorMessages ->
