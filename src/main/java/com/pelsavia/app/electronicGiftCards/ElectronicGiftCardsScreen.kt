@@ -54,6 +54,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -66,6 +67,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -299,7 +301,7 @@ fun ElectronicGiftCardsScreen(
 
     // The delegate requires showBottomSheetState to be a State<Boolean>. Reading it here
     // recomposes this block whenever that state changes, which opens or closes the sheet.
-    val isOpenBottomSheet by rememberSaveable { viewModel.showBottomSheetState }
+    val isOpenBottomSheet by viewModel.showBottomSheetState
     // The sheet is composed only while open, so closing it removes it from composition. Any state
     // held inside the sheet starts fresh the next time it opens.
     if (isOpenBottomSheet) {
@@ -1149,6 +1151,14 @@ fun ChoiceTabs(
     // below. If more pages are added, each needs its own tab and branch, or the else branch
     // renders them as the second form.
     val pagerState = rememberPagerState(initialPage = 0) { 2 }
+
+    // Keeps tabPage in step with the pager, including swipes.
+    LaunchedEffect(pagerState) {
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            if (page == 0 && tabPage.intValue != 0) dropReceiverDate()
+            tabPage.intValue = page
+        }
+    }
 
     // Handed to the tab click helpers. Any work they launch is cancelled when this composable
     // leaves composition.
