@@ -164,7 +164,8 @@ class ElectronicGiftCardsViewModel @AssistedInject constructor(
                         nominals.value?.items?.first()?.amountFrom?.toLong() ?: 2000L
                     // Only the digits count, so "5 500" becomes 5500. The form of `text` before it
                     // is cleared is not checked here.
-                    val nominalValue = it.replace(Regex("\\D"), "").toLong()
+                    val nominalValue = it.replace(Regex("\\D"), "")
+                        .let { digits -> digits.toLongOrNull() ?: if (digits.isEmpty()) 0L else Long.MAX_VALUE }
 
                     // Checks run in this order: above max, then below min, then not a whole
                     // thousand. Each correction sends one (min, max) event and stores the
