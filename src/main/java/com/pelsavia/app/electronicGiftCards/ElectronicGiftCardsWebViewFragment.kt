@@ -1,6 +1,7 @@
 package com.pelsavia.app.electronicGiftCards
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -31,6 +32,7 @@ class ElectronicGiftCardsWebViewFragment : Hilt_ElectronicGiftCardsWebViewFragme
     private val args: ElectronicGiftCardsWebViewFragmentArgs by navArgs()
     private val viewBinding by viewBinding<FragmentWebViewBinding>(CreateMethod.INFLATE)
     var flagToBack: Boolean = false
+    private var sbpAppLaunched: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -82,7 +84,14 @@ class ElectronicGiftCardsWebViewFragment : Hilt_ElectronicGiftCardsWebViewFragme
                         if (args.param.paymentType == "sbp") {
                             val deepLink = Uri.parse(args.param.merchant)
                             val intent = Intent(Intent.ACTION_VIEW, deepLink)
-                            startActivity(intent)
+                            if (!sbpAppLaunched) {
+                                sbpAppLaunched = true
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app can open the link; the payment continues in the web view
+                                }
+                            }
                             if (url.contains("https://store.example/successUrl")) {
                                 flagToBack = true
                                 returnSuccess()
