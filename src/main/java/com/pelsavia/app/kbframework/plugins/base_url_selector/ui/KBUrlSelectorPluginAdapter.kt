@@ -51,10 +51,10 @@ class KBUrlSelectorPluginAdapter(private val listener: (KBServerUrl) -> Unit) : 
         val oldIndex = items.indexOfFirst { it.checked }
         val newIndex = items.indexOfFirst { it.baseUrl == server.baseUrl }
         if (oldIndex != newIndex) {
-            items[oldIndex].checked = false
+            if (oldIndex > -1) items[oldIndex].checked = false
             items[newIndex].checked = true
-            // Only the two rows whose state changed are rebound.
-            notifyItemChanged(oldIndex)
+            // Only the rows whose state changed are rebound.
+            if (oldIndex > -1) notifyItemChanged(oldIndex)
             notifyItemChanged(newIndex)
             listener.invoke(items[newIndex])
         }
