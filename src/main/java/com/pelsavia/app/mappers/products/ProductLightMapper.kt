@@ -61,7 +61,7 @@ class ProductLightMapper @Inject constructor(
   }
 
 
-  // basketId is left at its default value
+  // basketId is copied from src
   fun copy(src: ProductLightDom): ProductLightDom {
 
 
@@ -83,6 +83,7 @@ class ProductLightMapper @Inject constructor(
         productCode = src.productCode,
         size = src.size,
         productId = src.productId,
+        basketId = src.basketId,
         stateMessage = ProductStateMessageDom(title = src.stateMessage.title,src.stateMessage.details),
         taxPrice = src.taxPrice,
         tax = src.tax,
