@@ -34,6 +34,6 @@ data class ColorCategoryFilterDom(
     }
 
     override fun hashCode(): Int {
-        return id.hashCode() * 31 + content.hashCode()
+        return id.hashCode()
     }
 }
