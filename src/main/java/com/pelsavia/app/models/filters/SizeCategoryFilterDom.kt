@@ -17,7 +17,7 @@ class SizeCategoryFilterDom(
     }
 
     override fun hashCode(): Int {
-        return id.hashCode() * 31 + content.hashCode()
+        return id.hashCode()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
