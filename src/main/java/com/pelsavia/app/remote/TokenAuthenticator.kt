@@ -42,7 +42,7 @@ class TokenAuthenticator(
      * Основной алгоритм аутентификации:
      *
      *          нет refresh_token -> логинимся как анонимный пользователь
-     *          есть refresh_token -> если access_token не просрочен -> продолжаем с ним
+     *          есть refresh_token -> если access_token не просрочен и запрос ушёл не с ним -> продолжаем с ним
      *                                иначе обновляем токены через refreshTokenTA:
      *                                  - 1.ошибка у технического пользователя                  => authGuestTA
      *                                  - 2.повторная ошибка 401 у технического пользователя    => AuthErrorEvent.SomethingGoingWrong
@@ -94,9 +94,10 @@ class TokenAuthenticator(
         isAutomaticRetry: Boolean
     ): Request? {
         return runBlocking {
-            // When forceTokenRefresh is set, the expiry check is skipped and a refresh is always
-            // made. The flag is cleared only after a refresh succeeds.
-            if (!preferences.forceTokenRefresh) {
+            // When forceTokenRefresh is set, or the failed request already carried the stored
+            // access token, the expiry check is skipped and a refresh is always made. The flag is
+            // cleared only after a refresh succeeds.
+            if (!preferences.forceTokenRefresh && request.header("X-Auth-Token") != preferences.accessToken) {
                 val accessToken = preferences.accessToken
                 val accessExpiredDate = accessToken?.let { getTokenExpiredDate(it) }
                 // "exp" is in seconds, so the clock is divided by 1000. For example, exp
