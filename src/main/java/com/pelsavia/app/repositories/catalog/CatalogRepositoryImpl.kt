@@ -61,16 +61,17 @@ class CatalogRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Holds the brand list only for requests without a shop code. It is kept for the life of this
-     * instance and returned whatever the current segment is.
+     * Holds the brand list only for requests without a shop code. It is returned only while the
+     * segment it was loaded for is still the current one.
      */
     private var brandsCachedSuccessResult: Result<BaseResponse<List<BrandResponse>>>? = null
+    private var brandsCachedSegment: String? = null
     override suspend fun loadBrands(shopCode: String?): Result<BaseResponse<List<BrandResponse>>> {
         // Возвращаем закэшированный результат, если shopCode пустой
         brandsCachedSuccessResult?.let {
             // Only requests without a shop code are served from the cache. A shop-specific request
             // always goes to the network.
-            if (shopCode.isNullOrEmpty()) {
+            if (shopCode.isNullOrEmpty() && brandsCachedSegment == appPreferences.segment) {
                 return it
             }
         }
@@ -81,6 +82,7 @@ class CatalogRepositoryImpl @Inject constructor(
         // Кэшируем только успешный результат с пустым shopCode
         if (result.isSuccess && shopCode.isNullOrEmpty()) {
             brandsCachedSuccessResult = result
+            brandsCachedSegment = segment
         }
 
         return result
@@ -153,7 +155,7 @@ class CatalogRepositoryImpl @Inject constructor(
 
         val urlFiltersString = paramsMap["filters"]
 
-        val currentFilters = filtersString?.split("&")
+        val currentFilters = filtersString?.takeIf { it.isNotEmpty() }?.split("&")
             ?.map { it.split("=", limit = 2) }
             ?.associate { it[0] to it[1] }
             ?: emptyMap()
