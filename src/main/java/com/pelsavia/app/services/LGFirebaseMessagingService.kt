@@ -46,6 +46,7 @@ class LGFirebaseMessagingService : Hilt_LGFirebaseMessagingService() {
         const val DEEPLINK = "deeplink"
         private const val CONFIG_STATE = "CONFIG_STATE"
         private const val AF_UINSTALL_TRACKING = "af-uinstall-tracking"
+        private val notificationIdCounter = AtomicInteger()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -120,7 +121,7 @@ class LGFirebaseMessagingService : Hilt_LGFirebaseMessagingService() {
             )
             .build()
 
-        val notificationId = AtomicInteger()
+        val notificationId = notificationIdCounter
         NotificationManagerCompat.from(this@LGFirebaseMessagingService)
             .notify(notificationId.getAndIncrement(), notification)
     }
