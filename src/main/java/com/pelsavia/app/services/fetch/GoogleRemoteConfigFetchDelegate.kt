@@ -40,11 +40,12 @@ class GoogleRemoteConfigFetchDelegate @Inject constructor(
                 }
             addOnConfigUpdateListener(object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
-                    activate()
-                    // Only a change to "isVerdictOn" is copied into preferences. Other updated
-                    // keys are just activated.
-                    if (configUpdate.updatedKeys.contains("isVerdictOn")) {
-                        preferences.isVerdictOn = RemoteConfigServiceFacade.get().isVerdictOn
+                    activate().addOnCompleteListener {
+                        // Only a change to "isVerdictOn" is copied into preferences. Other updated
+                        // keys are just activated.
+                        if (configUpdate.updatedKeys.contains("isVerdictOn")) {
+                            preferences.isVerdictOn = RemoteConfigServiceFacade.get().isVerdictOn
+                        }
                     }
                 }
 
