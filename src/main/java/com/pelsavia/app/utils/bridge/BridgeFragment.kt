@@ -7,8 +7,9 @@ import com.pelsavia.app.models.activity.ActivityResultArgs
 import com.pelsavia.app.utils.SingleLiveEvent
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Hands what reaches the activity (deep-link intents, AppsFlyer links, activity results) and
@@ -27,8 +28,8 @@ class BridgeFragment @Inject constructor() {
     private val _activityResult = SingleLiveEvent<ActivityResultArgs>()
     val activityResult: LiveData<ActivityResultArgs> = _activityResult
 
-    private val _updateBonuses = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    val updateBonuses: Flow<Boolean> = _updateBonuses
+    private val _updateBonuses = Channel<Boolean>(Channel.UNLIMITED)
+    val updateBonuses: Flow<Boolean> = _updateBonuses.receiveAsFlow()
 
     fun onNewIntent(intent: Intent?) {
         intent?.let { _newIntentLiveData.value = it }
@@ -44,6 +45,6 @@ class BridgeFragment @Inject constructor() {
 
     /** true: the bonuses are to be loaded again; false: they are to be cleared. */
     fun updateBonuses(needUpdate: Boolean) {
-        _updateBonuses.tryEmit(needUpdate)
+        _updateBonuses.trySend(needUpdate)
     }
 }
