@@ -29,7 +29,7 @@ class ZoomClass @JvmOverloads constructor(
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             if (!isZoomed) {
-                restingScaleType = scaleType
+                if (scaleType != ScaleType.MATRIX) restingScaleType = scaleType
                 zoomMatrix.set(imageMatrix)
                 super@ZoomClass.setScaleType(ScaleType.MATRIX)
             }
