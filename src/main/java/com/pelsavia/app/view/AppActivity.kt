@@ -182,13 +182,13 @@ class AppActivity : Hilt_AppActivity() {
                         // A 500 with a null query string opens no dialog. A 500 whose query
                         // mentions "price_range" is sent but not surfaced to the user.
                         if (queryString != null && !queryString.contains("price_range")) {
-                            event.eventId?.let { openReportErrorFragment(it) }
+                            event.eventId?.let { runOnUiThread { openReportErrorFragment(it) } }
                         }
                     }
                     HttpURLConnection.HTTP_UNAVAILABLE -> {
                         // A 503 navigates to the technical-break screen only when Sentry has
                         // assigned the event an id.
-                        if (event.eventId != null) openTechnicalBreakFragment()
+                        if (event.eventId != null) runOnUiThread { openTechnicalBreakFragment() }
                     }
                 }
                 return@BeforeSendCallback event
