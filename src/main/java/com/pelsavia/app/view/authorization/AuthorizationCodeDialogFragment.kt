@@ -97,8 +97,8 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
     override fun onResume() {
         super.onResume()
         // isPause() is true both after onPause and after a finished countdown, since tick pauses
-        // the timer at zero.
-        if (timer.isPause()) {
+        // the timer at zero; a finished countdown has reset counter to SECOND_WAIT.
+        if (timer.isPause() && counter != SECOND_WAIT) {
             timer.start()
         }
     }
