@@ -136,7 +136,7 @@ abstract class BaseSearchFragment : Hilt_BaseSearchFragment(R.layout.fragment_ba
         launchInMain {
             searchViewModel.productFavoriteUpdateFlow.observe(viewLifecycleOwner, {
                 // An id of 0 is treated as no product, so nothing is toggled.
-                if (it.data.id.toInt() != 0) {
+                if (it.data.id.toInt() != 0 && itemsAreInitialized()) {
                     // Reads the list saved by collectItems. Reading the lateinit `items` before
                     // any non-empty list has arrived throws.
                     val list = items
