@@ -38,8 +38,8 @@ class MessageBannerItem(
     )
 
     /**
-     * Drawn per instance and reused as id, view type and position, so each banner stands apart
-     * from every other item.
+     * Drawn per instance and reused as id and view type, so each banner stands apart from every
+     * other item.
      */
     private val idItem = random.nextInt()
 
@@ -49,7 +49,7 @@ class MessageBannerItem(
      * banners.
      */
     override fun getViewType(): Int = idItem
-    override fun getPosition(item: Item<*>): Int = idItem
+    override fun getPosition(item: Item<*>): Int = if (item === this) 0 else -1
     /**
      * Both checks return false, so diffing never matches this banner to an earlier one.
      */
@@ -64,6 +64,8 @@ class MessageBannerItem(
                 handleSubTitle(model.subtitle, viewBinding)
             }
             is MessageBannerModel.StringResourceMessageModel -> {
+                handleTitle(model.titleResId, viewBinding)
+                handleSubTitle(model.subtTitleResId, viewBinding)
             }
         }
     }
