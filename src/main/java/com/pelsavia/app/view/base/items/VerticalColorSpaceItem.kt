@@ -20,7 +20,7 @@ class VerticalColorSpaceItem(
     val idItem = random.nextInt()
     override fun getId(): Long = idItem.toLong()
     override fun getViewType(): Int = idItem
-    override fun getPosition(item: Item<*>): Int = idItem
+    override fun getPosition(item: Item<*>): Int = if (item == this) 0 else -1
     override fun hasSameContentAs(item: Item<*>): Boolean = false
     override fun isSameAs(item: Item<*>): Boolean = false
 
