@@ -19,7 +19,7 @@ class VerticalSpaceItem(
     val idItem = random.nextInt()
     override fun getId(): Long = idItem.toLong()
     override fun getViewType(): Int = idItem
-    override fun getPosition(item: Item<*>): Int = idItem
+    override fun getPosition(item: Item<*>): Int = if (item == this) 0 else -1
     override fun hasSameContentAs(item: Item<*>): Boolean = false
     override fun isSameAs(item: Item<*>): Boolean = false
 
