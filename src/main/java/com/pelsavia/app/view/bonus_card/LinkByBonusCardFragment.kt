@@ -146,9 +146,9 @@ class LinkByBonusCardFragment : Hilt_LinkByBonusCardFragment() {
                     maskFilled: Boolean, extractedValue: String,
                     formattedValue: String
                 ) {
-                    // The primary mask holds 4+5+5+5 = 19 digits, so the button enables only once
-                    // it is full; a 20-digit value matching the affine mask leaves it disabled.
-                    binding.btnShow.enable(extractedValue.length == 19)
+                    // The primary mask holds 4+5+5+5 = 19 digits and the affine mask 20, so the
+                    // button enables once either is full.
+                    binding.btnShow.enable(extractedValue.length == 19 || extractedValue.length == 20)
                     // Any edit clears the red error styling left by a failed attempt.
                     errorStateCode(false)
                 }
