@@ -31,14 +31,19 @@ class CompilationGroupItem(
     private val itemsAdapter: GroupieAdapter by lazy { GroupieAdapter() }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ItemCatalogCompilationBinding> {
-        // The inner recycler and its items are set up once, when the holder is created. bind only
-        // refreshes the title.
+        // The inner recycler is set up once, when the holder is created. bind attaches this row's
+        // adapter and items and refreshes the title.
         return super.createViewHolder(itemView).apply {
             setupRecycler(binding.compilationRecycler)
         }
     }
 
     override fun bind(viewBinding: ItemCatalogCompilationBinding, position: Int) {
+        if (viewBinding.compilationRecycler.adapter !== itemsAdapter) {
+            viewBinding.compilationRecycler.adapter = itemsAdapter
+        }
+        itemsAdapter.setOnItemClickListener(onItemClickListener)
+        itemsAdapter.update(items)
         viewBinding.compilationTitle.run {
             // The title is hidden when null or empty, and its text is still assigned.
             if (title.isNullOrEmpty()) {
