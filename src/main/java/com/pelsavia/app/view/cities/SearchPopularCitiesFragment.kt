@@ -38,6 +38,7 @@ import javax.inject.Inject
 class SearchPopularCitiesFragment : Hilt_SearchPopularCitiesFragment() {
 
     lateinit var requestPermissionsLauncher: ActivityResultLauncher<String>
+    private var requestedPermission: String = permission.ACCESS_FINE_LOCATION
 
     @Inject
     lateinit var searchCitiesViewModelFactory: SearchPopularCitiesViewModel.AssistedFactory
@@ -106,6 +107,7 @@ class SearchPopularCitiesFragment : Hilt_SearchPopularCitiesFragment() {
     private fun getLocationUser() {
         checkGpsStatus()
         if (userLocationLayer == null) {
+            requestedPermission = permission.ACCESS_FINE_LOCATION
             requestPermissionsLauncher.launch(permission.ACCESS_FINE_LOCATION)
         }
     }
@@ -135,7 +137,7 @@ class SearchPopularCitiesFragment : Hilt_SearchPopularCitiesFragment() {
     private fun locationPermissionsResultReceived(result: Boolean) {
         searchCitiesViewModel.locationPermissionResultReceived(
             result,
-            shouldShowRequestPermissionRationale(permission.ACCESS_COARSE_LOCATION)
+            shouldShowRequestPermissionRationale(requestedPermission)
         )
     }
 
@@ -237,6 +239,7 @@ class SearchPopularCitiesFragment : Hilt_SearchPopularCitiesFragment() {
                 viewLifecycleOwner
             ) {
                 if (it) {
+                    requestedPermission = permission.ACCESS_COARSE_LOCATION
                     requestPermissionsLauncher.launch(
                         permission.ACCESS_COARSE_LOCATION
                     )
