@@ -22,6 +22,8 @@ class CityWithRegionItem(val dom: CityDom, val selectedId: String? = null) :
             // selectedId marks no row.
             if(selectedId != null && dom.id == selectedId){
                 selected.visible()
+            } else {
+                selected.visibility = View.GONE
             }
         }
     }
