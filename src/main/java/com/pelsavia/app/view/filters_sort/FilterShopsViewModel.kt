@@ -3,7 +3,6 @@ package com.pelsavia.app.view.filters_sort
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import by.kirich1409.result.asSuccess
 import com.pelsavia.app.domain.usecases.orders.GetStoresUseCase
 import com.pelsavia.app.models.filters.NewFilterCategoryFilterDom
 import com.pelsavia.app.models.filters.content.NewFilterContentItemDom
@@ -61,8 +60,8 @@ class FilterShopsViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _isLoading.value = true
             // Only the first emission of the store flow is used. A null availableCodes is passed
-            // through to the use case as null.
-            _shops.value = getStoresUseCase(arguments.availableCodes?.toList()).first().asSuccess().value.orEmpty().map{
+            // through to the use case as null. A failure or an empty result lists no shops.
+            _shops.value = getStoresUseCase(arguments.availableCodes?.toList()).first().getOrNull().orEmpty().map{
                 Shop(
                     code = it.code,
                     // Store "77777" is shown by its name instead of its description
