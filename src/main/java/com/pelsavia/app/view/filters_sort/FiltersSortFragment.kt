@@ -105,10 +105,12 @@ class FiltersSortFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Snapshots are taken each time the view is created, so back restores the filters as they
+        // Snapshots are taken only the first time the view is created, so back restores the filters as they
         // stood when the screen opened. Edits that were never applied are thrown away.
-        defaultCurrentFilters = FiltersHelper.copyFiltersToNewList(args.listing.currentFilters)
-        defaultAvailableFilters = FiltersHelper.copyFiltersToNewList(args.listing.availableFilters)
+        if (!::defaultCurrentFilters.isInitialized) {
+            defaultCurrentFilters = FiltersHelper.copyFiltersToNewList(args.listing.currentFilters)
+            defaultAvailableFilters = FiltersHelper.copyFiltersToNewList(args.listing.availableFilters)
+        }
 
         setupView()
         collectDefaultEvents(filtersSortViewModel)
