@@ -62,6 +62,8 @@ class ColorItem(
 
     override fun bind(viewBinding: ItemFiltersSortColorBinding, position: Int) {
         viewBinding.tvTitle.setText(title)
+        val colorAdapter = viewBinding.rvColors.adapter as GroupieAdapter
+        val layoutManager = viewBinding.rvColors.layoutManager as ChipsLayoutManager
 
         // For example, with 8 colours and showAll false, 5 colours plus the show-all chip make 6
         // chips. Once showAll is true, all 8 are shown.
