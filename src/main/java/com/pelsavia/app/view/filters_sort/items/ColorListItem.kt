@@ -33,16 +33,19 @@ class ColorListItem(
     override fun initializeViewBinding(view: View): ItemFiltersSortColorListItemBinding {
         return ItemFiltersSortColorListItemBinding.bind(view).apply {
             colorContainer.setOnClickListener {
+                val item = it.tag as? ColorListItem ?: return@setOnClickListener
+                val color = item.color
                 color.checked = !color.checked
                 // This flips and redraws at once so the chip updates without the adapter. bind
                 // ignores position, so 1 has no effect.
-                bind(this, 1)
-                listener?.invoke(color)
+                item.bind(this, 1)
+                item.listener?.invoke(color)
             }
         }
     }
 
     override fun bind(viewBinding: ItemFiltersSortColorListItemBinding, position: Int) {
+        viewBinding.colorContainer.tag = this
         viewBinding.colorContainer.background = ContextCompat.getDrawable(
             viewBinding.root.context, if (color.checked) {
                 R.drawable.bg_checked_button_checked
