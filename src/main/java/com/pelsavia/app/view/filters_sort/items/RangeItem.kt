@@ -235,7 +235,7 @@ class RangeItem(
             btnExtra.text = rangeContent.extraButtonTitle
             btnExtra.setOnClickListener {
                 btnExtra.toggle()
-                rangeContent.extraButtonChosen = !rangeContent.extraButtonChosen!!
+                rangeContent.extraButtonChosen = !(rangeContent.extraButtonChosen ?: false)
                 listener?.let {
                     rangeCategoryFilterDom.content = rangeContent
                     it.invoke(rangeCategoryFilterDom)
