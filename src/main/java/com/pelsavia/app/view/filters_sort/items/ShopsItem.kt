@@ -57,7 +57,7 @@ class ShopsItem(
                 shopsListener.invoke()
             }
             btnOnlineShop.setOnClickListener {
-                onlineListener(!content.onlineShopChosen)
+                onlineListener(!(currentContent?.onlineShopChosen ?: true))
             }
         }
     }
