@@ -95,7 +95,7 @@ class RangeViewHolder(
 
         etFrom.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {
-                // toFloat throws NumberFormatException when a field is empty or not numeric.
+                // An empty or non-numeric field parses as 0.
                 val currentFrom = getFloatFromFormattedString(text.toString())
 
                 val currentTo = getFloatFromFormattedString(etTo.text.toString())
@@ -235,6 +235,6 @@ class RangeViewHolder(
     // Strips whitespace group separators before parsing
     private fun getFloatFromFormattedString(input: String): Float {
         // For example, "12 500" becomes "12500" and parses to 12500.0.
-        return input.replace("\\s".toRegex(), "").toFloat()
+        return input.replace("\\s".toRegex(), "").toFloatOrNull() ?: 0f
     }
 }
