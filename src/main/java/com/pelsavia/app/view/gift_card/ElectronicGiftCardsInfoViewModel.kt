@@ -52,7 +52,7 @@ class ElectronicGiftCardsInfoViewModel @Inject constructor(
                 }
                 val success = result.asSuccess()
                 if (success is Result.Success.Empty) {
-                    _giftCardBalance.emit(Any() as Int)
+                    _giftCardBalance.emit(null)
                     return@collect
                 }
                 // Server-side error messages attached to a successful response are shown as a top alert
@@ -86,8 +86,12 @@ class ElectronicGiftCardsInfoViewModel @Inject constructor(
                     )
                 ).delayedRetry()
                 .collect {
+                    if (!it.isSuccess()) {
+                        processError(it.asFailure())
+                        return@collect
+                    }
                     _egcDataSuccess.emit(true)
-                    // The field is cleared only after an emission from the send flow, so a send
+                    // The field is cleared only after a successful emission from the send flow, so a send
                     // that never emits keeps the typed address.
                     _emailState.emit("")
                 }
