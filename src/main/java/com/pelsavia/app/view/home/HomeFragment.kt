@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -75,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
             // view is destroyed and not merely detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val showBottomSheet by rememberSaveable { viewModel.showBottomSheetState }
+                val showBottomSheet by viewModel.showBottomSheetState
                 if (showBottomSheet) AdBannerBottomSheet(viewModel)
             }
         }
@@ -85,6 +84,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        setupRecyclerView()
         binding.countDownBanner.setOnCloseClickListener { viewModel.closeCountDownBanner() }
         binding.countDownBanner.setOnBannerClickListener {
             viewModel.clickCountDownBanner(it)
@@ -105,7 +105,6 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     override fun onResume() {
         super.onResume()
         collectDefaultEvents(viewModel)
-        setupRecyclerView()
         collectItems()
         collectPermission()
         collectCountDownBannerLiveData()
