@@ -98,8 +98,12 @@ class LooksFragment : Hilt_LooksFragment(R.layout.fragment_looks) {
         binding.tvTitle.setText(args.look.title)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.pvStories.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Restores the bottom bar that initViews hid.
         viewModel.showBottomBar(true)
         super.onDestroy()
