@@ -21,7 +21,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.appsflyer.AppsFlyerLib
@@ -96,8 +95,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     private val graphIdToTagMap = SparseArray<String>()
 
+    // The profile tab's controller, where the gift card deep links open their screens
     internal val navController by lazy {
-        mainBinding.homeFragmentContainer.findNavController()
+        childFragmentManager.findFragmentByTag(getFragmentTag(NavItem.PROFILE.position))!!.findNavController()
     }
 
     override fun onCreateView(
@@ -476,7 +476,11 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                 }
             }
             NavItem.MARKET -> {
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
             NavItem.ELECTRONIC_GIFT_CARD_BUY -> {
                 if (mainBinding.bottomNavigationView.currentItem != NavItem.PROFILE.position) {
@@ -565,16 +569,20 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         navController.addOnDestinationChangedListener(listener)
     }
 
-    // Hands the next destination to onFinish once, then detaches itself
+    // Hands the current destination if it is the profile, else the next one, to onFinish once,
+    // then detaches itself
     private fun getNavigationListener(
         onFinish: (NavDestination) -> Unit
     ): NavController.OnDestinationChangedListener =
         object : NavController.OnDestinationChangedListener {
+            private val initial = navController.currentDestination
+
             override fun onDestinationChanged(
                 controller: NavController,
                 destination: NavDestination,
                 arguments: Bundle?
             ) {
+                if (destination.id != R.id.profileUserFragment && destination == initial) return
                 onFinish(destination)
                 navController.removeOnDestinationChangedListener(this)
             }
@@ -731,7 +739,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         bridgeFragment.newIntentLiveData.observe(viewLifecycleOwner) { intent ->
             intent?.let { analysisDeepLink(intent) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bridgeFragment.updateBonuses.collect(BridgeFragmentCollector(this@MainFragment))
         }
     }
@@ -752,7 +760,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        setupBottomNavigationView()
+        if (savedInstanceState != null) setupBottomNavigationView()
     }
 
     override fun onDestroyView() {
@@ -828,7 +836,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             mainBinding.badgeContainer.addView(badgeView, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userBonusesModelState.collect(BonusesBadgeCollector(this@MainFragment, badgeView, mainBinding))
         }
     }
