@@ -76,8 +76,8 @@ abstract class BaseMap(layoutId: Int) : BaseFragment(layoutId) {
                 .createUserLocationLayer(mapView.mapWindow).apply {
                     isVisible = true
                     isHeadingEnabled = true
-                    setObjectListener(userLocationListener)
                 }
+            userLocationLayer?.setObjectListener(userLocationListener)
         }
         mapView.map.addCameraListener(userLocationListener)
         moveToLocation()
