@@ -88,10 +88,12 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
     }
 
     /**
-     * Lazy, so it is built on first use with the stores passed in. clustersStore later replaces
+     * Built again for each view, with the stores passed in. clustersStore later replaces
      * that list when it emits a non-empty one.
      */
-    private val mapObjectsDelegate by lazy {
+    private lateinit var mapObjectsDelegate: MapObjectsDelegate
+
+    private fun createMapObjectsDelegate() =
         MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density).apply {
             setStoresList(args.map.availableAt)
             addClusterClick { point ->
@@ -102,7 +104,6 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
                 detailsViewModel.onClickItemStore(item)
             }
         }
-    }
 
     /**
      * Lazy: the map view size and the marker bitmap are taken when it is first used.
@@ -159,6 +160,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (::mapObjectsDelegate.isInitialized) mapObjectsDelegate.onClear()
+        mapObjectsDelegate = createMapObjectsDelegate()
         applyMapStateWithSearchPanel()
         setup()
         initCluster()
@@ -348,8 +351,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
             ).apply {
                 isVisible = true
                 isHeadingEnabled = true
-                setObjectListener(userLocationListener)
             }
+            userLocationLayer?.setObjectListener(userLocationListener)
         }
 
         viewBinding.mapView.map.addCameraListener(userLocationListener)
@@ -653,7 +656,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
      * Map objects are cleared before the fragment finishes its own destroy.
      */
     override fun onDestroy() {
-        mapObjectsDelegate.onClear()
+        if (::mapObjectsDelegate.isInitialized) mapObjectsDelegate.onClear()
         super.onDestroy()
     }
 
