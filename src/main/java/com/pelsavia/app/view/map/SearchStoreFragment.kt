@@ -3,6 +3,7 @@ package com.pelsavia.app.view.map
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -64,10 +65,14 @@ class SearchStoreFragment :
         binding.searchItemsRecycler.layoutManager = LinearLayoutManager(context)
         binding.searchItemsRecycler.adapter = itemsAdapter
 
-        // Only a Search or Enter key event submits. A null event is not handled, and returning
-        // false leaves the action to the default handling.
-        binding.toolbar.etSearch.setOnEditorActionListener { _, _, event ->
-            if (event != null && (event.keyCode == KeyEvent.KEYCODE_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+        // The Search action or the down event of a Search or Enter key submits; the matching up
+        // event is consumed. Returning false leaves other actions to the default handling.
+        binding.toolbar.etSearch.setOnEditorActionListener { _, actionId, event ->
+            val isKey = event != null && (event.keyCode == KeyEvent.KEYCODE_SEARCH || event.keyCode == KeyEvent.KEYCODE_ENTER)
+            if (isKey && event?.action != KeyEvent.ACTION_DOWN) {
+                return@setOnEditorActionListener true
+            }
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || isKey) {
                 // Free text is sent as type ANY, not as a picked list item.
                 val dom = SearchStoreDom(SearchStoreDom.SearchResultType.ANY, binding.toolbar.etSearch.text.toString())
                 viewModel.resultChosen(dom)
