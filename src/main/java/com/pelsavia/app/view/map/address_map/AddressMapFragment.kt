@@ -198,8 +198,8 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
             userLocationLayer = it.createUserLocationLayer(viewBinding.mapView.mapWindow).apply {
                 isVisible = true
                 isHeadingEnabled = true
-                setObjectListener(userLocationListener)
             }
+            userLocationLayer?.setObjectListener(userLocationListener)
         }
         viewBinding.mapView.map.addCameraListener(userLocationListener)
         moveToLocation()
