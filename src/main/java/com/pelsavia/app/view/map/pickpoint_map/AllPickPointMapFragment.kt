@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
@@ -466,8 +467,10 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
             navigateBack()
         }
 
-        // The height is read once at setup. Before the first layout pass it is 0.
-        bottomSheetStoreList.bottomSheetStoreList.setPadding(0, 0, 0, viewBinding.flChooseStores.height)
+        // The height is read once the screen has been laid out; before that it is 0.
+        viewBinding.root.doOnLayout {
+            bottomSheetStoreList.bottomSheetStoreList.setPadding(0, 0, 0, viewBinding.flChooseStores.height)
+        }
     }
 
     /**
