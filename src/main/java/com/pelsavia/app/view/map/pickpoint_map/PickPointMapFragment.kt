@@ -76,8 +76,10 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
         PickPointMapViewModel.provideFactory(mapViewModelAssistedFactory, args)
     }
 
-    internal val mapObjectsDelegate by lazy {
-        MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density).apply {
+    private var mapObjectsDelegateHolder: MapObjectsDelegate? = null
+
+    internal val mapObjectsDelegate: MapObjectsDelegate
+        get() = mapObjectsDelegateHolder ?: MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density).apply {
 
             // Clicking a cluster zooms one level in, centred on that cluster.
             addClusterClick { point ->
@@ -89,8 +91,7 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
                 result = PickPointArgs(store.isStore, store.id, viewModel.getDeliveryId(store.id), store.code, store)
             }
 
-        }
-    }
+        }.also { mapObjectsDelegateHolder = it }
 
     override fun onStop() {
         viewModel.stop()
@@ -291,11 +292,13 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
     override fun onDestroyView() {
         // Paired with hideBottomBar in onResume, so the bar returns once this view is gone.
         viewModel.showBottomBar()
+        mapObjectsDelegateHolder?.onClear()
+        mapObjectsDelegateHolder = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        mapObjectsDelegate.onClear()
+        mapObjectsDelegateHolder?.onClear()
         super.onDestroy()
     }
 
@@ -415,10 +418,9 @@ class PickPointMapFragment : Hilt_PickPointMapFragment(R.layout.fragment_pickpoi
     }
 
     /**
-     * Expects a non-empty list, because get(0) throws on an empty one. Returns null while no
-     * cluster data has arrived.
+     * Returns null for an empty list and while no cluster data has arrived.
      */
-    override fun findClosestStore() = stores?.sortedBy { it.distanceInMeters }?.get(0)
+    override fun findClosestStore() = stores?.sortedBy { it.distanceInMeters }?.firstOrNull()
 
     private fun setup() {
         with(viewBinding.attributes) {
