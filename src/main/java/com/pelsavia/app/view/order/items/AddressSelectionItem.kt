@@ -101,11 +101,8 @@ class AddressSelectionItem(
         // A null address, including after clear(), is shown using a default SavedAddressesDom.
         with(savedAddressesDom ?: SavedAddressesDom()) {
             itemAdressSelectionBinding.street.text = street
-            // The street checkbox is only ever set to checked here, and only when the street is
-            // empty.
-            if (street.isEmpty()) {
-                itemAdressSelectionBinding.isStreet.isChecked = true
-            }
+            // The street checkbox is checked when the street is empty and unchecked otherwise.
+            itemAdressSelectionBinding.isStreet.isChecked = street.isEmpty()
             itemAdressSelectionBinding.house.text = houseNumber
             itemAdressSelectionBinding.apartment.text = appartementNumber
             itemAdressSelectionBinding.buildNumber.text =
