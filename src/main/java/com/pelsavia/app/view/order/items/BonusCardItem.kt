@@ -148,7 +148,9 @@ class BonusCardItem(
 
             // The selection is reported once on release rather than on every drag step.
             override fun onStopTrackingTouch(slider: RangeSlider) {
-                onBonusSelected?.invoke(slider.values[0].toInt().toString(), this@BonusCardItem)
+                val value = slider.values[0].toLong()
+                    .coerceAtLeast(cartDom.price.bonusSpend.minBonusSpend)
+                onBonusSelected?.invoke(value.toString(), this@BonusCardItem)
             }
         })
     }
