@@ -75,21 +75,24 @@ class DayDeliveryItem(
         _day?.setText(day)
         // Only a selector call picks a time. Otherwise the result stays ("", "").
         if(fromSelector) {
-            // Every date slot with time slots overwrites the time and selectUid. So the last such
-            // slot in dateSlots decides what is returned.
+            // The date slot matching dayTitle decides the time and selectUid. Without a match, the
+            // last date slot with time slots decides what is returned.
+            var matched = false
+            val previousTime = timeTitle
             deliveryServiceOffer?.dateSlots?.forEach {
                 if (dayTitle == it.date.getFormatDataYYYmmDD()) {
                     if (it.timeSlots.isNotEmpty()) {
+                        matched = true
                         // On the matching date, keep the current time title if it is offered, else
                         // take the first slot.
                         val timeSlots =
-                            it.timeSlots?.firstOrNull { it.title == timeTitle }
+                            it.timeSlots?.firstOrNull { it.title == previousTime }
                                 ?: it.timeSlots?.getOrNull(0)
                         selectTime(timeSlots?.title ?: "")
                         selectUid = Pair(timeSlots?.value ?:"", timeSlots?.title ?:"")
                     }
                 } else {
-                    if (it.timeSlots.isNotEmpty()) {
+                    if (!matched && it.timeSlots.isNotEmpty()) {
                         // On other dates, take the first time slot.
                         val timeSlots = it.timeSlots?.firstOrNull()
                         selectTime(timeSlots?.title ?: "")
