@@ -16,8 +16,8 @@ class LocalityPointItem(
 ) : BaseBindingItem<ItemLocalityPointBinding>(R.layout.item_locality_point) {
 
     /**
-     * These hold the views from the most recent binding this item created, and bind writes through
-     * them.
+     * These hold the views from the most recent binding this item created; bind writes through the
+     * binding it is given.
      */
     private var titleTop: TextView? = null
     private var edit: TextView? = null
@@ -29,9 +29,9 @@ class LocalityPointItem(
         } else {
             viewBinding.titleTop.visible()
         }
-        edit?.hint = key
-        titleTop?.text = key
-        edit?.text = value
+        viewBinding.edit.hint = key
+        viewBinding.titleTop.text = key
+        viewBinding.edit.text = value
     }
     /**
      * Items with equal values share an id and view type. Changing the value yields a new id.
