@@ -38,7 +38,7 @@ class PaySelectorPanelItem(
     private val payAdapter: GroupieAdapter by lazy { GroupieAdapter() }
 
     /**
-     * The list is filled here, when the binding is created, because bind does nothing.
+     * The list is filled here, when the binding is created, and again in bind for the bound item.
      */
     override fun initializeViewBinding(view: View): ItemPayPanelBinding {
         return ItemPayPanelBinding.bind(view).also {
@@ -48,7 +48,8 @@ class PaySelectorPanelItem(
     }
 
     override fun bind(viewBinding: ItemPayPanelBinding, position: Int) {
-
+        rvPay = viewBinding.rvPay
+        setupRecyclerView(viewBinding.rvPay)
     }
 
     /**
