@@ -13,7 +13,7 @@ import com.pelsavia.base.BaseBottomSheetDialogFragment
  * Confirmation sheet whose single button reports closing through listenerClose.
  */
 class FeedbackResultDialog(
-    private val listenerClose: () -> Unit
+    private val listenerClose: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private val binding: FragmentFeedbackResultBinding by viewBinding(CreateMethod.INFLATE)
