@@ -34,9 +34,8 @@ class ProductDetailsAdditionalFavoritesHandler(
                                 if (popularSimilarItem.items[j] is GridRelatedProductItem) {
                                     val item = (popularSimilarItem.items[j] as GridRelatedProductItem)
                                     if (item.product.id.toInt() == data.data.id.toInt()) {
-                                        // This flips the item's current flag rather than copying
-                                        // data.data.inFavorites.
-                                        item.product.inFavorites = !item.product.inFavorites
+                                        // This copies data.data.inFavorites into the item's flag.
+                                        item.product.inFavorites = data.data.inFavorites
                                     }
                                 }
                             }
