@@ -34,6 +34,7 @@ class ListingCollector(private val fragment: ProductsListFragment) :
             fragment.listingBinding.categoryListingRecycler.removeOnScrollListener(fragment.filterPanelScrollListener)
             fragment.listingBinding.filterPanel.filterAndSortPanel.gone()
         } else {
+            fragment.listingBinding.categoryListingRecycler.removeOnScrollListener(fragment.filterPanelScrollListener)
             fragment.listingBinding.categoryListingRecycler.addOnScrollListener(fragment.filterPanelScrollListener)
         }
 
