@@ -264,7 +264,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
                 )
             }
         })
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Pair<Pair<Int, Int>, Boolean>>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Pair<Pair<String, String>, Boolean>>(
             "height_id"
         )?.observe(viewLifecycleOwner, {
             // The inner pair holds the size id and the height. A size id of -1 means nothing is
@@ -272,7 +272,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
             if (it.first.first.toInt().toString() != "-1") {
                 productsListViewModel.addSize(
                     it.first.first.toInt().toString(),
-                    it.first.second
+                    it.first.second.toIntOrNull()
                 )
                 findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "height_id",
