@@ -39,8 +39,8 @@ class CategoryTagsItem(
     }
 
     /**
-     * The inner list is filled once per view holder, so a distinct view type per Int title keeps
-     * holders from being reused by items with other tags.
+     * The inner list is attached to the bound item on every bind; a distinct view type per Int title
+     * keeps holders of different tag lists apart.
      */
     override fun getViewType(): Int = getId().toInt()
 
@@ -76,6 +76,10 @@ class CategoryTagsItem(
 
     override fun bind(viewBinding: ItemProductsListingCategoryTagsBinding, position: Int): Unit =
         with(viewBinding) {
+
+            // Bind tags of this item, also when the holder was created by another item.
+            if (rvTags.adapter !== tagsAdapter) rvTags.adapter = tagsAdapter
+            tagsAdapter.update(productItems)
 
             // Bind title.
             title.apply {
