@@ -105,8 +105,9 @@ abstract class BaseProductsLightItem(
     }
 
     /**
-     * The view references below are filled only here, once per new holder; listeners, related
-     * colors and the pinch hint are therefore set up per holder, not on every bind.
+     * The view references below are filled here, once per new holder, and again in bind when this
+     * item meets a holder it has not set up; listeners, related colors and the pinch hint are
+     * therefore set up per holder, not on every bind.
      */
     override fun createViewHolder(itemView: View) = super.createViewHolder(itemView).apply {
         setupBadges(itemView.findViewById<RecyclerView>(R.id.rv_badges))
@@ -146,6 +147,9 @@ abstract class BaseProductsLightItem(
         with(viewHolder.itemView) {
             // Looked up again here because bindHolder may also be called directly to refresh the
             // favorite state.
+            if (productNameText !== findViewById<TextView>(R.id.product_name_text)) {
+                initView(viewHolder)
+            }
             favoriteImage = findViewById(R.id.favorites_image)
             bindHolder()
         }
