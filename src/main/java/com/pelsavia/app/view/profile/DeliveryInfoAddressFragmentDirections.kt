@@ -28,9 +28,9 @@ class DeliveryInfoAddressFragmentDirections private constructor() {
         result.putBoolean("choosingForReturn", this.choosingForReturn)
         // orderCity is written only when CityDom is Parcelable or Serializable.
         if (Parcelable::class.java.isAssignableFrom(CityDom::class.java)) {
-          result.putParcelable("orderCity", this.orderCity as Parcelable)
+          result.putParcelable("orderCity", this.orderCity as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(CityDom::class.java)) {
-          result.putSerializable("orderCity", this.orderCity as Serializable)
+          result.putSerializable("orderCity", this.orderCity as Serializable?)
         }
         return result
       }
