@@ -105,9 +105,9 @@ class UserEmailChangesFragment: Hilt_UserEmailChangesFragment() {
         btnActivateEmail.setDebouncedClickListener {
             val updateEmail = email.textSafe
 
-            // Only non-blank input without a hyphen reaches the view model; anything else is
+            // Only non-blank input reaches the view model; anything else is
             // ignored without feedback.
-            if (updateEmail.isNotBlank() && !updateEmail.contains("-"))
+            if (updateEmail.isNotBlank())
                 viewModel.changeEmail(updateEmail, checkBox.isChecked)
         }
 
