@@ -29,7 +29,12 @@ class PromotionBannerFragment : Hilt_PromotionBannerFragment() {
 
     companion object {
         const val PROMOTION_BANNER_CLOSED = "promotion_banner_closed"
+        private const val STATE_ONBOARDING = "state_onboarding"
+        private const val STATE_PROMOTION = "state_promotion"
     }
+
+    private var isOnboarding = false
+    private var isPromotion = false
 
     @Inject
     lateinit var userInteractor: UserInteractor
@@ -49,7 +54,9 @@ class PromotionBannerFragment : Hilt_PromotionBannerFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        if (userInteractor.getShowOnboarding()) {
+        isOnboarding = savedInstanceState?.getBoolean(STATE_ONBOARDING) ?: userInteractor.getShowOnboarding()
+        isPromotion = savedInstanceState?.getBoolean(STATE_PROMOTION) ?: userInteractor.getShowPromotionBanner()
+        if (isOnboarding) {
             // In onboarding mode, back is consumed so the default cancel does not also run. Back
             // and the button both leave through dismissAndNotify, and the exit icon is hidden.
             dialog.setOnKeyListener { _, keyCode, _ ->
@@ -64,12 +71,18 @@ class PromotionBannerFragment : Hilt_PromotionBannerFragment() {
         return dialog
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_ONBOARDING, isOnboarding)
+        outState.putBoolean(STATE_PROMOTION, isPromotion)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.showOrHideBottomBar(false)
 
-        binding.acivPromoExit.visible(!userInteractor.getShowOnboarding())
-        if (userInteractor.getShowOnboarding()) {
+        binding.acivPromoExit.visible(!isOnboarding)
+        if (isOnboarding) {
             // onCreateDialog runs before this and has already read the flag as true to install the
             // back-key handler, so clearing it here does not affect that handler.
             userInteractor.setShowOnboarding(false)
@@ -79,7 +92,7 @@ class PromotionBannerFragment : Hilt_PromotionBannerFragment() {
             binding.lbPromoButton.setOnClickListener {
                 dismissAndNotify()
             }
-        } else if (userInteractor.getShowPromotionBanner()) {
+        } else if (isPromotion) {
 
             // Both flags are cleared as soon as the banner is shown, so it appears once even if
             // the user never taps anything.
