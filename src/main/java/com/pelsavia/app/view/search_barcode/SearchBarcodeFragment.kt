@@ -88,10 +88,9 @@ class SearchBarcodeFragment : Hilt_SearchBarcodeFragment() {
     }
 
     private fun initBarcodeScan() = with(searchBinding) {
-        integrator.initiateScan()
         with(barcodeScanner) {
             barcodeView.decoderFactory = DefaultDecoderFactory()
-            initializeFromIntent(requireActivity().intent)
+            initializeFromIntent(integrator.createScanIntent())
             decodeContinuous(callback)
             setStatusText("")
             viewFinder.visibility = View.GONE
