@@ -14,6 +14,7 @@ class SelectorItem(private val selectorDom: SelectorDom, private val onSelectorS
     override fun bind(viewBinding: ItemProductHeightBinding, position: Int) {
         // A row counts as selected when selected matches either its displayed value or its key.
         if (selectorDom.value == selectorDom.selected || selectorDom.key == selectorDom.selected) viewBinding.checked.visible()
+        else viewBinding.checked.visibility = View.GONE
         viewBinding.tvHeight.text = selectorDom.value
         // The callback is optional; without it a click does nothing.
         viewBinding.container.setOnClickListener {
