@@ -34,6 +34,7 @@ class FAQInSizeMatchingAdapter(private val onClickAction: (FAQContentItem) -> Un
 
     inner class FAQViewHolder(view: View, onClickAction: (FAQContentItem) -> Unit) : RecyclerView.ViewHolder(view) {
         private val binding by viewBinding(FaqSizeChartItemBinding::class.java)
+        private val questionTextColors = binding.questionText.textColors
         /**
          * Holds the last bound item so the click listener, set once per holder, reports whatever
          * the holder currently shows; null before the first bind.
@@ -53,6 +54,7 @@ class FAQInSizeMatchingAdapter(private val onClickAction: (FAQContentItem) -> Un
                 is FAQItem -> {
                     binding.questionText.text = faqItem.question
                     binding.containerAnswerText.visibility = if (faqItem.isOpened) View.VISIBLE else View.GONE
+                    binding.containerAnswerText.removeAllViews()
                     binding.containerAnswerText.addView(getSubtitleTextView(faqItem.answer))
                     // adapterPosition is passed so that only the first row shows the top divider
                     // while closed.
@@ -60,6 +62,7 @@ class FAQInSizeMatchingAdapter(private val onClickAction: (FAQContentItem) -> Un
                 }
 
                 is FAQItemWithListAnswer -> {
+                    binding.containerAnswerText.removeAllViews()
                     // Each entry adds a bold title followed by its subtitle, in list order.
                     faqItem.answer.forEach {
                         binding.containerAnswerText.addView(getTitleTextView(it.title))
@@ -120,6 +123,7 @@ class FAQInSizeMatchingAdapter(private val onClickAction: (FAQContentItem) -> Un
                 binding.containerAnswerText.visibility = View.GONE
                 binding.expandIcon.setColorFilter(ContextCompat.getColor(binding.expandIcon.context, R.color.gray))
                 binding.questionLayout.setBackgroundResource(R.color.white)
+                binding.questionText.setTextColor(questionTextColors)
                 binding.expandIcon.rotation = 90F
                 binding.expandIcon.updateMargin(0, 0, Utils.dp(16), Utils.dp(8))
             }
