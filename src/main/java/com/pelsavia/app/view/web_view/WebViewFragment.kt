@@ -30,6 +30,7 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
     private val args: WebViewFragmentArgs by navArgs()
 
     var flagToBack: Boolean = false
+    private var sbpAppLaunched: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,14 +71,17 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
                     url?.let { newUrl ->
                         if (args.param.paymentType == "sbp") {
                             // SBP payments are handed over to an external app via the merchant link
-                            val payUri = Uri.parse(args.param.merchant)
-                            startActivity(Intent(Intent.ACTION_VIEW, payUri))
+                            if (!sbpAppLaunched) {
+                                sbpAppLaunched = true
+                                val payUri = Uri.parse(args.param.merchant)
+                                startActivity(Intent(Intent.ACTION_VIEW, payUri))
+                            }
                             when {
-                                newUrl.contains("https://store.example/successUrl") -> {
+                                newUrl.contains("https://store.example/successUrl") && !flagToBack -> {
                                     flagToBack = true
                                     returnSuccess()
                                 }
-                                newUrl.contains("https://store.example/failUrl") -> {
+                                newUrl.contains("https://store.example/failUrl") && !flagToBack -> {
                                     flagToBack = true
                                     returnFail()
                                 }
