@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import by.kirich1409.result.asSuccess
+import by.kirich1409.result.isSuccess
 
 import com.pelsavia.analytics.LgAnalytics
 import com.pelsavia.app.domain.usecases.authorization.SendEmailUseCase
@@ -30,7 +31,11 @@ class AuthorizationByEmailDialogViewModel @AssistedInject constructor(
             val flow = sendEmailUseCase(email)
             flow.collect { result ->
                 hideLoading()
-                // Analytics fires once per emitted result, before the error state is inspected.
+                if (!result.isSuccess()) {
+                    _stateError.postValue(true)
+                    return@collect
+                }
+                // Analytics fires once per successful result, before the error state is inspected.
                 result.asSuccess().messages.also {
                     lgAnalytics.onAuthByEmail()
                     val state = it?.state
