@@ -83,7 +83,7 @@ class AuthorizationCodeViewModel @AssistedInject constructor(
                 val success = result.asSuccess()
                 val value: String = if (success is Result.Success.Empty) {
                     // an empty success carries no value of its own
-                    Any() as String
+                    ""
                 } else {
                     // A success can still carry ErrorMessagesDom messages. They are raised as top
                     // alerts, and the value is used as well.
@@ -122,7 +122,7 @@ class AuthorizationCodeViewModel @AssistedInject constructor(
                 val success = result.asSuccess()
                 val value: String = if (success is Result.Success.Empty) {
                     // an empty success carries no value of its own
-                    Any() as String
+                    ""
                 } else {
                     success.messages?.apply {
                         if (state is ErrorMessagesDom){
@@ -223,9 +223,9 @@ class AuthorizationCodeViewModel @AssistedInject constructor(
                         return@collect
                     }
                     val success = result.asSuccess()
-                    val value: EmptyValidationDom = if (success is Result.Success.Empty) {
+                    val value: EmptyValidationDom? = if (success is Result.Success.Empty) {
                         // an empty success carries no value of its own
-                        Any() as EmptyValidationDom
+                        null
                     } else {
                         success.messages?.apply {
                             if (state is ErrorMessagesDom){
