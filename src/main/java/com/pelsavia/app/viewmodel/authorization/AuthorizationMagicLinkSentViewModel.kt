@@ -24,7 +24,7 @@ class AuthorizationMagicLinkSentViewModel @Inject constructor(
     val resendButtonTextLiveData: LiveData<String> get() = _resendButtonTextLiveData
 
     /**
-     * The button starts disabled and only the timer's onFinish enables it.
+     * The button starts disabled; the timer's onFinish or a failed send enables it.
      */
     internal val _resendButtonEnabledLiveData = MutableLiveData<Boolean>(false)
     val resendButtonEnabledLiveData: LiveData<Boolean> get() = _resendButtonEnabledLiveData
@@ -85,9 +85,10 @@ class AuthorizationMagicLinkSentViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    // On failure the button state and timer are left untouched, so the user can
-                    // retry at once if the button was enabled.
+                    // On failure the timer is left untouched and the button is enabled, so the
+                    // user can retry at once.
                     hideLoading()
+                    _resendButtonEnabledLiveData.postValue(true)
                     processError(result.asFailure())
                 }
             }
