@@ -116,7 +116,7 @@ class AuthorizationViewModel @AssistedInject constructor(
                                     fromCartPlaceOrder = fromCartPlaceOrder ?: false,
                                     fromActivateBonusCard = fromActivateBonusCard,
                                     fromWhereInProfile = fromWhereInProfile,
-                                    newUser = result.asSuccess().value.contains("new_user=true")
+                                    newUser = result.asSuccess().let { it !is Result.Success.Empty && it.value.contains("new_user=true") }
                                 )
                             )
                             // Outside prod, shows the text between the last "{" and the last "}"
