@@ -181,7 +181,7 @@ abstract class BaseSearchViewModel<Model> : BaseViewModel() {
                             )
                         )
                         afAnalytics.productAddedToFavouritesAF(
-                            item.price.toInt(), item.productId.toInt(), item.productCode
+                            item.price.toDoubleOrNull()?.toInt() ?: 0, item.productId.toInt(), item.productCode
                         )
                     }
                 } else {
