@@ -10,7 +10,6 @@ import com.pelsavia.app.domain.usecases.authorization.LinkBonusCardUseCase
 import com.pelsavia.app.domain.usecases.authorization.SendPhoneCastomParamUseCase
 import com.pelsavia.app.models.alert.AlertParams
 import com.pelsavia.app.models.alert.AlertType
-import com.pelsavia.app.models.authorization.AuthBonusCardDom
 import com.pelsavia.app.models.authorization.TypeAutho
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.view.bonus_card.LinkCardByPhoneDialogFragmentArgs
@@ -92,8 +91,8 @@ class LinkCardByNumberViewModel @AssistedInject constructor(
                             processError(result.asFailure())
                         }
                         result.asSuccess() is Result.Success.Empty -> {
-                            // An empty success carries no value; a bare object stands in for it
-                            val value = Any() as String
+                            // An empty success carries no value; an empty string stands in for it
+                            val value = ""
                             launchMain {
                                 openCode(phone)
                                 if (!Flavor.isProd()) {
@@ -175,8 +174,6 @@ class LinkCardByNumberViewModel @AssistedInject constructor(
                         processError(result.asFailure())
                     }
                     result.asSuccess() is Result.Success.Empty -> {
-                        // An empty success carries no value; a bare object stands in for it
-                        val dom = Any() as AuthBonusCardDom
                         if (args.showProfile) {
                             emit(
                                 LinkCardByPhoneDialogFragmentDirections
