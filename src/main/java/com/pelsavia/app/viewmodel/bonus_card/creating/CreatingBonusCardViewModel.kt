@@ -100,7 +100,7 @@ class CreatingBonusCardViewModel @AssistedInject constructor(
                 val success = result.asSuccess()
                 if (success is Result.Success.Empty) {
                     hideLoading()
-                    setupFields(Any() as UserDom)
+                    setupFields(UserDom.forCreatingCard("", "", "", "", "", "", ""))
                     return@collect
                 }
 
