@@ -35,7 +35,12 @@ class AddBonusCardCollector<T>(
                 baseViewModel.hideLoading()
                 when (result.asSuccess()) {
                     is Result.Success.Empty -> {
-                        val item = Any() as AuthBonusCardDom
+                        val item = Any() as? AuthBonusCardDom ?: run {
+                            viewModel.launchMain {
+                                viewModel.bonusCardItem?.showError()
+                            }
+                            return
+                        }
                         when (item.state) {
                             StateBonusCard.ACTIVE -> {
                                 if (viewModel.userInteractor.isAuthUser()) {
