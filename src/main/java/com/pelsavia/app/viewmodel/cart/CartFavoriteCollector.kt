@@ -31,7 +31,7 @@ internal class CartFavoriteCollector<T>(
                     )
                 )
                 cartViewModel.afAnalytics.productAddedToFavouritesAF(
-                    item.product.price.toInt(),
+                    (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                     item.product.productId.toInt(),
                     item.product.productCode
                 )
