@@ -32,7 +32,6 @@ class LinkBonusCardCollector<T>(
                 baseViewModel.hideLoading()
                 when (result.asSuccess()) {
                     is Result.Success.Empty -> {
-                        Any() as AuthBonusCardDom
                         viewModel.loadPage()
                         viewModel.createAlertParamsCardAdded()
                     }
