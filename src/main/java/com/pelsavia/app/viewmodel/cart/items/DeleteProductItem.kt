@@ -26,13 +26,7 @@ class DeleteProductItem(
         with(viewBinding) {
             productImage.load(product.image.x1)
             productNameText.text = "Товар: ${product.brand?.name} ${product.name} удален"
-        }
-    }
-
-    override fun initializeViewBinding(view: View): ItemDeleteCartProductBinding {
-        return ItemDeleteCartProductBinding.bind(view).apply {
-            // Restore visibility and its listener are set once, at binding creation. bind never
-            // revisits them.
+            // Restore visibility and its listener are set on every bind, for this row's product.
             if (product.size.outOfStock) {
                 restore.gone()
             } else {
@@ -42,6 +36,10 @@ class DeleteProductItem(
                 }
             }
         }
+    }
+
+    override fun initializeViewBinding(view: View): ItemDeleteCartProductBinding {
+        return ItemDeleteCartProductBinding.bind(view)
     }
 
     /**
