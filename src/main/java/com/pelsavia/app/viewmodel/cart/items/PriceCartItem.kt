@@ -93,6 +93,8 @@ class PriceCartItem(
         }
         if (price.newBonuses.isEmpty()) {
             _pointsTitle?.gone()
+        } else {
+            _pointsTitle?.visible()
         }
         _discountValue?.text =
             if (price.promocodeDiscount > 0) "- " + price.promocodeDiscount else price.promocodeDiscount.toString()
