@@ -66,10 +66,10 @@ class CategoriesViewModel @AssistedInject constructor(
     internal val categoryUrl = args.categoryUrl
 
     /**
-     * This has no replay, so a list emitted while nothing collects is dropped. The count below is
+     * This replays the latest list, so a collector that starts later still receives it. The count below is
      * a StateFlow that starts at 0 and keeps its latest value.
      */
-    internal val _categoriesMutableFlow = MutableSharedFlow<ViewEvent.Data<List<Group>>>()
+    internal val _categoriesMutableFlow = MutableSharedFlow<ViewEvent.Data<List<Group>>>(replay = 1)
     val categoriesFlow: Flow<ViewEvent.Data<List<Group>>> = _categoriesMutableFlow
 
     internal val _productsCountMutableFlow = MutableStateFlow<ViewEvent.Data<Long>>(ViewEvent.Data(0L))
@@ -407,7 +407,7 @@ class CategoriesViewModel @AssistedInject constructor(
                             )
 
                             afAnalytics.productAddedToFavouritesAF(
-                                price = item.product.price.toInt(),
+                                price = (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                                 id = item.product.productId.toInt(),
                                 productCode = item.product.productCode
                             )
