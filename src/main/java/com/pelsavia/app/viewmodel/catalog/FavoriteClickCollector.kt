@@ -31,7 +31,7 @@ internal class FavoriteClickCollector<T>(
                         )
                     )
                     viewModel.afAnalytics.productAddedToFavouritesAF(
-                        it.price.toInt(),
+                        (it.price.toDoubleOrNull() ?: 0.0).toInt(),
                         it.productId.toInt(),
                         it.productCode
                     )
