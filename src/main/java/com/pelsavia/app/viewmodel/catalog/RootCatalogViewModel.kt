@@ -43,6 +43,8 @@ import com.pelsavia.base.view.Item
 import com.xwray.groupie.Group
 import com.xwray.groupie.OnItemClickListener
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -95,6 +97,10 @@ class RootCatalogViewModel @Inject constructor(
     private var selectedCategoryUrl: String? = null
 
     private var selectedSegment: CatalogSegment = CatalogSegment.women
+
+    private var catalogJob: Job? = null
+
+    private var contentBlocksJob: Job? = null
 
     fun onCatalogItemClick(item: Item<*>) {
         launchInVMScope {
@@ -150,11 +156,13 @@ class RootCatalogViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches its own collection. delayedRetry repeats the request on failure, and
-     * items are built only from successful results.
+     * Each call cancels the previous load and its content-block request. delayedRetry repeats the
+     * request on failure, and items are built only from successful results.
      */
     private fun loadCatalogData() {
-        launchInVMScope {
+        catalogJob?.cancel()
+        contentBlocksJob?.cancel()
+        catalogJob = viewModelScope.launch(Dispatchers.IO) {
             // Shown once here, then again in loadContentBlocksAndEmitItems before the second
             // request.
             showLoading()
@@ -165,7 +173,8 @@ class RootCatalogViewModel @Inject constructor(
     }
 
     internal fun loadContentBlocksAndEmitItems(items: List<Group>) {
-        launchInVMScope {
+        contentBlocksJob?.cancel()
+        contentBlocksJob = viewModelScope.launch(Dispatchers.IO) {
             showLoading()
             // Every segment other than men maps to Women.
             val gender = when (userInteractor.getSelectedSegment()) {
