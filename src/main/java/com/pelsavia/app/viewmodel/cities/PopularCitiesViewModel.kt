@@ -113,9 +113,8 @@ class PopularCitiesViewModel @Inject constructor(
                         hideLoading()
                         when (val success = result.asSuccess()) {
                             is Result.Success.Empty -> {
-                                @Suppress("UNCHECKED_CAST")
-                                val cities = Any() as List<CityDom>
-                                citiesSharedFlow.emit(createCityItems(cities.slice(0..4) + cities.last()))
+                                val cities = emptyList<CityDom>()
+                                citiesSharedFlow.emit(createCityItems(cities))
                             }
                             else -> {
                                 (success.messages?.state as? ErrorMessagesDom)?.let {
