@@ -202,18 +202,17 @@ class SearchCitiesViewModel @Inject constructor(
             loadCityByUserLocationUseCase.invoke()
                 .delayedRetry()
                 .collect { result ->
+                    hideLoading()
                     result.getIfSuccess()?.let { city ->
                         userInteractor.getUserInfo()?.let { user ->
                             user.city?.name = city.name
                             userInteractor.saveUserInfo(user = user)
+                            // changeCity posts navigation itself once the change succeeds.
                             changeCity(city)
-                            // Navigation is posted right after changeCity is launched, without
-                            // waiting for its result; changeCity also posts true again on success.
-                            _navigateToBack.postValue(true)
                         }
                     }
                     if (result.isFailure()) {
-                        // Failures are not handled here
+                        processError(result.asFailure())
                     }
                 }
         }
