@@ -126,7 +126,7 @@ class SearchStreetViewModel @AssistedInject constructor(
                 NavigationEvent.NeedPopEvent.emit()
             }
             else -> {
-                _selectedAddress.postValue(savedAddresses)
+                safeAddress(savedAddresses)
             }
         }
     }
