@@ -9,6 +9,7 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.events.ViewEvent
@@ -41,7 +42,9 @@ class CollectListingCollector<T>(
                     // alerts before the listing is published.
                     when (value.asSuccess()) {
                         is Result.Success.Empty -> {
-                            emitListing(Any() as CatalogListingDom)
+                            (previousData as? CatalogListingDom)?.let {
+                                emitListing(it.copy(products = arrayListOf(), totalProducts = 0))
+                            }
                         }
 
                         else -> {
@@ -66,12 +69,16 @@ class CollectListingCollector<T>(
                     val json = Gson()
                     // A failure that is not an HttpException gives a null body. Gson then returns
                     // null, so the code falls back to an empty string.
-                    val response = json.fromJson(
-                        (value.asFailure().error as? HttpException)?.errorBodyMessage,
-                        BaseResponse::class.java
-                    )
+                    val response = try {
+                        json.fromJson(
+                            (value.asFailure().error as? HttpException)?.errorBodyMessage,
+                            BaseResponse::class.java
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
 
-                    code = response?.message?.get(0)?.code ?: ""
+                    code = response?.message?.firstOrNull()?.code ?: ""
                     // Code 662 in the first message reloads filters for this category; the error
                     // handling below still runs afterwards.
                     if (code == "662") {
