@@ -27,13 +27,15 @@ class FavoritesCollector<T>(val model: BaseViewModel, val viewModel: FiltersSort
             model.hideLoading()
             when (value.asSuccess()) {
                 is Result.Success.Empty -> {
-                    val data = Any() as FavoriteDom
-                    viewModel.currentListing = data.toCatalogListingDom()
-                    viewModel.createItemsFromArgs(data.toCatalogListingDom())
+                    // An empty success carries no favourites: the current listing is shown without
+                    // products.
+                    val data = viewModel.currentListing.copy(products = arrayListOf(), totalProducts = 0)
+                    viewModel.currentListing = data
+                    viewModel.createItemsFromArgs(data)
                     viewModel._currentListingBundleMutableFlow.emit(ViewEvent.Data(Bundle().apply {
                         putParcelable(
                             "current listing",
-                            data.toCatalogListingDom() as Parcelable
+                            data
                         )
                     }))
                 }
