@@ -113,9 +113,9 @@ class FiltersSortViewModel @AssistedInject constructor(
     fun applyClicked() {
         hideKeyBoard()
         val filterMap = FiltersHelper.createFiltersFromCategoryFiltersNew(currentListing.currentFilters)
-        // Requires a chosen sorting whenever availableSortings is non-null, as first throws
-        // otherwise. A null list gives a null sort.
-        val appliedSort = currentListing.availableSortings?.first { it.chosen }?.id
+        // Requires a chosen sorting whenever availableSortings is non-empty, as first throws
+        // otherwise. A null or empty list gives a null sort.
+        val appliedSort = currentListing.availableSortings?.takeIf { it.isNotEmpty() }?.first { it.chosen }?.id
 
         val result = bundleOf(
             "filters_map" to filterMap,
