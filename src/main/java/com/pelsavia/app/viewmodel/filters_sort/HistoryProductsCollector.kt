@@ -36,7 +36,10 @@ class HistoryProductsCollector<T>(
             model.hideLoading()
             when (value.asSuccess()) {
                 is Result.Success.Empty -> {
-                    val data = Any() as CatalogListingDom
+                    val data = (previousData as? CatalogListingDom)?.copy(
+                        products = arrayListOf(),
+                        totalProducts = 0
+                    ) ?: return
                     viewModel.currentListing = data
                     viewModel.createItemsFromArgs(data)
                     viewModel._currentListingBundleMutableFlow.emit(ViewEvent.Data(Bundle().apply {
