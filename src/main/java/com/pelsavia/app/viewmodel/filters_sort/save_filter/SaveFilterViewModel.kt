@@ -379,8 +379,10 @@ class SaveFilterViewModel @AssistedInject constructor(
                 } else {
                     hideLoading()
                     if (it.asSuccess() is Result.Success.Empty) {
-                        @Suppress("CAST_NEVER_SUCCEEDS")
-                        val dataListing = Any() as CatalogListingDom
+                        val dataListing = previousData?.copy(
+                            products = arrayListOf(),
+                            totalProducts = 0
+                        ) ?: CatalogListingDom.empty()
                         currentFilters = listingToSaveFiltersMapper.map(dataListing)
                         createItemsFromArgs(
                             listingToSaveFiltersMapper.map(dataListing),
