@@ -97,6 +97,7 @@ class BannerCarouselItem(
     override fun initializeViewBinding(view: View): ItemBannerCarouselBinding {
         val binding = ItemBannerCarouselBinding.bind(view)
         setupRecyclerView(binding.root)
+        items.removeAll { it is RecentlyWatchedSeeAllItem }
         // The banners must be in the adapter before measuring, or the measured height would leave
         // them out.
         itemsAdapter.update(items)
@@ -110,8 +111,8 @@ class BannerCarouselItem(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
-        // The tile is 4dp shorter than the measured carousel. Because items is appended to, each
-        // call adds one more tile.
+        // The tile is 4dp shorter than the measured carousel. Any earlier tile is removed first, so
+        // items holds only one.
         items.add(
             RecentlyWatchedSeeAllItem(
                 title = lastItemText,
