@@ -35,7 +35,7 @@ class GalleryItem(
     }
 
     override fun bind(viewBinding: ItemGalleryBinding, position: Int) {
-        itemsAdapter.update(items)
+        (viewBinding.slider.adapter as? GroupieAdapter ?: itemsAdapter).update(items)
     }
 
     override fun initializeViewBinding(view: View): ItemGalleryBinding {
