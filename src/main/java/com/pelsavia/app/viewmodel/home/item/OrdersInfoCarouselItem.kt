@@ -166,7 +166,7 @@ fun OrdersInfoCarouselContent(
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 8.dp),
         pageSpacing = 10.dp
     ) { currentPage ->
-        position.intValue = currentPage
+        position.intValue = pagerState.currentPage
 
         if (shimmerState.value) {
             // Gives the placeholder a fixed height because the shimmer Box has no content to
@@ -434,9 +434,9 @@ private fun BaseInfo(
                         Button(
                             shape = RoundedCornerShape(2.dp),
                             colors = ButtonColors(
-                                contentColor = Color.White,
+                                contentColor = Color.Black,
                                 containerColor = Color.White,
-                                disabledContentColor = Color.White,
+                                disabledContentColor = Color.Black,
                                 disabledContainerColor = Color.White,
                             ),
                             border = BorderStroke(width = 1.dp, color = Color.Black),
