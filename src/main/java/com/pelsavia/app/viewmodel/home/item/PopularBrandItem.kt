@@ -26,18 +26,17 @@ class PopularBrandItem(
         return other is PopularBrandItem && other.popularBrandsItemDom == popularBrandsItemDom
     }
 
-    override fun initializeViewBinding(view: View) = ItemPopularBrandBinding.bind(view).apply {
+    override fun initializeViewBinding(view: View) = ItemPopularBrandBinding.bind(view)
+
+    override fun bind(viewBinding: ItemPopularBrandBinding, position: Int) {
+        viewBinding.ivBrandLogo.load(popularBrandsItemDom.logo)
         // A tap does nothing when the deeplink is null or empty.
-        root.setOnClickListener {
+        viewBinding.root.setOnClickListener {
             if (!popularBrandsItemDom.deeplink.isNullOrEmpty()) {
                 // The check above already excludes null and empty, so the fallback only satisfies
                 // the nullable type.
                 onClick?.invoke(popularBrandsItemDom.deeplink ?: "")
             }
         }
-    }
-
-    override fun bind(viewBinding: ItemPopularBrandBinding, position: Int) {
-        viewBinding.ivBrandLogo.load(popularBrandsItemDom.logo)
     }
 }
