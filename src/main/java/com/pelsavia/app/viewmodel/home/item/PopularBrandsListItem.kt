@@ -51,6 +51,7 @@ class PopularBrandsListItem(
     }
 
     override fun bind(viewBinding: ItemPopularBrandsListBinding, position: Int) {
+        if (viewBinding.root.adapter !== itemsAdapter) viewBinding.root.adapter = itemsAdapter
         // The adapter diffs against the groups it already holds, so rebinding with an unchanged
         // list leaves the grid as it is.
         itemsAdapter.update(items)
