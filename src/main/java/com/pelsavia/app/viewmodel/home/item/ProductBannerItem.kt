@@ -31,14 +31,15 @@ class ProductBannerItem(
 
     override fun initializeViewBinding(view: View) = ItemProductBannerBinding.bind(view).apply {
         root.setOnClickListener {
-            // LIST sends the item id and SINGLE sends the deeplink. Any other type ignores the
-            // tap.
-            when (productType) {
+            // The tap goes to the item bound last, which bind keeps in the tag. LIST sends the
+            // item id and SINGLE sends the deeplink. Any other type ignores the tap.
+            val item = root.tag as ProductBannerItem
+            when (item.productType) {
                 ProductType.LIST -> {
-                    onClick?.invoke(productBannerItemDom.id)
+                    item.onClick?.invoke(item.productBannerItemDom.id)
                 }
                 ProductType.SINGLE -> {
-                    onClick?.invoke(productBannerItemDom.deeplink)
+                    item.onClick?.invoke(item.productBannerItemDom.deeplink)
                 }
                 else -> {
                 }
@@ -52,12 +53,12 @@ class ProductBannerItem(
                 16.toPx(), 0)
             root.layoutParams = params
         }
-        // Title and subtitle are set once when the view is created, not on every bind.
-        title.text = productBannerItemDom.name
-        description.text = productBannerItemDom.subtitle
     }
 
     override fun bind(viewBinding: ItemProductBannerBinding, position: Int) {
+        viewBinding.root.tag = this
+        viewBinding.title.text = productBannerItemDom.name
+        viewBinding.description.text = productBannerItemDom.subtitle
         viewBinding.image.load(productBannerItemDom.thumbnail)
 
         with(productBannerItemDom.advertisingDom) {
