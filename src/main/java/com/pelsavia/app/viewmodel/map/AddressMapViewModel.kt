@@ -97,8 +97,8 @@ class AddressMapViewModel @AssistedInject constructor(
                     if (result.isSuccess()) {
                         hideLoading()
                         if (result.asSuccess() is Result.Success.Empty) {
-                            // An empty success carries no value; a placeholder object is passed on
-                            val address = Any() as SavedAddressesDom
+                            // An empty success carries no value, so no address is passed on
+                            val address: SavedAddressesDom? = null
                             hideLoading()
                             _addressSelected.emit(address)
                         } else {
@@ -161,7 +161,7 @@ class AddressMapViewModel @AssistedInject constructor(
                         processError(result.asFailure())
                     }
                 }
-            }
+            } ?: hideLoading()
         }
     }
 
