@@ -20,17 +20,11 @@ class AllPickPointMapGetClustersCollector<T>(val baseViewModel: BaseViewModel, v
                 when (value) {
                     // An empty success carries no value of its own
                     is Result.Success.Empty -> {
-                        val stubResult = Any() as PickupPointForMapDom
                         viewModel.apply {
                             hideLoading()
                             val allStores = mutableListOf<PickupPointDataDom>()
-                            stubResult.points.forEach { store -> allStores.add(store) }
-                            logos = stubResult.logos
                             availableStores.clear()
-                            availableStores += stubResult.points
-                            pickUpPoint = pickUpPoint + stubResult
                             _clustersStore.value = Pair(first = allStores, second = false)
-                            proceedFilters(stubResult)
                         }
                     }
                     // Error messages attached to a success are shown as top alerts
