@@ -19,17 +19,8 @@ class AllPickPointMapOnClickItemStoreCollector<T>(
             is Result.Success -> baseViewModel.apply {
                 hideLoading()
                 when (value) {
-                    // An empty success carries no value of its own
-                    is Result.Success.Empty -> {
-                        val result = (Any() as PickupPointDom).store
-                        result?.let {
-                            viewModel.apply {
-                                selectedStore(result.id)
-                                _cardStoreMutableFlow.emit(ViewEvent.Data(createItemCites(result)))
-                                _clickedStore.emit(result)
-                            }
-                        }
-                    }
+                    // An empty success carries no store, so nothing is shown
+                    is Result.Success.Empty -> Unit
                     // Error messages attached to a success are shown as top alerts
                     else -> {
                         if (value.messages?.state is ErrorMessagesDom) {
