@@ -95,8 +95,13 @@ class NewsViewModel @Inject constructor(
 
                 val data: NewsTotalDom
                 if (result.asSuccess() is Result.Success.Empty) {
-                    // an empty success carries no payload of its own
-                    data = Any() as NewsTotalDom
+                    // an empty success carries no payload of its own, so no further news is shown
+                    isLastPage = true
+                    if (page == 1) {
+                        news.clear()
+                    }
+                    createItems()
+                    return@collect
                 } else {
                     val state = result.asSuccess()
                     // A message attached to a success is shown as an alert, and the payload is
