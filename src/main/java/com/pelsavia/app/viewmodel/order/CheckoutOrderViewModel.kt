@@ -443,10 +443,8 @@ class CheckoutOrderViewModel @AssistedInject constructor(
                 params = filledOrderFields,
             )
                 .delayedRetry()
-                .collect { result ->
-                    if (result.isSuccess) {
-                        openPayOrder()
-                    }
+                .collectSuccess(this@CheckoutOrderViewModel) {
+                    openPayOrder()
                 }
         }
     }
