@@ -1,6 +1,7 @@
 package com.pelsavia.app.viewmodel.order
 
 import by.kirich1409.result.Result
+import by.kirich1409.result.asFailure
 import by.kirich1409.result.asSuccess
 
 import com.pelsavia.app.models.cart.CartDom
@@ -22,8 +23,12 @@ internal class ConfirmationOrderAddToCartCollector(
         // Reset on every response, before the result is read.
         viewModel.addingProductToCart = false
 
-        val result = value.asSuccess()
         viewModel._isLoading.value = false
+        if (value !is Result.Success) {
+            viewModel.processError(value.asFailure())
+            return
+        }
+        val result = value.asSuccess()
         viewModel.lastDeleteProduct = null
 
         viewModel.loadPage()
