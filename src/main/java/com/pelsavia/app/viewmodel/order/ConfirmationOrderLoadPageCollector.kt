@@ -23,7 +23,7 @@ class ConfirmationOrderLoadPageCollector<T>(
         when {
             value.isSuccess() -> {
                 when (value.asSuccess()) {
-                    is Result.Success.Empty -> collectCart((Any() as InfoCartOrderDom))
+                    is Result.Success.Empty -> Unit
                     else -> {
                         val result =
                             value.asSuccess()
