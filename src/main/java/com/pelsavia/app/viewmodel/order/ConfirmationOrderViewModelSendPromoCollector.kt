@@ -50,11 +50,11 @@ internal class ConfirmationOrderViewModelSendPromoCollector<T>(private val viewM
                                 // The first detail's description is used when present; otherwise
                                 // promo_not_applied is used.
                                 viewModel.promoSubtitle =
-                                    errorMessages.details?.first()?.content?.description ?: getString(
+                                    errorMessages.details?.firstOrNull()?.content?.description ?: getString(
                                         R.string.promo_not_applied
                                     )
                                 promoCodeBlock?.showErrorMessage(
-                                    errorMessages.details?.first()?.content?.description ?: getString(
+                                    errorMessages.details?.firstOrNull()?.content?.description ?: getString(
                                         R.string.promo_not_applied
                                     )
                                 )
@@ -69,7 +69,7 @@ internal class ConfirmationOrderViewModelSendPromoCollector<T>(private val viewM
                                     )
                                     val errorMessage: ErrorMessages? = responseErrorMessage?.message?.first() as? ErrorMessages
                                     // A server error is shown as an alert, other errors under the promo field
-                                    if (((value as? Result.Failure.Error)?.error as HttpException).statusCode == 500) {
+                                    if (((value as? Result.Failure.Error)?.error as? HttpException)?.statusCode == 500) {
                                         // With a usable body the alert comes from the mapped
                                         // message; otherwise the generic unknown-error alert is
                                         // used.
@@ -91,7 +91,7 @@ internal class ConfirmationOrderViewModelSendPromoCollector<T>(private val viewM
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    viewModel.createAlertParamsForUnknownError()
+                                    viewModel.createAlertParamsForUnknownError()?.let { viewModel.alertsSharedFlow.emit(it) }
                                 }
                             }
                         }
