@@ -421,6 +421,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
                 { _, _ ->
                     safeOrderAddress(it.address) {
                         this.selectedAddress = it.address
+                        infoCartOrderDom?.deliveryData?.address = it.address
                         repeatProcessListing(userDom, infoCartOrderDom)
                     }
                 }
