@@ -29,9 +29,7 @@ class LoadPageCollector<T>(private val baseModel: BaseViewModel,
         baseModel.hideLoading()
         when(it.asSuccess()){
             is Result.Success.Empty -> {
-                (Any() as UserDom).let {
-                    model.requestInfoCartOrder(it, openMap)
-                }
+                model.requestInfoCartOrder(null, openMap)
                 model.checkAuthoUser()
                 // alertSent is set before emitting, so later emissions never repeat the alert.
                 if (!model.alertSent){
