@@ -133,10 +133,10 @@ class PayOrderViewModel @AssistedInject constructor(
                     hideLoading()
                     if (result.isSuccess()) {
                         val success = result.asSuccess()
-                        // An empty response carries no value, a bare object is passed on instead
+                        // An empty response carries no value, an empty list is passed on instead
                         @Suppress("UNCHECKED_CAST")
                         val list = if (success is Result.Success.Empty) {
-                            Any() as List<PayTypesDom>
+                            emptyList<PayTypesDom>()
                         } else {
                             val state = success.messages?.state
                             if (state is ErrorMessagesDom) {
@@ -152,8 +152,8 @@ class PayOrderViewModel @AssistedInject constructor(
                                 hideLoading()
                                 if (infoResult.isSuccess()) {
                                     val infoSuccess = infoResult.asSuccess()
-                                    val infoCartOrder = if (infoSuccess is Result.Success.Empty) {
-                                        Any() as InfoCartOrderDom
+                                    val infoCartOrder: InfoCartOrderDom? = if (infoSuccess is Result.Success.Empty) {
+                                        null
                                     } else {
                                         val state = infoSuccess.messages?.state
                                         if (state is ErrorMessagesDom) {
@@ -301,8 +301,8 @@ class PayOrderViewModel @AssistedInject constructor(
                     if (result.isSuccess()) {
                         val success = result.asSuccess()
                         var errorMessages: ErrorMessagesDom? = null
-                        val payType = if (success is Result.Success.Empty) {
-                            Any() as PaymentTypePriceDom
+                        val payType: PaymentTypePriceDom? = if (success is Result.Success.Empty) {
+                            null
                         } else {
                             val state = success.messages?.state
                             if (state is ErrorMessagesDom) {
@@ -314,7 +314,7 @@ class PayOrderViewModel @AssistedInject constructor(
 
                         // A finalPrice of 0 leaves the current cart price untouched. Otherwise
                         // both the cart and the shown cost follow the new price.
-                        if (payType.finalPrice != 0) {
+                        if (payType != null && payType.finalPrice != 0) {
                             cart = cart?.let { cart ->
                                 cart.copy(
                                     price = cart.price.copy(final = payType.finalPrice.toLong())
