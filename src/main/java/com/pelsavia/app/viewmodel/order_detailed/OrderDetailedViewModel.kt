@@ -451,7 +451,7 @@ class OrderDetailedViewModel @AssistedInject constructor(
 
                         when (val value = result.asSuccess()) {
                             is Result.Success.Empty -> {
-                                proceedOrder(value as OrderDom)
+                                loadOrderDetailed()
                             }
                             else -> {
                                 // On success with attached error messages, the alert is shown on
