@@ -62,6 +62,8 @@ class OrdersGiftCardViewModel @Inject constructor(
                 hideLoading()
                 if (!it.isSuccess()) {
                     processError(it.asFailure())
+                    _loadingSwipeRefreshState.emit(false)
+                    _loadingState.emit(false)
                     // Stops handling of this emission only; later emissions from the retried flow
                     // are still collected.
                     return@collect
@@ -91,13 +93,9 @@ class OrdersGiftCardViewModel @Inject constructor(
         launchMain {
             _giftCardOrders.emit(result.giftCards)
 
-            // Only one indicator is cleared: the swipe-refresh one if it is showing, otherwise the
-            // full-screen progress bar.
-            if(_loadingSwipeRefreshState.value){
-                _loadingSwipeRefreshState.emit(false)
-            }else{
-                _loadingState.emit(false)
-            }
+            // Both indicators are cleared: the swipe-refresh one and the full-screen progress bar.
+            _loadingSwipeRefreshState.emit(false)
+            _loadingState.emit(false)
         }
     }
 
