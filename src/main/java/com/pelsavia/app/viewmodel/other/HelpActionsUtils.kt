@@ -1,5 +1,6 @@
 package com.pelsavia.app.viewmodel.other
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -79,7 +80,11 @@ internal fun getHelpItems(
                         // ACTION_DIAL only opens the dialer with the number filled in, so it needs
                         // no call permission.
                         val callIntent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "+70000000000", null))
-                        context.startActivity(callIntent)
+                        try {
+                            context.startActivity(callIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                     SUPPORT_ID -> supportNavigationAction()
                     TELEGRAM_BOT_ID -> {
