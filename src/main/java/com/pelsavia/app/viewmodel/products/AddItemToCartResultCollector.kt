@@ -55,8 +55,9 @@ internal class AddItemToCartResultCollector<T>(
             viewModel.emitParseError(value.asFailure().error?.message.toString())
         } else {
             val messages = value.asSuccess().messages
-            val errorState: ErrorMessagesDom = messages?.state as ErrorMessagesDom
-            // Error-type messages end handling here, with no cart summary or analytics.
+            // An Empty success, which has no messages and no cart, and error-type messages end
+            // handling here, with no cart summary or analytics.
+            val errorState: ErrorMessagesDom = messages?.state as? ErrorMessagesDom ?: return
             if (errorState.type == TypeError.ERROR.type) {
                 return
             }
