@@ -40,8 +40,8 @@ class AvailabilitySizeCollector<T>(
         model.hideLoading()
         val availabilitySize = value.asSuccess()
         if(availabilitySize is Result.Success.Empty) {
-            val data = Any() as AvailableCitesMapDom
-            if (data.availableAt.isNotEmpty()) {
+            val data = Any() as? AvailableCitesMapDom
+            if (data != null && data.availableAt.isNotEmpty()) {
                 data.zoomCityDom = data.availableAt.last().location
                 viewModel.openMap(idSize.toInt(), data)
             } else {
