@@ -23,9 +23,8 @@ internal class CatalogBannerCollector<T : Any> constructor(
                 baseViewModel.hideLoading()
                 when (val successBanner = banner.asSuccess()) {
                     is Result.Success.Empty -> {
-                        // An Empty success still carries a value here. The cast means any payload
-                        // other than CatalogBannerDom throws.
-                        productsListViewModel.catalogBanner = (successBanner.value as CatalogBannerDom).takeIf { it.isOn }
+                        // An Empty success carries no banner, so the banner is cleared.
+                        productsListViewModel.catalogBanner = null
                     }
 
                     else -> {
