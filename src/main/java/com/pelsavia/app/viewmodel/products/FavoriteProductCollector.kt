@@ -40,7 +40,7 @@ internal class FavoriteProductCollector<T>(
                         )
                     )
                     productsModel.afAnalytics.productAddedToFavouritesAF(
-                        price = item.product.price.toInt(),
+                        price = (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                         id = item.product.productId.toInt(),
                         productCode = item.product.productCode
                     )
