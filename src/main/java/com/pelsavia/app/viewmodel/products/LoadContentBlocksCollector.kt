@@ -42,8 +42,7 @@ class LoadContentBlocksCollector<T>(
                 @Suppress("UNCHECKED_CAST")
                 data = success.value as ArrayList<Nothing>
             } else {
-                @Suppress("UNCHECKED_CAST")
-                data = Any() as ArrayList<Nothing>
+                data = ArrayList()
             }
 
             viewModel.showLoading()
