@@ -24,7 +24,7 @@ class LoadContentBlocksLambdaCollector<T>(
         if (value.isSuccess) {
             model.hideLoading()
 
-            val data: CatalogListingDom
+            val data: CatalogListingDom?
 
             if (value.asSuccess() !is Result.Success.Empty) {
                 val success = value.asSuccess()
@@ -39,7 +39,7 @@ class LoadContentBlocksLambdaCollector<T>(
 
                 data = success.value as CatalogListingDom
             } else {
-                data = Any() as CatalogListingDom
+                data = null
             }
 
             viewModel.showLoading()
