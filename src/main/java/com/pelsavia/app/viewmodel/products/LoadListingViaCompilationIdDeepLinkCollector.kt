@@ -28,7 +28,7 @@ class LoadListingViaCompilationIdDeepLinkCollector<T : Any>(
                     }
                     success.value as CatalogListingDom
                 } else {
-                    Any() as CatalogListingDom
+                    return
                 }
             // Set before the title coroutine launches, since ListingTitleEmitter reads
             // viewModel.listing.
