@@ -27,7 +27,7 @@ class LoadListingViaDeepLinkCollector<T>(
             model.hideLoading()
             val data = if (result.asSuccess() is Result.Success.Empty) {
                 // An empty success carries no listing value
-                Any() as CatalogListingDom
+                return
             } else {
                 val messages = result.asSuccess().messages
                 // An ErrorMessagesDom state is shown as a top alert when analysis returns one. The
