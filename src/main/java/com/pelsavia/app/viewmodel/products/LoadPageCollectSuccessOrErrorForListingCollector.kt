@@ -7,6 +7,7 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.remote.models.responses.BaseResponse
@@ -27,7 +28,10 @@ class LoadPageCollectSuccessOrErrorForListingCollector<T>(
 
         if (value.isSuccess) {
             if (value.asSuccess() is Result.Success.Empty) {
-                val dom = Any() as CatalogListingDom
+                val dom = (previousData as? CatalogListingDom)?.copy(
+                    products = ArrayList(),
+                    totalProducts = 0,
+                ) ?: return
 
                 viewModel.updateFiltersInDB(dom)
                 viewModel.loadBrandRecommendations(dom)
@@ -47,10 +51,14 @@ class LoadPageCollectSuccessOrErrorForListingCollector<T>(
             // Only an HttpException carries an error body. For any other error the JSON is null,
             // and Gson returns null for null input.
             val gson = Gson()
-            val baseResponse = gson.fromJson(
-                (error as? HttpException)?.errorBodyMessage,
-                BaseResponse::class.java
-            )
+            val baseResponse = try {
+                gson.fromJson(
+                    (error as? HttpException)?.errorBodyMessage,
+                    BaseResponse::class.java
+                )
+            } catch (e: JsonSyntaxException) {
+                null
+            }
 
             // Only the first message's code is read. If there is no body or no code, the result is
             // "", which never matches.
