@@ -7,6 +7,7 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.remote.models.responses.BaseResponse
@@ -30,7 +31,10 @@ class LoadPageCollector<T>(
         if (value.isSuccess) {
             model.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                val listingDom = Any() as CatalogListingDom
+                val listingDom = (previousData as? CatalogListingDom)?.copy(
+                    products = ArrayList(),
+                    totalProducts = 0,
+                ) ?: return
                 viewModel.updateFiltersInDB(listingDom)
                 viewModel.loadCategoryRecommendations(listingDom)
             } else {
@@ -55,11 +59,14 @@ class LoadPageCollector<T>(
         } else {
             model.hideLoading()
             val restError = value.asFailure()
-            val baseResponse: BaseResponse<*>? =
+            val baseResponse: BaseResponse<*>? = try {
                 Gson().fromJson(
                     (restError.error as? HttpException)?.errorBodyMessage,
                     BaseResponse::class.java,
                 )
+            } catch (_: JsonParseException) {
+                null
+            }
             // Only the first message in the error body is checked. A "662" code forces a reload,
             // and the error handling below still runs.
             if ((baseResponse?.message?.get(0) as? ErrorMessages)?.code == "662") {
