@@ -27,12 +27,12 @@ class LoadPageSuccessCollector(
 
         baseModel.hideLoading()
 
-        // Both branches process the product, report the card opening and send a "viewProduct"
-        // event.
+        // A success carrying a product processes it, reports the card opening and sends a
+        // "viewProduct" event.
         when (val result = value.asSuccess()) {
             is Result.Success.Empty -> {
-                // An empty success has no payload; a bare placeholder is cast to the product type
-                val responseProduct = Any() as ProductDom
+                // An empty success has no payload, so there is no product to process
+                val responseProduct = (Any() as? ProductDom) ?: return
                 viewModel.processResult(responseProduct)
                 viewModel.lgAnalytics.productCardOpened(responseProduct)
                 viewModel.sendRetailRocketEventUseCase(
