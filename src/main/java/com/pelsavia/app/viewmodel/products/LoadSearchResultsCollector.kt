@@ -24,9 +24,9 @@ class LoadSearchResultsCollector<T>(
             model.hideLoading()
             val listingDom: CatalogListingDom?
             if (value.asSuccess() is Result.Success.Empty) {
-                listingDom = Any() as CatalogListingDom
+                listingDom = null
                 viewModel.processListingResult(
-                    listing = listingDom,
+                    listing = listingDom ?: return,
                     historyCompilationProduct = viewModel.historyCompilationProduct
                 )
                 // fromBrand is recomputed on each result and stays set on the view model for later
