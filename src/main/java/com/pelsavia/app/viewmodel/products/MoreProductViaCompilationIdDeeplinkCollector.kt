@@ -24,8 +24,8 @@ class MoreProductViaCompilationIdDeeplinkCollector<T : Any>(
             // result.
             model.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                // An empty success carries no listing; a placeholder object is cast in its place
-                val data = Any() as CatalogListingDom
+                // An empty success carries no listing, so there is nothing to add
+                val data = Any() as? CatalogListingDom ?: return
                 viewModel.launchMain { MoreProductDeeplinkLambda(viewModel, data).emitTitle() }
                 viewModel
                     .processListingAddItemsResult(
