@@ -22,8 +22,8 @@ class MoreProductsCollector<T : Any>(
             // Loading is hidden in both branches, so it never stays up after a result arrives.
             model.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                // An empty success carries no listing; a placeholder object is cast in its place
-                val data = Any() as CatalogListingDom
+                // An empty success carries no listing, so there are no items to add
+                val data = Any() as? CatalogListingDom ?: return
                 viewModel
                     .processListingAddItemsResult(
                         data,
