@@ -496,8 +496,9 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 }
             }
         }
-        // itemList is a field, and each render appends to it rather than replacing it. The caller
+        // itemList is a field, and each render replaces its contents. The caller
         // receives a copy, so later changes to itemList do not alter what was emitted.
+        itemList.clear()
         itemList.addAll(getItemList(result))
         return itemList.toMutableList()
     }
@@ -585,7 +586,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
                 add(
                     HeaderItem(
                         sliderImages = result.images.map { it.x3.toString() },
-                        chooseColorsUrls = listOf(result.images[0].x1.orEmpty()) + result.relatedProducts.map { it.thumbnail.x1.toString() },
+                        chooseColorsUrls = listOf(if (result.images.isNotEmpty()) result.images[0].x1.orEmpty() else "") + result.relatedProducts.map { it.thumbnail.x1.toString() },
                         name = result.name,
                         brand = result.brand.name ?: "",
                         sharingUrl = result.sharingUrl,
