@@ -22,7 +22,7 @@ internal class ProductDetailsViewModelReloadProductCollector<T>(
     override suspend fun emit(value: Result<T>) {
         if (value.isSuccess()) {
             model.hideLoading()
-            val product: ProductDom
+            val product: ProductDom?
             if (value.asSuccess() !is Result.Success.Empty) {
                 val successResult = value.asSuccess()
                 successResult.messages?.state?.let { state ->
@@ -36,11 +36,11 @@ internal class ProductDetailsViewModelReloadProductCollector<T>(
                 }
                 product = successResult.value as ProductDom
             } else {
-                // An empty success carries no value; the placeholder object is cast like the value would be
-                product = Any() as ProductDom
+                // An empty success carries no value, so there is no product to read the cart count from
+                product = null
             }
             viewModel._showLoadingOverlay.emit(false)
-            viewModel.itemsCountInCart = product.itemsCountInCart
+            product?.let { viewModel.itemsCountInCart = it.itemsCountInCart }
             viewModel.launchMain(block = UpdateCartCountAction(viewModel))
         } else {
             model.hideLoading()
