@@ -818,10 +818,10 @@ class ProductsListViewModel @AssistedInject constructor(
         sort = listing.currentSorting
         this.listing = listing
         this.historyCompilationProduct = historyCompilationProduct
-        val sizeItems = items.filterIsInstance<GridProductItem>().size + listing.products.size
+        val sizeItems = listing.products.size
 
         // Fewer than 30 products in a page, or reaching the total, marks the last page. For
-        // example, 30 items already shown plus 25 new ones is under 30, so paging stops.
+        // example, a first page of 25 products is under 30, so paging stops.
         if ((listing.products.size < 30) ||
             (sizeItems == listing.totalProducts)
         ) isLastPage = true
@@ -1221,6 +1221,7 @@ class ProductsListViewModel @AssistedInject constructor(
         launchInVMScope {
             _scrollUpFlow.emit(true)
         }
+        page = 1
         // Reloads through search only when a query exists, so the result keeps the same source.
         if (searchQuery.isNullOrEmpty()) {
             loadPage()
@@ -1231,6 +1232,7 @@ class ProductsListViewModel @AssistedInject constructor(
 
     fun removeAllFilters() {
         filters = null
+        page = 1
         if (searchQuery.isNullOrEmpty()) {
             loadPage()
         } else {
