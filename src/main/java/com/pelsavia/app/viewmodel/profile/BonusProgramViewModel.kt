@@ -45,10 +45,9 @@ class BonusProgramViewModel @AssistedInject constructor(
                         return@collect
                     }
                     val data = result.asSuccess()
-                    // An empty success has no value; a bare object is passed on in its place
-                    @Suppress("CAST_NEVER_SUCCEEDS")
+                    // An empty success has no value; this emission is skipped
                     val page: InfoPageDom = if (data is Result.Success.Empty) {
-                        Any() as InfoPageDom
+                        return@collect
                     } else {
                         (data.messages?.state as? ErrorMessagesDom)?.let { state ->
                             messageErrorAnalysis(state)?.let {
