@@ -296,7 +296,6 @@ class ChangeAddressUserViewModel @AssistedInject constructor(
                 hideLoading()
                 if (state.isSuccess) {
                     if (state.asSuccess() is Result.Success.Empty) {
-                        userInteractor.saveUserInfo(Any() as UserDom)
                         init()
                         exit()
                         return@collect
