@@ -54,12 +54,7 @@ class PrivacyPolicyViewModel @AssistedInject constructor(
 
                 when (val success = result.asSuccess()) {
                     is Result.Success.Empty -> {
-                        // An empty success carries no page; it is cast to the page type unchecked
-                        val content = Any() as InfoPageDom
-                        launch {
-                            _listingLiveData.postValue(generationContent(content))
-                            _titleLiveData.postValue(content.title)
-                        }
+                        // An empty success carries no page, so there is nothing to render
                     }
 
                     else -> {
