@@ -131,7 +131,7 @@ class ProfileUserViewModel @AssistedInject constructor(
                 if (!isProfileFilled) {
                     add(VerticalSpaceTypeTwoItem(12))
                     add(BonusCardPurpleHintItem {
-                        openSizeMatchingCard()
+                        openUserDataChangesShort()
                     })
                 }
 
