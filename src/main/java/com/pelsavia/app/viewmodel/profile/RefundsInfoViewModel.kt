@@ -48,9 +48,9 @@ class RefundsInfoViewModel @AssistedInject constructor(
                     // values.
                     return@collect
                 }
-                val metaContent: InfoPageDom
+                val metaContent: InfoPageDom?
                 if (result.asSuccess() is Result.Success.Empty) {
-                    metaContent = Any() as InfoPageDom
+                    metaContent = null
                 } else {
                     val success = result.asSuccess()
                     // Server-side error messages attached to a successful response are shown as a top alert
@@ -69,10 +69,10 @@ class RefundsInfoViewModel @AssistedInject constructor(
                 launch {
                     _listingLiveData.postValue(
                         generationContent(
-                            html = metaContent.html,
+                            html = metaContent?.html,
                         )
                     )
-                    _titleLiveData.postValue(metaContent.title)
+                    _titleLiveData.postValue(metaContent?.title ?: "")
                 }
             }
         }
