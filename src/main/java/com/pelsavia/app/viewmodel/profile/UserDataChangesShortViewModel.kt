@@ -18,7 +18,6 @@ import com.pelsavia.app.models.catalog.CatalogSegment
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.filters.MultipleChoiceCategoryFilterDom
 import com.pelsavia.app.models.filters.content.MultipleChoiceContentItemDom
-import com.pelsavia.app.models.order.EmptyValidationDom
 import com.pelsavia.app.models.profile.UserChangeDataDom
 import com.pelsavia.app.models.profile.UserDom
 import com.pelsavia.app.view.base.items.VerticalSpaceTypeTwoItem
@@ -328,7 +327,6 @@ class UserDataChangesShortViewModel @AssistedInject constructor(
                             hideLoading()
                             when (result.asSuccess()) {
                                 is Result.Success.Empty -> {
-                                    Any() as EmptyValidationDom
                                     finishChange(requestBody)
                                 }
                                 else -> {
