@@ -99,7 +99,7 @@ class UserDataChangesViewModel @AssistedInject constructor(
                 val res = result.asSuccess()
                 val userDom = if (res is Result.Success.Empty) {
                     // an empty success carries no value of its own
-                    Any() as UserDom
+                    return@collect
                 } else {
                     // A successful result can still carry error messages; they are shown as alerts
                     // and the value is used anyway.
@@ -160,7 +160,7 @@ class UserDataChangesViewModel @AssistedInject constructor(
                     val res = result.asSuccess()
                     if (res is Result.Success.Empty) {
                         // an empty success carries no value of its own
-                        Any() as EmptyValidationDom
+                        Unit
                     } else {
                         res.messages?.state?.let { state ->
                             if (state is ErrorMessagesDom) {
