@@ -61,12 +61,7 @@ class UserEmailChangesViewModel @AssistedInject constructor(
                 if (resultUserData.isSuccess) {
                     when (val resInfoUser = resultUserData.asSuccess()) {
                         is Result.Success.Empty -> {
-                            (Any() as UserDom).let { user ->
-                                _email = user.email
-                                launch {
-                                    _profileEmail.postValue(user.email to true)
-                                }
-                            }
+                            // An empty success carries no profile, so there is nothing to show
                         }
                         is Result.Success.Value<UserDom?> -> {
                             // Server messages on a successful result are shown as top alerts, but
@@ -116,9 +111,7 @@ class UserEmailChangesViewModel @AssistedInject constructor(
                         if (resultUserChange.isSuccess) {
                             when (val resInfoUserChange = resultUserChange.asSuccess()) {
                                 is Result.Success.Empty -> {
-                                    (Any() as EmptyValidationDom).let {
-                                        changeAdInfo(emailChanges, isActive, true)
-                                    }
+                                    changeAdInfo(emailChanges, isActive, true)
                                 }
                                 is Result.Success.Value<EmptyValidationDom?> -> {
                                     resInfoUserChange.messages?.let { msg ->
@@ -160,15 +153,13 @@ class UserEmailChangesViewModel @AssistedInject constructor(
                 if (resultEmailAdInfoChange.isSuccess) {
                     when (val resInfoEmailAdInfoChange = resultEmailAdInfoChange.asSuccess()) {
                         is Result.Success.Empty -> {
-                            (Any() as EmptyValidationDom).let {
-                                _emailChanges.postValue(
-                                    EmailChangeModel(
-                                        email = emailChanges,
-                                        isNotFirstCall = true,
-                                        isEmailChanged = isEmailChanged
-                                    )
+                            _emailChanges.postValue(
+                                EmailChangeModel(
+                                    email = emailChanges,
+                                    isNotFirstCall = true,
+                                    isEmailChanged = isEmailChanged
                                 )
-                            }
+                            )
                         }
                         is Result.Success.Value<EmptyValidationDom?> -> {
                             resInfoEmailAdInfoChange.messages?.let { msg ->
