@@ -80,9 +80,8 @@ class UserInformationViewModel @AssistedInject constructor(
                         hideLoading()
                         val success = resultFlow.asSuccess()
                         if (success is Result.Success.Empty) {
-                            // An empty success carries Unit in place of the user
-                            @Suppress("CAST_NEVER_SUCCEEDS")
-                            val savedUser = Unit as UserDom
+                            // An empty success carries no user, so the last rendered one is kept
+                            val savedUser = _userDom ?: return@collect
                             launch {
                                 _profileItems.postValue(generationContent(savedUser))
                                 _userDom = savedUser
@@ -435,9 +434,8 @@ class UserInformationViewModel @AssistedInject constructor(
                             hideLoading()
                             val success = resultFlow.asSuccess()
                             if (success is Result.Success.Empty) {
-                                // An empty success carries Unit in place of the user
-                                @Suppress("CAST_NEVER_SUCCEEDS")
-                                val savedUser = Unit as UserDom
+                                // An empty success carries no user, so the last rendered one is kept
+                                val savedUser = _userDom ?: return@collect
                                 launch {
                                     _profileItems.postValue(generationContent(savedUser))
                                     _userDom = savedUser
