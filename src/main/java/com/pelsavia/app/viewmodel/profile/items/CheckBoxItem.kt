@@ -39,7 +39,7 @@ class CheckBoxItem(
         // The check mark is flipped locally after the callback runs, but isSelected is left as is,
         // so the next bind shows isSelected again.
         bind.body.setDebouncedClickListener {
-            onClick?.invoke(titleCheckBox, true)
+            onClick?.invoke(titleCheckBox, !bind.title.isChecked)
             bind.title.isChecked = !bind.title.isChecked
         }
         return bind
