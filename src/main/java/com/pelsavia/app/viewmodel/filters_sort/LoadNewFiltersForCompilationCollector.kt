@@ -35,8 +35,8 @@ class LoadNewFiltersForCompilationCollector<T>(
         baseViewModel.hideLoading()
         when (value.asSuccess()) {
             is Result.Success.Empty -> {
-                // An empty success carries no payload; a bare object stands in for it
-                val result = Any() as CatalogListingDom
+                // An empty success carries no payload: the current listing is shown without products
+                val result = filtersSortViewModel.currentListing.copy(products = arrayListOf(), totalProducts = 0)
                 filtersSortViewModel.currentListing = result
                 filtersSortViewModel.createItemsFromArgs(result)
                 val bundle = Bundle()
