@@ -8,6 +8,7 @@ import by.kirich1409.result.asFailure
 import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.events.ViewEvent
@@ -65,11 +66,15 @@ class HistoryProductsCollector<T>(
             model.hideLoading()
             // The code comes from the first message in the HTTP error body. A non-HTTP error or a
             // missing body passes null to fromJson, which returns null, so the code falls back to
-            // empty.
-            val error = Gson().fromJson(
-                (value.asFailure().error as? HttpException)?.errorBodyMessage,
-                BaseResponse::class.java
-            )?.let { (it.message?.get(0) as ErrorMessages?)?.code } ?: ""
+            // empty, as it does for a body that is not JSON or has no messages.
+            val error = try {
+                Gson().fromJson(
+                    (value.asFailure().error as? HttpException)?.errorBodyMessage,
+                    BaseResponse::class.java
+                )
+            } catch (e: JsonParseException) {
+                null
+            }?.let { (it.message?.firstOrNull() as ErrorMessages?)?.code } ?: ""
             // Code "662" reloads the filters for filterCategory, and the failure is still handled
             // below.
             if (error == "662") {
