@@ -10,6 +10,7 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelsavia.analytics.LgAnalytics
 import com.pelsavia.app.domain.interactor.SaveFilterCategoryInteractor
 import com.pelsavia.app.domain.usecases.catalog.LoadCatalogListingUseCase
@@ -341,14 +342,17 @@ class SaveFilterViewModel @AssistedInject constructor(
                 if (!it.isSuccess()) {
                     hideLoading()
                     val failure = it.asFailure()
-                    val error =
+                    val error = try {
                         Gson().fromJson(
                             (failure.error as? HttpException)?.errorBodyMessage,
                             BaseResponse::class.java
                         )
-                    // No error body gives a null string, which Gson maps to null, so the code
-                    // becomes empty.
-                    val code = error?.message?.get(0)?.code ?: ""
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    // No error body, one that is not JSON or one without messages makes the code
+                    // empty.
+                    val code = error?.message?.firstOrNull()?.code ?: ""
                     // When the first error code is "662", the request is sent again with no auto
                     // filters. Handling below still runs for this failure.
                     if (code == "662") {
