@@ -29,7 +29,7 @@ internal class FavoriteClickCollector<T>(
                     )
                 )
                 viewModel.afAnalytics.productAddedToFavouritesAF(
-                    item.product.price.toInt(),
+                    (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                     item.product.productId.toInt(),
                     item.product.productCode
                 )
