@@ -17,7 +17,7 @@ internal class FavoriteClickCollector<T>(
             // successful removal sends nothing.
             if (item.product.inFavorites) {
                 viewModel.afAnalytics.productAddedToFavouritesAF(
-                    item.product.price.toInt(),
+                    (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                     item.product.productId.toInt(),
                     item.product.productCode
                 )
