@@ -61,7 +61,7 @@ class LookProductsViewModel @Inject constructor(
                         // analytics event.
                         if (item.product.inFavorites) {
                             afAnalytics.productAddedToFavouritesAF(
-                                item.product.price.toInt(),
+                                (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                                 item.product.productId.toInt(),
                                 item.product.productCode
                             )
