@@ -46,6 +46,19 @@ class CatalogRepositoryImplTest {
         assertEquals(mapOf("page" to "1", "per_page" to "30", "sorting" to "new", "filters" to "color=red&size=M"), first)
         assertEquals("brand=7", second["filters"])
     }
+
+    @Test
+    fun brandsAreKeptForTheirSegmentOnly() = runBlocking {
+        server.on("GET /catalog/brand") { 200 to "{}" }
+
+        AppNetwork.preferences().segment = "women"
+        repo.loadBrands(null)
+        repo.loadBrands(null)
+        AppNetwork.preferences().segment = "men"
+        repo.loadBrands(null)
+
+        assertEquals(listOf("women", "men"), server.calls("GET /catalog/brand").map { it.params()["segment"] })
+    }
 }
 
 /** The query's parameters, decoded. */

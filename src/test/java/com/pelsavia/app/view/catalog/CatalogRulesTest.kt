@@ -42,6 +42,26 @@ class CatalogRulesTest : CatalogSteps() {
     }
 
     @Test
+    fun anUnappliedPriceIsDroppedOnBackAfterAFilterListWasOpened() {
+        openDresses()
+        clickText("Фильтры")
+        waitUntil("the price range") { shownFragment<FiltersSortFragment>() != null && hasText("Цена: от и до") }
+        fun from() = allViews().filterIsInstance<EditText>().first { it.isShown }
+        from().apply { requestFocus(); setText("5000"); clearFocus() }
+        waitForText("Показать 2 товара")
+        clickText("Бренд")
+        waitForText("Velora (2)")
+        pressBack()
+        waitUntil("the filters again") { shownFragment<FiltersSortFragment>() != null && hasText("Показать 2 товара") }
+        pressBack()
+        waitUntil("the listing") { shownFragment<ProductsListFragment>() != null && shownFragment<FiltersSortFragment>() == null }
+
+        clickText("Фильтры")
+        waitUntil("the price range") { shownFragment<FiltersSortFragment>() != null && hasText("Цена: от и до") }
+        assertEquals("4 499", from().text.toString())
+    }
+
+    @Test
     fun aKeptFilterSetResetFromItsSheetIsNoLongerOffered() {
         openDresses()
         clickText("Фильтры")

@@ -8,6 +8,8 @@ import com.pelsavia.app.domain.interactor.SaveFilterCategoryInteractor
 import com.pelsavia.app.models.catalog.CategoryDom
 import com.pelsavia.app.models.filters.ColorCategoryFilterDom
 import com.pelsavia.app.models.filters.NewFilterCategoryFilterDom
+import com.pelsavia.app.view.filters_sort.FilterShopsFragmentArgs
+import com.pelsavia.app.view.filters_sort.FilterShopsViewModel
 import com.pelsavia.app.view.filters_sort.FiltersSortFragmentArgs
 import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterCheckableItem
 import com.pelsavia.app.view.filters_sort.new_filters.items.NewFilterListFragmentArgs
@@ -80,5 +82,30 @@ class FiltersSortViewModelTest {
         graph.waitUntil("no filters handed back") { handedBack.size == 2 }
         assertEquals(emptyMap<String, String>(), handedBack.last().getSerializable("filters_map"))
         graph.waitUntil("the kept filters dropped") { kept().isEmpty() }
+    }
+
+    @Test
+    fun `apply after a reset whose reload failed hands back no sorting`() {
+        val listing = graph.viewModel(ProductsListViewModel::class.java, ProductsListFragmentArgs(category = CategoryDom.named("Платья").apply { url = this@FiltersSortViewModelTest.url }), Bundle())
+        graph.waitUntil("the dresses") { listing.productsListFlow.value.data.count { it is BaseProductsLightItem } == 3 }
+        val filters = graph.viewModel(FiltersSortViewModel::class.java, FiltersSortFragmentArgs(listing.listing, url = url))
+
+        val alerts = graph.alerts.size
+        graph.server.failNextRequest("v2/category/$url/list")
+        filters.resetClicked()
+        graph.waitUntil("the reload's error") { graph.alerts.size > alerts }
+        val handedBack = values(filters.applyLiveData)
+        filters.applyClicked()
+        graph.waitUntil("the filters handed back") { handedBack.isNotEmpty() }
+        assertEquals(null, handedBack.single().getString("sort"))
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    @Test
+    fun `the store list ends its loading with no stores when the stores request fails`() {
+        graph.server.failNextRequest("store")
+        val shops = FilterShopsViewModel(FilterShopsFragmentArgs(NewFilterCategoryFilterDom("shops", "Наличие в магазинах", emptyList()), true), graph.get())
+        graph.waitUntil("the loading ended") { !shops.isLoading.value }
+        assertEquals(emptyList<FilterShopsViewModel.Shop>(), shops.shops.value)
     }
 }
