@@ -28,7 +28,7 @@ internal class AddToBagCollector<T>(
         } else {
             baseModel.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                val emptyValue = Any() as ProductDom
+                val emptyValue = Any() as? ProductDom ?: return
                 ProductsListViewModel.sizes = emptyValue.sizes
                 // A single size marked "Б/Р" goes straight to the cart
                 if (ProductsListViewModel.sizes.size == 1 && ProductsListViewModel.sizes[0].sizeValues.find { it.value == "Б/Р" } != null) {
