@@ -27,7 +27,7 @@ class LoadPageCollectSuccessCollector<T>(
 
         if (value.isSuccess) {
             if (value.asSuccess() is Result.Success.Empty) {
-                val dom = Any() as FavoriteDom
+                val dom = Any() as? FavoriteDom ?: return
 
                 viewModel.showLoading()
                 viewModel.updateFiltersInDB(dom.toCatalogListingDom())
