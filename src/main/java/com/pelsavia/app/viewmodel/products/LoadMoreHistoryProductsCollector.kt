@@ -26,7 +26,7 @@ class LoadMoreHistoryProductsCollector<T>(
 
         if (result.asSuccess() is Result.Success.Empty) {
             // An empty success carries no listing value
-            val data = Any() as CatalogListingDom
+            val data = Any() as? CatalogListingDom ?: return
             viewModel.processListingAddItemsResult(
                 listing = data,
                 historyCompilationProduct = null
