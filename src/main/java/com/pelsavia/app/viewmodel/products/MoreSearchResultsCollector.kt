@@ -26,10 +26,7 @@ internal class MoreSearchResultsCollector<T>(
         } else {
             baseModel.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                productsModel.processListingAddItemsResult(
-                    Any() as CatalogListingDom,
-                    productsModel.historyCompilationProduct
-                )
+                // An empty success carries no listing, so there are no items to add
             } else {
                 val success = value.asSuccess()
                 // Messages carried on a success raise a top alert only when messageErrorAnalysis
