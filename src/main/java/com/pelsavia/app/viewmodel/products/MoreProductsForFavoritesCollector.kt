@@ -36,18 +36,7 @@ class MoreProductsForFavoritesCollector<T>(
                 baseViewModel.hideLoading()
                 when (value.asSuccess()) {
                     is Result.Success.Empty -> {
-                        // An empty success carries no payload; the placeholder is cast to the expected type
-                        viewModel.loadHistoryCompilationProductListUseCase(
-                            LoadHistoryCompilationProductListUseCase.Companion.Params(1)
-                        )
-                            .delayedRetry()
-                            .collect(
-                                FavoriteListingCollector(
-                                    baseViewModel = viewModel,
-                                    viewModel = viewModel,
-                                    listing = Any() as FavoriteDom
-                                )
-                            )
+                        // An empty success carries no favourites page, so there is nothing to add
                     }
 
                     else -> {
