@@ -36,10 +36,10 @@ class FavoriteListingCollector<T>(
 
                 when (value.asSuccess()) {
                     is Result.Success.Empty -> {
-                        // An empty success carries no payload; the placeholder is cast to the expected type
+                        // An empty success carries no history compilation
                         viewModel.processListingAddItemsResult(
                             listing.toCatalogListingDom(),
-                            Any() as CatalogListingDom
+                            null
                         )
 
                         viewModel.loadFavoriteRecommendation()
