@@ -9,9 +9,11 @@ import com.pelsavia.app.R
 import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
+import com.pelsavia.app.view.height_product.ProductHeightFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import com.pelsavia.app.view.search.SearchProductsFragment
+import com.pelsavia.app.view.size_product.SizeSelectInProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -132,6 +134,29 @@ class CatalogJobsTest : CatalogSteps() {
         // Under the category's three hits, the listing holds the one dress in stock on Tverskaya
         waitUntil("the dress of the store") {
             shownFragment<ProductsListFragment>() != null && titles() == listOf(MIDI, MIDI, "Платье-рубашка льняное", MIDI)
+        }
+    }
+
+    @Test
+    fun addsJeansWithTheirHeightFromTheListingsBag() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        waitForText("Сумки")
+        clickText("Одежда")
+        waitForText("Джинсы")
+        clickText("Джинсы")
+        waitUntil("the jeans") { shownFragment<ProductsListFragment>() != null && hasText("Джинсы прямые высокой посадки") }
+        // The listing's own card, below the category's hits (whose cards show no bag)
+        var card = findText("Джинсы прямые высокой посадки")!! as View
+        while (card.findViewById<View>(R.id.bag_image) == null) card = card.parent as View
+        click(card.findViewById(R.id.bag_image))
+        waitUntil("the size sheet") { shownFragment<SizeSelectInProductDetailFragment>() != null }
+        clickText("26 RU / 26")
+        waitUntil("the height sheet") { shownFragment<ProductHeightFragment>() != null && hasText("170 см") }
+        clickText("170 см")
+
+        waitUntil("the height in the cart") {
+            server.account(accessToken()!!)!!.getAsJsonArray("cart").map { it.asJsonObject["size_id"].asString } == listOf("104011")
         }
     }
 
