@@ -90,8 +90,8 @@ class DeliveryInfoAddressFragment :
         binding.apply {
             dom?.let {
                 street.setText(it.street)
-                // Checked only when street is empty; a non-empty street leaves the box as it was.
-                if (it.street.isEmpty()) isStreet.isChecked = true
+                // Checked when street is empty and unchecked otherwise.
+                isStreet.isChecked = it.street.isEmpty()
                 house.setText(it.houseNumber)
                 apartment.setText(it.appartementNumber)
                 buildNumber.setText(it.buildingNumber)
