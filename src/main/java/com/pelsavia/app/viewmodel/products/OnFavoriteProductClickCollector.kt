@@ -34,7 +34,7 @@ class OnFavoriteProductClickCollector<T>(
                     )
                 )
                 model.afAnalytics.productAddedToFavouritesAF(
-                    item.product.price.toInt(),
+                    (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                     item.product.productId.toInt(),
                     item.product.productCode
                 )
