@@ -28,7 +28,7 @@ class OnFavoriteClickCollector<T>(
                     )
                 )
                 model.afAnalytics.productAddedToFavouritesAF(
-                    item.product.price.toInt(),
+                    (item.product.price.toDoubleOrNull() ?: 0.0).toInt(),
                     item.product.productId.toInt(),
                     item.product.productCode
                 )
