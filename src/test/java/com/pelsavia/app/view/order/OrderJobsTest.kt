@@ -58,7 +58,7 @@ class OrderJobsTest : OrderFlowSteps() {
         toPayment()
         pressBack()
         waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Служба доставки") }
-        assertTrue(hasText("ул. Тверская") && hasText("Курьер 399 / от 16 декабря"))
+        assertTrue(hasText("ул. Тверская") && hasText("Курьер 399 / от " + dayTitle(1)))
 
         click(findById(R.id.time)!!)
         waitForText("Укажите время")
@@ -173,6 +173,10 @@ class OrderJobsTest : OrderFlowSteps() {
         waitUntil("the house filled in") { shownFragment<DeliveryOrderFragment>() != null && field("Дом*").text.toString() == "12" }
         assertFalse(hasText("Укажите номер дома"))
     }
+
+    /** The day [days] after today, as the server counts its delivery days, written as the app shows it ("16 декабря"). */
+    private fun dayTitle(days: Long) =
+        java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", java.util.Locale("ru")))
 
     private fun timeSlot() = checkout().getAsJsonObject("delivery_data")?.getAsJsonObject("date_slot")
         ?.getAsJsonArray("time_slots")?.firstOrNull()?.asJsonObject?.get("value")?.asString
