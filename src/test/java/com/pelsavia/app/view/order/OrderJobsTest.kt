@@ -65,8 +65,28 @@ class OrderJobsTest : OrderFlowSteps() {
         clickText("14:00–18:00")
 
         waitUntil("the time kept") { timeSlot() == "14-18" }
+        // Another day than the last one offered keeps the time chosen.
+        click(findById(R.id.day)!!)
+        waitForText("Укажите день")
+        clickText(dayTitle(2))
+        waitUntil("the day kept") {
+            checkout().getAsJsonObject("delivery_data")?.getAsJsonObject("date_slot")?.get("date")?.asString == java.time.LocalDate.now().plusDays(2).toString()
+        }
+        assertEquals("14-18", timeSlot())
         clickText("Всё верно")
         waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null }
+    }
+
+    @Test
+    fun aSavedAddressIsChosenAtDelivery() {
+        toPayment()
+        callServer("POST", "profile/address", """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Арбат","house_number":"10","zip_code":"119002"}}""")
+        pressBack()
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Служба доставки") }
+        clickRow("Москва, ул. Арбат, 10", R.id.body)
+
+        waitUntil("the saved address on screen") { allViews().any { it is EditText && it.isShown && it.text.toString() == "ул. Арбат" } }
+        assertEquals("ул. Арбат", checkout().getAsJsonObject("delivery_data").getAsJsonObject("address")["street"].asString)
     }
 
     @Test
