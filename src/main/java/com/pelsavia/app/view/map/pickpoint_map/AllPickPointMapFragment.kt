@@ -72,13 +72,14 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
         )
     }
 
-    internal val mapObjectsDelegate by lazy {
-        MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density)
+    private var mapObjectsDelegateHolder: MapObjectsDelegate? = null
+
+    internal val mapObjectsDelegate: MapObjectsDelegate
+        get() = mapObjectsDelegateHolder ?: MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density)
             .also { m ->
                 m.addClusterClick { point -> addZoom(1, point) }
                 m.addStoreClickForCart { store -> viewModel.onClickItemStore(store) }
-            }
-    }
+            }.also { mapObjectsDelegateHolder = it }
 
     internal lateinit var bottomSheetHelper: BottomSheetMap
     internal var result: PickPointArgs? = null
@@ -247,11 +248,13 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
     override fun onDestroyView() {
         // Restores the bottom bar that onResume hid, once the view is gone.
         viewModel.showBottomBar()
+        mapObjectsDelegateHolder?.onClear()
+        mapObjectsDelegateHolder = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        mapObjectsDelegate.onClear()
+        mapObjectsDelegateHolder?.onClear()
         super.onDestroy()
     }
 
