@@ -1,10 +1,12 @@
 package com.pelsavia.app.view.map
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
+import com.pelsavia.app.custom.toolbar.LGToolbar
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.mapview.MapView
@@ -50,6 +52,19 @@ class MapRulesTest : CitiesAndMapsSteps() {
         waitForText("Курская")
         clickText("Курская")
         waitUntil("the stores found") { listedStores() == listOf("ТЦ «Атриум»") }
+        // Back from the search, the map shown is a new one, with the stores pinned on it.
+        waitUntil("the store's pin") { findById<MapView>(R.id.map_view)!!.map.tapPlacemark(Point(55.757, 37.659)) }
+    }
+
+    @Test
+    fun theKeyboardsSearchKeySearchesTheTypedText() {
+        launchApp()
+        openDeepLink("shop://shops")
+        waitForText("ТЦ «Европейский»")
+        clickText("Метро, улица, магазин")
+        search("Курская")
+        findById<LGToolbar>(R.id.toolbar)!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the stores found") { findById<View>(R.id.rv_store) != null && listedStores() == listOf("ТЦ «Атриум»") }
     }
 
     @Test
