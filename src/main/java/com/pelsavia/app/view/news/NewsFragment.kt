@@ -3,7 +3,6 @@ package com.pelsavia.app.view.news
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -88,9 +87,7 @@ class NewsFragment : Hilt_NewsFragment(R.layout.fragment_news) {
             // Ties the composition to the fragment's view, so it is disposed with that view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val isOpenBottomSheet = rememberSaveable {
-                    viewModel.showBottomSheetState
-                }
+                val isOpenBottomSheet = viewModel.showBottomSheetState
                 if (isOpenBottomSheet.value) {
                     AdBannerBottomSheet(viewModel)
                 }
