@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -81,7 +80,7 @@ class NewsDetailedFragment : Hilt_NewsDetailedFragment(R.layout.fragment_news_de
             // Disposes the composition together with the fragment's view, not the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val isOpenBottomSheet by rememberSaveable { viewModel.showBottomSheetState }
+                val isOpenBottomSheet by viewModel.showBottomSheetState
                 if (isOpenBottomSheet) AdBannerBottomSheet(viewModel)
             }
         }
