@@ -12,6 +12,7 @@ import com.pelsavia.app.remote.AppNetwork
 import com.pelsavia.app.view.AppActivity
 import com.pelsavia.app.view.looks.LookProductsFragment
 import com.pelsavia.app.view.looks.LooksFragment
+import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import com.pelsavia.app.view.profile.ContactsFragment
 import com.pelsavia.app.view.profile.PrivacyPolicyFragment
@@ -81,7 +82,27 @@ class HomeJobsTest : AppTest() {
         waitUntil("the favourite on the server") {
             server.account(accessToken()!!)!!.getAsJsonArray("favorites").size() == 1
         }
+
+        // A product opens over the look; leaving the app there closes the look too, whose view has gone
+        clickText("Платье миди с поясом")
+        waitUntil("the product") { shownFragment<ProductDetailsFragment>() != null }
+        controller.pause().stop().destroy()
     }
+
+    @Test
+    fun theFeedAsksForMoreOnceAtItsEndAfterTheAppCameBack() {
+        launchApp()
+        waitForText("Бесплатная доставка от 5 000 ₽")
+        repeat(2) { controller.pause().resume() }
+        settle(1000)
+        val before = feedCalls()
+
+        feed()!!.scrollBy(0, 100_000)
+        settle(1000)
+        assertEquals(before + 1, feedCalls())
+    }
+
+    private fun feedCalls() = server.requests().count { it["path"].asString.endsWith("contentBlocks") }
 
     @Test
     fun showsThePromotionBannerOfTheRemoteConfigAndFollowsIt() {
