@@ -1,5 +1,6 @@
 package com.pelsavia.app.view.web_view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -74,7 +75,11 @@ class WebViewFragment : Hilt_WebViewFragment(R.layout.fragment_web_view) {
                             if (!sbpAppLaunched) {
                                 sbpAppLaunched = true
                                 val payUri = Uri.parse(args.param.merchant)
-                                startActivity(Intent(Intent.ACTION_VIEW, payUri))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, payUri))
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app can open the link; the payment continues in the web view
+                                }
                             }
                             when {
                                 newUrl.contains("https://store.example/successUrl") && !flagToBack -> {
