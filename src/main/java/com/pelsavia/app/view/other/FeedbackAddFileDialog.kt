@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupieAdapter
  * the sheet then closes.
  */
 class FeedbackAddFileDialog(
-    private val listener: (index: Int) -> Unit
+    private val listener: (index: Int) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     /**
