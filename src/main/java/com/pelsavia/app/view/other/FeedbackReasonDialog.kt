@@ -17,8 +17,8 @@ import com.xwray.groupie.GroupieAdapter
  * new pick is not stored here: it is reported through listener and the sheet closes.
  */
 class FeedbackReasonDialog(
-    private val selectedIndex: Int,
-    private val listener: (index: Int) -> Unit
+    private val selectedIndex: Int = -1,
+    private val listener: (index: Int) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     /**
