@@ -19,9 +19,9 @@ import com.pelsavia.base.extensions.visible
  * callbacks are invoked from the button clicks.
  */
 class ReviewResultDialog(
-    private val showStoreButton: Boolean,
-    private val listenerAppStore: () -> Unit,
-    private val listenerClose: () -> Unit,
+    private val showStoreButton: Boolean = false,
+    private val listenerAppStore: () -> Unit = {},
+    private val listenerClose: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment() {
 
     /**
