@@ -66,10 +66,11 @@ class TokenAuthenticatorTest {
     }
 
     @Test
-    fun unexpiredAccessTokenIsSentAgainWhileExpiredUnreadableOrForcedOnesAreRefreshed() {
+    fun anUnexpiredTokenRenewedMeanwhileIsSentAgainWhileRejectedExpiredUnreadableOrForcedOnesAreRefreshed() {
         val now = System.currentTimeMillis() / 1000
         val unexpired = jwt(now + 3600)
-        assertEquals(unexpired to 0, retryAfterOne401(unexpired))
+        assertEquals(unexpired to 0, retryAfterOne401("old-token", renewedTo = unexpired))
+        assertEquals("new-access" to 1, retryAfterOne401(unexpired))
         assertEquals("new-access" to 1, retryAfterOne401(jwt(now - 60)))
         assertEquals("new-access" to 1, retryAfterOne401("opaque-token"))
         assertEquals("new-access" to 1, retryAfterOne401(unexpired, force = true))
@@ -120,13 +121,18 @@ class TokenAuthenticatorTest {
         assertEquals(listOf(AuthErrorEvent.SomethingGoingWrong), events)
     }
 
-    /** Answers the first profile request with 401; returns the token of the retry and the refreshes made. */
-    private fun retryAfterOne401(accessToken: String, force: Boolean = false): Pair<String?, Int> {
+    /**
+     * Answers the first profile request with 401, the saved token then being [renewedTo] if given (as by another
+     * call's refresh meanwhile); returns the token of the retry and the refreshes made.
+     */
+    private fun retryAfterOne401(accessToken: String, force: Boolean = false, renewedTo: String? = null): Pair<String?, Int> {
         prefs.refreshToken = "refresh"
         prefs.accessToken = accessToken
         prefs.forceTokenRefresh = force
         val seen = AtomicInteger()
-        server.on("GET /profile") { (if (seen.getAndIncrement() == 0) 401 else 200) to "{}" }
+        server.on("GET /profile") {
+            if (seen.getAndIncrement() > 0) 200 to "{}" else 401 to "{}".also { renewedTo?.let { prefs.accessToken = it } }
+        }
         val refreshesBefore = server.calls("POST /auth/tokenRefresh").size
         assertEquals(200, getProfile())
         return server.calls("GET /profile").last().headers["x-auth-token"] to
