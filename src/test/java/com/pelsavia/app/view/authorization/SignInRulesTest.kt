@@ -1,6 +1,7 @@
 package com.pelsavia.app.view.authorization
 
 import android.view.View
+import android.widget.EditText
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
@@ -31,6 +32,18 @@ class SignInRulesTest : AppTest() {
         waitForText("E-mail не найден")
         clickText("Указать другой e-mail")
         waitUntil("the e-mail sheet again") { fragments().last() is AuthorizationByEmailDialogFragment }
+    }
+
+    @Test
+    fun anEmailCheckThatFailsMarksTheAddressOnTheSheet() {
+        launchApp()
+        openSignIn()
+        clickText("Войти по e-mail")
+        waitForText("Вход по e-mail")
+        type(R.id.email, "pavel@example.com")
+        server.failNextRequest("auth/checkEmail")
+        clickText("Далее")
+        waitUntil("the address marked") { findById<EditText>(R.id.email)!!.currentTextColor == 0xFFFF0000.toInt() }
     }
 
     @Test
