@@ -1,5 +1,6 @@
 package com.pelsavia.app.view.authorization
 
+import android.view.View
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
 import org.junit.Assert.assertEquals
@@ -66,6 +67,22 @@ class SignInJobsTest : AppTest() {
 
         openDeepLink("https://shop.example/auth/loginLink/$token")
         waitUntil("the sign-in by the link") { userName() == "Павел" }
+    }
+
+    @Test
+    fun aMailedLinkThatFailedToGoCanBeAskedForAgainAtOnce() {
+        launchApp()
+        openSignIn()
+        clickText("Войти по e-mail")
+        type(R.id.email, "pavel@example.com")
+        clickText("Далее")
+        waitForText("Войти по ссылке из письма")
+        server.failNextRequest("auth/sendLoginLink")
+        clickText("Войти по ссылке из письма")
+        waitUntil("the resend offered") { findById<View>(R.id.btn_resend_link)?.isEnabled == true }
+
+        clickText("Отправить письмо ещё раз")
+        waitUntil("the link mailed") { server.lastLoginLinkToken("pavel@example.com") != null }
     }
 
     @Test
