@@ -1,5 +1,6 @@
 package com.pelsavia.app.electronicGiftCards
 
+import android.net.Uri
 import android.webkit.WebView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -68,6 +69,12 @@ class GiftCardJobsTest : AppTest() {
         payAtTheBank(card["id"].asString)
         waitUntil("the payment page closed") { findById<WebView>(R.id.webView) == null }
         assertTrue(giftCards().single()["is_payed"].asBoolean)
+    }
+
+    @Test
+    fun theGiftCardLinkThatStartsTheAppOpensTheCard() {
+        launchApp { data = Uri.parse("https://shop.example/gift-certificates") }
+        waitForCompose("Купить карту")
     }
 
     @Test
