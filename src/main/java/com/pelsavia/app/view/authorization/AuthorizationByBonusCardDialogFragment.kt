@@ -123,8 +123,8 @@ class AuthorizationByBonusCardDialogFragment : Hilt_AuthorizationByBonusCardDial
                 override fun onTextChanged(
                     maskFilled: Boolean, extractedValue: String, formattedValue: String
                 ) {
-                    // The button is enabled only for a 19-digit card number
-                    btnShow.enable(extractedValue.length == 19)
+                    // The button is enabled for a full card number of either format
+                    btnShow.enable(extractedValue.length == 19 || extractedValue.length == 20)
                     // Any edit clears the error highlight until the view model reports a new
                     // error.
                     errorStateCode(false)
