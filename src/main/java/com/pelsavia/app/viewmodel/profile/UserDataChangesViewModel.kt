@@ -328,7 +328,7 @@ class UserDataChangesViewModel @AssistedInject constructor(
             hint = getString(R.string.e_mail_with_asterisk),
             isUse = true,
             onTextChange = { res ->
-                if (res.isNotEmpty() && !res.contains("-")) {
+                if (res.isNotEmpty()) {
                     _userData.email = res
                     _userDom?.email = res
                 }
