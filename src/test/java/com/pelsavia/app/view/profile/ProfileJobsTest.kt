@@ -52,6 +52,17 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
+    fun theBonusCardHintOfAnIncompleteProfileOpensItsForm() {
+        launchApp()
+        signInByPhone("+79990000007")
+        callServer("POST", "profile/bonusCard/link", """{"bonus_card":"2000000000000000035"}""")
+        scrollAndClick("Уведомления") // and back, to the profile loaded again
+        pressBack()
+        scrollAndClick("и получайте больше бонусов")
+        waitForText("Пол*")
+    }
+
+    @Test
     fun theEmailIsChangedAndItsConfirmationMailed() {
         signIn()
         clickText("Мои данные")
