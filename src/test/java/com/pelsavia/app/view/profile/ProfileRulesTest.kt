@@ -64,4 +64,16 @@ class ProfileRulesTest : AppTest() {
         settle()
         assertTrue(findText("Сохранить")!!.isEnabled)
     }
+
+    @Test
+    fun anEmailWithAHyphenIsSaved() {
+        signIn()
+        clickText("Мои данные")
+        scrollAndClick("pavel@example.com")
+        waitForText("Сохранить")
+        field("E-mail*").setText("pavel-volkov@example.com")
+        settle()
+        clickText("Сохранить")
+        waitForText("Мы отправили ссылку для подтверждения на pavel-volkov@example.com")
+    }
 }
