@@ -33,6 +33,21 @@ class DeliveryInfoJobsTest : CitiesAndMapsSteps() {
     }
 
     @Test
+    fun theAddressFormOpensTheMap() {
+        launchApp()
+        signInByLink("pavel@example.com")
+        openDeepLink("shop://delivery")
+        waitForText("Показать доступные способы")
+        click(field("Адрес"))
+        search("Тверская 7")
+        waitForText("ул. Тверская 7")
+        clickText("ул. Тверская 7")
+        waitForText("Сохранить")
+        clickText("Выбрать на карте")
+        waitUntil("the map") { findById<MapView>(R.id.map_view) != null }
+    }
+
+    @Test
     fun aCityWithoutCouriersOffersItsStoresOnTheMap() {
         launchApp()
         signInByLink("pavel@example.com")
