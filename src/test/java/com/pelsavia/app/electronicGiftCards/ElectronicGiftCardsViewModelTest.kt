@@ -59,7 +59,7 @@ class ElectronicGiftCardsViewModelTest {
         viewModel.viewModelScope.launch { viewModel.cardNominalError.collect { errors += it } }
 
         for ((typed, kept, warned) in listOf(Triple("40 000", "30000", true), Triple("300", "500", true),
-                Triple("5 500", "6000", true), Triple("7000", "7000", false))) {
+                Triple("5 500", "6000", true), Triple("7000", "7000", false), Triple("пять тысяч", "500", true))) {
             errors.clear()
             viewModel.onValueChange(typed)
             viewModel.onFocusChange()
