@@ -92,10 +92,10 @@ class ElectronicGiftCardsWebViewFragment : Hilt_ElectronicGiftCardsWebViewFragme
                                     // No app can open the link; the payment continues in the web view
                                 }
                             }
-                            if (url.contains("https://store.example/successUrl")) {
+                            if (url.contains("https://store.example/successUrl") && !flagToBack) {
                                 flagToBack = true
                                 returnSuccess()
-                            } else if (url.contains("https://store.example/failUrl")) {
+                            } else if (url.contains("https://store.example/failUrl") && !flagToBack) {
                                 flagToBack = true
                                 returnFail()
                             }
