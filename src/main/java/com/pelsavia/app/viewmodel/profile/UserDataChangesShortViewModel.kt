@@ -114,10 +114,7 @@ class UserDataChangesShortViewModel @AssistedInject constructor(
                     hideLoading()
                     when (result.asSuccess()) {
                         is Result.Success.Empty -> {
-                            val user = Any() as UserDom
-                            launch {
-                                applyUser(user)
-                            }
+                            // An empty success carries no profile, so there is nothing to show
                         }
                         else -> {
                             // A success can carry a server message; it is shown as a top alert and
