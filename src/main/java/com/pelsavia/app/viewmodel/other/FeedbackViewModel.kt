@@ -121,7 +121,7 @@ class FeedbackViewModel @AssistedInject constructor(
                 if (it.isSuccess) {
                     val success = it.asSuccess()
                     val user = if (success is Result.Success.Empty) {
-                        Any() as UserDom
+                        return@collect
                     } else {
                         val state = success.messages?.state
                         if (state is ErrorMessagesDom) {
