@@ -71,13 +71,7 @@ class SaleTermsViewModel @AssistedInject constructor(
                 }
                 val data = result.asSuccess()
                 if (data is Result.Success.Empty) {
-                    @Suppress("CAST_NEVER_SUCCEEDS")
-                    val dom: InfoPageDom =
-                        Any() as InfoPageDom
-                    launch {
-                        _listingLiveData.postValue(generationContent(dom))
-                        _titleLiveData.postValue(dom.title)
-                    }
+                    // An empty success carries no page, so there is nothing to render
                     return@collect
                 }
                 // A successful result can still carry error messages; they go out as a top alert
