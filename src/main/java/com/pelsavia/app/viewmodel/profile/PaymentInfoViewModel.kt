@@ -52,11 +52,7 @@ class PaymentInfoViewModel @AssistedInject constructor(
                     }
                     hideLoading()
                     if (result.asSuccess() is Result.Success.Empty) {
-                        val dom = Any() as InfoPageDom
-                        launch {
-                            _listingLiveData.postValue(generationContent(dom))
-                            _titleLiveData.postValue(dom.title)
-                        }
+                        // An empty success carries no page, so there is nothing to render
                         return@collect
                     }
                     val data = result.asSuccess()
