@@ -48,12 +48,7 @@ class ContactsViewModel @AssistedInject constructor(private val contactsUseCase:
                     processError(it.asFailure())
                 } else {
                     if (it.asSuccess() is Result.Success.Empty) {
-                        // An empty success carries no page; it is passed on as a placeholder value
-                        val dom = Any() as InfoPageDom
-                        launch {
-                            _listingLiveData.postValue(generationContent(dom))
-                            _titleLiveData.postValue(dom.title)
-                        }
+                        // An empty success carries no page, so there is nothing to render
                         return@collect
                     }
 
