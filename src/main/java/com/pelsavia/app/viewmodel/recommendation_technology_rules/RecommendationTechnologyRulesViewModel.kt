@@ -57,8 +57,8 @@ class RecommendationTechnologyRulesViewModel @AssistedInject constructor(
                     val resultSuccess = it.asSuccess()
 
                     val hoursMapping = when (resultSuccess) {
-                        // An empty success carries no value; a bare object is cast in its place
-                        is Result.Success.Empty -> Any() as InfoPageDom
+                        // An empty success carries no page, so there is nothing to render
+                        is Result.Success.Empty -> return@collect
 
                         else -> {
                             // A success may still carry messages. Only an ErrorMessagesDom state
