@@ -123,7 +123,8 @@ class SizeProductViewModel @AssistedInject constructor(
                     result.isSuccess() -> {
                         hideLoading()
                         val citiesMapDom = when (result.asSuccess()) {
-                            is Result.Success.Empty -> Any() as AvailableCitesMapDom
+                            // An empty success carries no availability, so there is nothing to show
+                            is Result.Success.Empty -> return@collect
                             else -> {
                                 with(result.asSuccess()) {
                                     messages?.state?.let { state ->
