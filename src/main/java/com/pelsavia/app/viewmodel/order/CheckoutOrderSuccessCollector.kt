@@ -28,7 +28,7 @@ class CheckoutOrderSuccessCollector<T>(private val baseModel: BaseViewModel,
 
             is Result.Success.Empty -> {
 
-                viewModel.requestInfoCartOrder(Any() as UserDom)
+                viewModel.requestInfoCartOrder(null)
             }
 
             else -> {

@@ -112,7 +112,7 @@ class CheckoutOrderViewModel @AssistedInject constructor(
         }
     }
 
-    internal fun requestInfoCartOrder(userDom: UserDom) {
+    internal fun requestInfoCartOrder(userDom: UserDom?) {
         launchInVMScope {
             infoCartOrderUseCase.invoke()
                 .delayedRetry()
