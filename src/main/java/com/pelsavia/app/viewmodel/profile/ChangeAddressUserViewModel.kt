@@ -180,7 +180,6 @@ class ChangeAddressUserViewModel @AssistedInject constructor(
                 hideLoading()
                 if (state.isSuccess) {
                     if (state.asSuccess() is Result.Success.Empty) {
-                        userInteractor.saveUserInfo(Any() as UserDom)
                         exit()
                         return@collect
                     }
