@@ -35,47 +35,9 @@ class AddBonusCardCollector<T>(
                 baseViewModel.hideLoading()
                 when (result.asSuccess()) {
                     is Result.Success.Empty -> {
-                        val item = Any() as? AuthBonusCardDom ?: run {
-                            viewModel.launchMain {
-                                viewModel.bonusCardItem?.showError()
-                            }
-                            return
-                        }
-                        when (item.state) {
-                            StateBonusCard.ACTIVE -> {
-                                if (viewModel.userInteractor.isAuthUser()) {
-                                    if (item.phone == viewModel._phone) {
-                                        // Link card to user
-                                        viewModel.linkBonusCard(number)
-                                    } else {
-                                        viewModel.createAlertParamsOtherPhone()
-                                    }
-                                } else {
-                                    viewModel.openNumberAuth(
-                                        item.phone,
-                                        number
-                                    )
-                                }
-                            }
-
-                            StateBonusCard.LINKED -> {
-                                viewModel.createAlertParamsLinked()
-                            }
-
-                            StateBonusCard.BLOCKED -> {
-                                viewModel.createAlertParamsBlocked()
-                            }
-
-                            StateBonusCard.NOT_ACTIVE -> {
-                                viewModel.bonusCardNumber = number
-                                viewModel.activateBonusCard()
-                            }
-
-                            else -> {
-                                viewModel.launchMain {
-                                    viewModel.bonusCardItem?.showError()
-                                }
-                            }
+                        // An empty success carries no card, so the card shows its error
+                        viewModel.launchMain {
+                            viewModel.bonusCardItem?.showError()
                         }
                     }
 

@@ -254,21 +254,7 @@ class MapViewModel @AssistedInject constructor(
         stores.forEach {
             it.filters.forEach { filter ->
                 if (!filters.any { it.id == filter.id }) {
-                    filters.add(
-                        AvailableCitesMapDom.StoreFilterDom(
-                            id = filter.id,
-                            multipleSelectionValues = filter.multipleSelectionValues.map { filterValue ->
-                                FilterValueDom(
-                                    id = filterValue.id,
-                                    value = filterValue.value,
-                                    checked = filterValue.checked
-                                )
-                            }
-                                .toMutableList(),
-                            title = filter.title,
-                            checked = filter.checked
-                        )
-                    )
+                    filters.add(filter.copy(multipleSelectionValues = filter.multipleSelectionValues.toMutableList()))
                 } else {
                     if (filter.multipleSelectionValues.isNotEmpty()) {
                         filters.first { it.id == filter.id }.multipleSelectionValues.addAll(filter.multipleSelectionValues.filter { newValue ->

@@ -28,15 +28,7 @@ internal class AddToBagCollector<T>(
         } else {
             baseModel.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                val emptyValue = Any() as? ProductDom ?: return
-                ProductsListViewModel.sizes = emptyValue.sizes
-                // A single size marked "Б/Р" goes straight to the cart
-                if (ProductsListViewModel.sizes.size == 1 && ProductsListViewModel.sizes[0].sizeValues.find { it.value == "Б/Р" } != null) {
-                    // Only the size id is supplied; the first argument is null.
-                    productsModel.addItemToCart(null, ProductsListViewModel.sizes[0].id)
-                } else {
-                    productsModel.openSizeScreen(item, emptyValue.sizes)
-                }
+                // An empty success carries no product, so no size is offered
             } else {
                 val success = value.asSuccess()
                 // The alert does not stop the flow; the size decision still runs after it.

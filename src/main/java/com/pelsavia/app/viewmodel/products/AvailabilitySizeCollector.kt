@@ -40,22 +40,17 @@ class AvailabilitySizeCollector<T>(
         model.hideLoading()
         val availabilitySize = value.asSuccess()
         if(availabilitySize is Result.Success.Empty) {
-            val data = Any() as? AvailableCitesMapDom
-            if (data != null && data.availableAt.isNotEmpty()) {
-                data.zoomCityDom = data.availableAt.last().location
-                viewModel.openMap(idSize.toInt(), data)
-            } else {
-                viewModel.emit(
-                    ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeSelectProductFragment(
-                        size = ProductSizeArgsDom(
-                            id = idProduct,
-                            name = name,
-                            sizeValues = sizes,
-                        ),
-                        dontShowBrands = dontShowBrands,
+            // An empty success carries no availability, so the size screen opens
+            viewModel.emit(
+                ProductDetailsFragmentDirections.actionProductDetailsFragmentToSizeSelectProductFragment(
+                    size = ProductSizeArgsDom(
+                        id = idProduct,
+                        name = name,
+                        sizeValues = sizes,
                     ),
-                )
-            }
+                    dontShowBrands = dontShowBrands,
+                ),
+            )
             return
         }
         val data = value.asSuccess()

@@ -25,12 +25,7 @@ class LoadMoreHistoryProductsCollector<T>(
         model.hideLoading()
 
         if (result.asSuccess() is Result.Success.Empty) {
-            // An empty success carries no listing value
-            val data = Any() as? CatalogListingDom ?: return
-            viewModel.processListingAddItemsResult(
-                listing = data,
-                historyCompilationProduct = null
-            )
+            // An empty success carries no listing value, so nothing is added
             return
         }
 

@@ -27,11 +27,7 @@ class LoadPageCollectSuccessCollector<T>(
 
         if (value.isSuccess) {
             if (value.asSuccess() is Result.Success.Empty) {
-                val dom = Any() as? FavoriteDom ?: return
-
-                viewModel.showLoading()
-                viewModel.updateFiltersInDB(dom.toCatalogListingDom())
-                viewModel.loadContentBlocks(dom.toCatalogListingDom())
+                // An empty success carries no favourites page, so nothing further loads
             } else {
                 val dom = value.asSuccess().run {
                     // Messages that come with a successful result are still raised as top alerts.

@@ -32,15 +32,6 @@ class LoadPageSuccessCollector(
         when (val result = value.asSuccess()) {
             is Result.Success.Empty -> {
                 // An empty success has no payload, so there is no product to process
-                val responseProduct = (Any() as? ProductDom) ?: return
-                viewModel.processResult(responseProduct)
-                viewModel.lgAnalytics.productCardOpened(responseProduct)
-                viewModel.sendRetailRocketEventUseCase(
-                    responseProduct,
-                    "viewProduct"
-                )
-                    .collect()
-
             }
 
             else -> {

@@ -24,24 +24,8 @@ class LoadSearchResultsCollector<T>(
             model.hideLoading()
             val listingDom: CatalogListingDom?
             if (value.asSuccess() is Result.Success.Empty) {
-                listingDom = null
-                viewModel.processListingResult(
-                    listing = listingDom ?: return,
-                    historyCompilationProduct = viewModel.historyCompilationProduct
-                )
-                // fromBrand is recomputed on each result and stays set on the view model for later
-                // reads.
-                viewModel.fromBrand = viewModel.filtersString?.contains("brand") == true
-                val brand = viewModel.filters?.get("brand[]") as? String?
-                val valuesBrand = brand?.split(",")
-                // A "brand[]" value with no comma counts as one brand. A missing or non-String
-                // entry gives a null size, so this is false.
-                val isJustOneBrand = valuesBrand?.size == 1
-                // Brand recommendations load when the filter string mentions brand or exactly one
-                // brand is selected.
-                if (viewModel.fromBrand || isJustOneBrand) {
-                    listingDom?.let { viewModel.loadBrandRecommendations(it) }
-                }
+                // An empty success carries no listing, so there is nothing to process
+                return
             } else {
                 val messageDom = value.asSuccess().messages
                 if (messageDom?.state is ErrorMessagesDom) {

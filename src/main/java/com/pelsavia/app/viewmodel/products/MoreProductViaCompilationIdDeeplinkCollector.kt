@@ -25,13 +25,6 @@ class MoreProductViaCompilationIdDeeplinkCollector<T : Any>(
             model.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
                 // An empty success carries no listing, so there is nothing to add
-                val data = Any() as? CatalogListingDom ?: return
-                viewModel.launchMain { MoreProductDeeplinkLambda(viewModel, data).emitTitle() }
-                viewModel
-                    .processListingAddItemsResult(
-                        data,
-                        historyCompilationProduct = viewModel.historyCompilationProduct
-                    )
             } else {
                 // Messages attached to a successful result become a top alert, and the listing is
                 // still processed afterwards.

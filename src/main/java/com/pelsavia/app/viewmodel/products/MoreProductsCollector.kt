@@ -23,12 +23,6 @@ class MoreProductsCollector<T : Any>(
             model.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
                 // An empty success carries no listing, so there are no items to add
-                val data = Any() as? CatalogListingDom ?: return
-                viewModel
-                    .processListingAddItemsResult(
-                        data,
-                        viewModel.historyCompilationProduct
-                    )
             } else {
                 // Error messages carried by a successful result are shown as a top alert, and the
                 // items are still added afterwards.

@@ -55,12 +55,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun signInByTheLinkMailedToTheAddress() {
-        launchApp()
-        openSignIn()
-        clickText("Войти по e-mail")
-        type(R.id.email, "pavel@example.com")
-        clickText("Далее")
-        waitForText("Войти по ссылке из письма")
+        offerTheMailedLinkToPavel()
         clickText("Войти по ссылке из письма")
         waitForText("Мы отправили на вашу почту pavel@example.com ссылку для входа")
         val token = server.lastLoginLinkToken("pavel@example.com")!!
@@ -71,18 +66,22 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun aMailedLinkThatFailedToGoCanBeAskedForAgainAtOnce() {
-        launchApp()
-        openSignIn()
-        clickText("Войти по e-mail")
-        type(R.id.email, "pavel@example.com")
-        clickText("Далее")
-        waitForText("Войти по ссылке из письма")
+        offerTheMailedLinkToPavel()
         server.failNextRequest("auth/sendLoginLink")
         clickText("Войти по ссылке из письма")
         waitUntil("the resend offered") { findById<View>(R.id.btn_resend_link)?.isEnabled == true }
 
         clickText("Отправить письмо ещё раз")
         waitUntil("the link mailed") { server.lastLoginLinkToken("pavel@example.com") != null }
+    }
+
+    private fun offerTheMailedLinkToPavel() {
+        launchApp()
+        openSignIn()
+        clickText("Войти по e-mail")
+        type(R.id.email, "pavel@example.com")
+        clickText("Далее")
+        waitForText("Войти по ссылке из письма")
     }
 
     @Test

@@ -14,15 +14,7 @@ class DeliveryInfoJobsTest : CitiesAndMapsSteps() {
 
     @Test
     fun deliveryOptionsOfAnAddressShowTheCouriers() {
-        launchApp()
-        signInByLink("pavel@example.com")
-        openDeepLink("shop://delivery")
-        waitForText("Показать доступные способы")
-        click(field("Адрес"))
-        search("Тверская 7")
-        waitForText("ул. Тверская 7")
-        clickText("ул. Тверская 7")
-        waitForText("Сохранить")
+        openTheAddressFormOnTverskaya7()
         clickText("Сохранить")
         waitForText("Курьерская доставка")
         clickText("Курьерская доставка")
@@ -34,6 +26,12 @@ class DeliveryInfoJobsTest : CitiesAndMapsSteps() {
 
     @Test
     fun theAddressFormOpensTheMap() {
+        openTheAddressFormOnTverskaya7()
+        clickText("Выбрать на карте")
+        waitUntil("the map") { findById<MapView>(R.id.map_view) != null }
+    }
+
+    private fun openTheAddressFormOnTverskaya7() {
         launchApp()
         signInByLink("pavel@example.com")
         openDeepLink("shop://delivery")
@@ -43,8 +41,6 @@ class DeliveryInfoJobsTest : CitiesAndMapsSteps() {
         waitForText("ул. Тверская 7")
         clickText("ул. Тверская 7")
         waitForText("Сохранить")
-        clickText("Выбрать на карте")
-        waitUntil("the map") { findById<MapView>(R.id.map_view) != null }
     }
 
     @Test
