@@ -11,6 +11,8 @@ class HintItem(private val title: String, private val onClick: (() -> Unit)? = n
     override fun bind(viewBinding: ItemHintBinding, position: Int) {
         // The title is set on every bind, so a recycled view never keeps another hint's text.
         viewBinding.titleTop.text = title
+        viewBinding.root.setOnClickListener(if (onClick != null) View.OnClickListener { onClick.invoke() } else null)
+        viewBinding.root.isClickable = onClick != null
     }
 
     override fun initializeViewBinding(view: View): ItemHintBinding {
