@@ -12,10 +12,13 @@ class UserDataItem(
 
     override fun bind(viewBinding: ItemUserDataBinding, position: Int) {
         viewBinding.title.text = title
+        viewBinding.myData.setDebouncedClickListener {
+            onClick?.invoke()
+        }
     }
 
     /**
-     * The click is attached to myData, not to the root, once when the binding is created. A null
+     * The click is attached to myData, not to the root, when the binding is created and again on each bind. A null
      * onClick makes it a no-op.
      */
     override fun initializeViewBinding(view: View) =
