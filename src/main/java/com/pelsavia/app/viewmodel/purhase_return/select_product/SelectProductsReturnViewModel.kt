@@ -63,7 +63,7 @@ class SelectProductsReturnViewModel @AssistedInject constructor(
                     } else {
                         hideLoading()
                         if (result.asSuccess() is Result.Success.Empty) {
-                            orderReturnHelper.order = Any() as OrderDom
+                            orderReturnHelper.order = null
                             generateItems()
                         } else {
                             // Server messages are shown as a top alert, and the order is still
@@ -107,7 +107,7 @@ class SelectProductsReturnViewModel @AssistedInject constructor(
         when (orderReturnHelper.returnType) {
             OrderReturnType.ProductGood -> {
                 items.addAll(
-                    orderReturnHelper.order!!.products
+                    orderReturnHelper.order?.products.orEmpty()
                         .map {
                             // Selection is matched by basketId, while the reason is looked up by
                             // sizeId compared as a string with size.id.
@@ -124,7 +124,7 @@ class SelectProductsReturnViewModel @AssistedInject constructor(
             }
             OrderReturnType.ProductBad -> {
                 items.addAll(
-                    orderReturnHelper.order!!.products
+                    orderReturnHelper.order?.products.orEmpty()
                         .map {
                             ReturnProductBadItem(
                                 product = it, listener = ::badProductClicked
