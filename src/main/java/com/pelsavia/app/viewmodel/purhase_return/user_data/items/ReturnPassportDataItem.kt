@@ -39,14 +39,6 @@ class ReturnPassportDataItem(
     private val departmentNameListener: (String) -> Unit
 ) : BaseBindingItem<ItemReturnPassportBinding>(R.layout.item_return_passport) {
 
-    /**
-     * Holds the watcher currently attached to each field so that a mode switch can detach it
-     * before attaching its own; otherwise both watchers would run on every edit.
-     */
-    private var seriesTextChangedListener: TextWatcher? = null
-    private var departmentCodeTextChangedListener: TextWatcher? = null
-    private var numberTextChangedListener: TextWatcher? = null
-
     override fun bind(viewBinding: ItemReturnPassportBinding, position: Int) {
         viewBinding.apply {
             // Registered before isChecked is assigned below, so that assignment runs this handler
@@ -74,13 +66,14 @@ class ReturnPassportDataItem(
             etSeries.setText(series)
             etNumber.setText(number)
             etDepartmentCode.setText(departmentCode)
+            (etDepartmentName.tag as? TextWatcher)?.let { etDepartmentName.removeTextChangedListener(it) }
             etDepartmentName.setText(departmentName)
             releaseDate?.let {
                 etReleaseDate.setText(releaseDate!!.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
             }
             // Department name has the same watcher in both modes; it keeps departmentName current
             // for the next bind.
-            etDepartmentName.addTextChangedListener(object : TextWatcher {
+            val departmentNameTextWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = p0?.toString() ?: ""
                     departmentNameListener(text)
@@ -104,7 +97,9 @@ class ReturnPassportDataItem(
                 ) {
 
                 }
-            })
+            }
+            etDepartmentName.addTextChangedListener(departmentNameTextWatcher)
+            etDepartmentName.tag = departmentNameTextWatcher
 
             // The picker runs from minDate up to the current moment, so a future date can't be
             // chosen.
@@ -176,13 +171,14 @@ class ReturnPassportDataItem(
             tvNumberCounter.isVisible = etNumber.text.isNotBlank()
 
             // Removing the previous watcher first makes switching repeatable; without it, each
-            // toggle would stack another watcher on the field.
-            seriesTextChangedListener?.let { etSeries.removeTextChangedListener(it) }
+            // toggle would stack another watcher on the field. Each field keeps its watcher in its
+            // tag, so one left by an item bound to this view before is removed as well.
+            (etSeries.tag as? TextWatcher)?.let { etSeries.removeTextChangedListener(it) }
             val seriesTextWatcher = SeriesTextWatcher(this, this@ReturnPassportDataItem)
             etSeries.addTextChangedListener(seriesTextWatcher)
-            seriesTextChangedListener = seriesTextWatcher
+            etSeries.tag = seriesTextWatcher
 
-            departmentCodeTextChangedListener?.let {
+            (etDepartmentCode.tag as? TextWatcher)?.let {
                 etDepartmentCode.removeTextChangedListener(it)
             }
             // installOn attaches the mask as the field's text watcher and returns it, so it can be
@@ -197,9 +193,9 @@ class ReturnPassportDataItem(
                     autoskip = true,
                     valueListener = DepartmentCodeMaskListener(this, this@ReturnPassportDataItem)
                 )
-            departmentCodeTextChangedListener = departmentCodeMaskListener
+            etDepartmentCode.tag = departmentCodeMaskListener
 
-            numberTextChangedListener?.let {
+            (etNumber.tag as? TextWatcher)?.let {
                 etNumber.removeTextChangedListener(it)
             }
             val numberMaskListener = MaskedTextChangedListener.installOn(
@@ -211,7 +207,7 @@ class ReturnPassportDataItem(
                 autoskip = true,
                 valueListener = NumberMaskListener(this, this@ReturnPassportDataItem)
             )
-            numberTextChangedListener = numberMaskListener
+            etNumber.tag = numberMaskListener
 
             // Drops every non-digit, e.g. "12-34 a5" becomes "12345".
             fun CharSequence.clearNumbers(): String = replace(Regex("\\D"), "")
@@ -300,7 +296,7 @@ class ReturnPassportDataItem(
                 } ?: ""
             }
 
-            seriesTextChangedListener?.let { etSeries.removeTextChangedListener(it) }
+            (etSeries.tag as? TextWatcher)?.let { etSeries.removeTextChangedListener(it) }
             val seriesTextWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val text = cleanedText(p0)
@@ -328,11 +324,11 @@ class ReturnPassportDataItem(
                 }
             }
             etSeries.addTextChangedListener(seriesTextWatcher)
-            seriesTextChangedListener = seriesTextWatcher
+            etSeries.tag = seriesTextWatcher
 
 
             // Убираем слушатели
-            departmentCodeTextChangedListener?.let {
+            (etDepartmentCode.tag as? TextWatcher)?.let {
                 etDepartmentCode.removeTextChangedListener(it)
                 etDepartmentCode.onFocusChangeListener = null
             }
@@ -363,9 +359,9 @@ class ReturnPassportDataItem(
                 }
             }
             etDepartmentCode.addTextChangedListener(departmentCodeTextWatcher)
-            departmentCodeTextChangedListener = departmentCodeTextWatcher
+            etDepartmentCode.tag = departmentCodeTextWatcher
 
-            numberTextChangedListener?.let {
+            (etNumber.tag as? TextWatcher)?.let {
                 etNumber.removeTextChangedListener(it)
                 etNumber.onFocusChangeListener = null
             }
@@ -397,7 +393,7 @@ class ReturnPassportDataItem(
                 }
             }
             etNumber.addTextChangedListener(numberTextWatcher)
-            numberTextChangedListener = numberTextWatcher
+            etNumber.tag = numberTextWatcher
 
 
 
