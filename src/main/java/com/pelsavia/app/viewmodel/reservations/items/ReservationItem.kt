@@ -103,6 +103,7 @@ class ReservationItem(
         val isCancelled = reserve.isCancelled
         val canBeCancelled = reserve.canBeCancelled
         val isReserved = reserve.status == "reserved"
+        tvReserveCancelled.gone()
 
         // A cancelled reserve hides the action block entirely. Otherwise the block shows when the
         // reserve is cancellable, reserved, or both, and each button follows its own flag.
