@@ -96,8 +96,6 @@ class ReturnDetailedViewModel @AssistedInject constructor(
                 }
                 hideLoading()
                 if (it.asSuccess() is Result.Success.Empty) {
-                    orderReturn = Any() as OrderReturnDom
-                    processReturn()
                     return@collect
                 }
                 // A success can still carry server messages. They are shown as top alerts, and the
@@ -129,9 +127,6 @@ class ReturnDetailedViewModel @AssistedInject constructor(
                 }
                 hideLoading()
                 if (it.asSuccess() is Result.Success.Empty) {
-                    orderReturn.trackNumber =
-                        (Any() as OrderReturnLightDom).trackNumber
-                    processReturn()
                     return@collect
                 }
                 if (it.asSuccess().messages?.state is ErrorMessagesDom) {
@@ -241,7 +236,6 @@ class ReturnDetailedViewModel @AssistedInject constructor(
                                 }
                                 hideLoading()
                                 if (it.asSuccess() is Result.Success.Empty) {
-                                    _pdfUrlFlow.postValue((Any() as OrderReturnPdfDom).url)
                                     return@collect
                                 }
                                 if (it.asSuccess().messages?.state is ErrorMessagesDom) {
