@@ -92,7 +92,9 @@ class ReturnProductItem(
         // Defect photos scroll horizontally in their own adapter. An empty list hides the strip.
         if (item.defectPhotoLinks.isNotEmpty()) {
             viewBinding.rvDefectImages.visible()
-            viewBinding.rvDefectImages.addItemDecoration(HorizontalSpaceItemDecoration(4))
+            if (viewBinding.rvDefectImages.itemDecorationCount == 0) {
+                viewBinding.rvDefectImages.addItemDecoration(HorizontalSpaceItemDecoration(4))
+            }
             viewBinding.rvDefectImages.layoutManager = LinearLayoutManager(
                 viewBinding.root.context,
                 LinearLayoutManager.HORIZONTAL, false
