@@ -61,7 +61,7 @@ class ReturnsViewModel @Inject constructor(
                 hideLoading()
                 // An empty success carries no value of its own
                 val value: Any? = if (result.asSuccess() is Result.Success.Empty) {
-                    Any()
+                    emptyList<OrderReturnLightDom>()
                 } else {
                     val success = result.asSuccess()
                     val state = success.messages?.state
@@ -114,7 +114,7 @@ class ReturnsViewModel @Inject constructor(
                     hideLoading()
                     // An empty success carries no value of its own
                     val value: Any? = if (result.asSuccess() is Result.Success.Empty) {
-                        Any()
+                        return@collect
                     } else {
                         val success = result.asSuccess()
                         val state = success.messages?.state
@@ -185,7 +185,7 @@ class ReturnsViewModel @Inject constructor(
                hideLoading()
                // An empty success carries no value of its own
                val value: Any? = if (result.asSuccess() is Result.Success.Empty) {
-                   Any()
+                   return@collect
                } else {
                    val success = result.asSuccess()
                    val state = success.messages?.state
