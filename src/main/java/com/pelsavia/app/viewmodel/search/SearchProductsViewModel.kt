@@ -467,15 +467,13 @@ class SearchProductsViewModel @Inject constructor(
             // The keyboard is hidden before the navigation event goes out, as in the other
             // navigation paths.
             _keyboardMutableFlow.emit(KeyboardEvent.HideKeyboard)
-            itemsFlow.value?.forEach { item ->
-                emit(
-                    SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
-                        category = category,
-                        searchQuery = query,
-                        itemListName = "Search"
-                    )
+            emit(
+                SearchProductsFragmentDirections.actionSearchProductsFragmentToProductsListFragment(
+                    category = category,
+                    searchQuery = query,
+                    itemListName = "Search"
                 )
-            }
+            )
         }
     }
 }
