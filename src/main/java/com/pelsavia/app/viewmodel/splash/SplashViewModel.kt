@@ -85,6 +85,7 @@ class SplashViewModel @Inject constructor(
         if (userInteractor.isUserSelectCity()
             || (
                     get().forceUpdate.isOn
+                            && !get().latestVersionIsInstalled
                             && (
                             prefs.launchesToShowForceUpdate == 0
                                     || get().appIsLocked
