@@ -48,7 +48,11 @@ open class ListingCollector<T>(
                 var exceptionMsg: String? = null
                 (error.error as? (HttpException))?.let { httpException ->
                     val serverExpceptionMsg =  httpException.errorBodyMessage
-                    val errorMessage = Gson().fromJson(serverExpceptionMsg, BaseResponse::class.java)
+                    val errorMessage = try {
+                        Gson().fromJson(serverExpceptionMsg, BaseResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if(errorMessage?.message != null){
                         code = (errorMessage.message?.get(0) as ErrorMessages?)?.code ?: ""
                     }
