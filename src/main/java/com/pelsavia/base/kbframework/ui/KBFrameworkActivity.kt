@@ -18,9 +18,11 @@ class KBFrameworkActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every creation, including recreation, and replace leaves only the fresh
-        // menu in R.id.content.
-        openDebugMenu()
+        // This runs only on first creation; on recreation the fragment manager restores the
+        // screens and the back stack.
+        if (savedInstanceState == null) {
+            openDebugMenu()
+        }
     }
 
     /**
