@@ -151,7 +151,7 @@ fun ElectronicGiftCardsScreen(
                 appState.onLoading(true)
                 viewState.run {
                     vm.buyCard(
-                        "${cardBalance.value}",
+                        viewState.textNominal.value.replace(Regex("\\D"), ""),
                         viewState.textGiverName,
                         viewState.textReceiverName,
                         viewState.textGiverTelephone,
