@@ -77,9 +77,9 @@ class AddItemToCartCollector<T>(
 
         viewModel.lgAnalytics.onAddCartProduct(viewModel.arguments.itemId)
 
-        val errors = result.asSuccess().messages?.state as ErrorMessagesDom
+        val errors = result.asSuccess().messages?.state as? ErrorMessagesDom
 
-        when (errors.type) {
+        when (errors?.type) {
             // An ERROR-type message stops here: the add-to-cart analytics event has already been
             // sent, but the cart event and the cart counter are not updated.
             TypeError.ERROR.type -> return
