@@ -50,9 +50,8 @@ internal class ProcessResultCollector<T>(
             @Suppress("UNCHECKED_CAST")
             blocks = success.value as ArrayList<HomeContentDom>
         } else {
-            // An empty result has no value; a plain object is cast to the block list instead
-            @Suppress("UNCHECKED_CAST")
-            blocks = Any() as ArrayList<HomeContentDom>
+            // An empty result has no value, so it gives an empty block list
+            blocks = ArrayList()
         }
 
         viewModel.blocks = blocks
