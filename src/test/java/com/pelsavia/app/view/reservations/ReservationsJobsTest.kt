@@ -110,6 +110,25 @@ class ReservationsJobsTest : CitiesAndMapsSteps() {
     }
 
     @Test
+    fun onlyTheCancelledReservationsAreMarkedCancelled() {
+        launchApp { data = Uri.parse("https://shop.example/user_profile") }
+        repeat(2) { reserveOnTheWebsite("10102", "S01"); reserveOnTheWebsite("10102", "S03") }
+        clickText("Резервы")
+        signInByPhone()
+        waitUntil("the reservations") { shownFragment<ReservationsFragment>() != null && hasText("Зарезервирован") }
+
+        // Each cancel rebuilds the list, so the rows are bound again to views other rows had before.
+        for (cancelled in 1..3) {
+            clickText("Отменить бронь")
+            waitForText("Отменить бронирование?")
+            clickText("Отменить")
+            waitUntil("cancel $cancelled") { server.account(accessToken()!!)!!.getAsJsonArray("reservations").size() == 4 - cancelled }
+            settle(500)
+            assertEquals(cancelled, allViews().count { it.id == R.id.tv_reserve_cancelled && it.isShown })
+        }
+    }
+
+    @Test
     fun withoutAChosenSizeTheSizeIsAskedAndAUnitTakenMeanwhileIsRefused() {
         FirebaseRemoteConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
         AGConnectConfig.setServerValues(mapOf("ReservationGoods" to RESERVATION_ON))
