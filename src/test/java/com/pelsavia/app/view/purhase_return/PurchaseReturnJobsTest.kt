@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.EditText
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
@@ -93,6 +94,26 @@ class PurchaseReturnJobsTest : OrdersAndReturnsSteps() {
         assertEquals("+79990000001", kept["customer_data"].asJsonObject["customer"].asJsonObject["phone"].asString)
         clickText("Хорошо")
         waitForText("Получен")
+    }
+
+    @Test
+    fun aPassportSwitchedBackToARussiansAfterTheAddressTakesItsDepartmentCode() {
+        returnReceivedOrder(payment = "card_in_app")
+        clickText("Товар не подошёл")
+        waitForText("Выберите товары для возврата")
+        clickText("Платье миди с поясом")
+        clickText("Причина возврата")
+        clickText("Не подошел размер")
+        waitForText("Не подошел размер")
+        clickText("Продолжить")
+
+        // The address rebuilds the form; the passport is then a Russian's again.
+        waitForText("Данные покупателя")
+        scrollAndClick("Я не гражданин РФ")
+        scrollAndClick("Москва, Тверская, 7")
+        scrollAndClick("Я не гражданин РФ")
+        type("Код подразделения*", "770001")
+        assertEquals("770-001", findById<EditText>(R.id.et_department_code)!!.text.toString())
     }
 
     @Test
