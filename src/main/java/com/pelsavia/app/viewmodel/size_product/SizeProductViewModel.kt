@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
 import by.kirich1409.result.Result
 import by.kirich1409.result.asFailure
@@ -26,8 +27,11 @@ import com.xwray.groupie.Group
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class SizeProductViewModel @AssistedInject constructor(
     @Assisted private val arguments: SizeSelectProductFragmentArgs,
@@ -50,6 +54,8 @@ class SizeProductViewModel @AssistedInject constructor(
     private val _citesMutableFlow = MutableStateFlow<ViewEvent.Data<List<Group>>>(ViewEvent.Data(listOf()))
     val citesFlow: Flow<ViewEvent.Data<List<Group>>> = _citesMutableFlow
     var chosenType: String = ""
+
+    private var availabilityJob: Job? = null
 
     init {
         launchInVMScope {
@@ -95,8 +101,8 @@ class SizeProductViewModel @AssistedInject constructor(
                     // instance again.
                     list.add(SizeItemNew(sizeDom) { sizeDom1: ProductSizeDom -> onSizeSelected(sizeDom1, list) })
                 }
-                // Every checked size starts its own load, so several checked sizes mean several
-                // concurrent loads.
+                // Every checked size starts a load that cancels the one before, so with several
+                // checked sizes only the last one's load runs to its end.
                 if (sizeDom.checked) {
                     getProductSizeAvailabilityAsync(sizeDom.id.toInt())
                 }
@@ -114,8 +120,14 @@ class SizeProductViewModel @AssistedInject constructor(
         getProductSizeAvailabilityAsync(selectedSize.id.toInt())
     }
 
+    /**
+     * A new load cancels the one still running for an earlier size, so only the last chosen size
+     * fills the city list and the map. The new load shows the loading and hides it on its answer,
+     * so a cancelled one leaves no loading shown.
+     */
     private fun getProductSizeAvailabilityAsync(idSize: Int) {
-        launchInVMScope {
+        availabilityJob?.cancel()
+        availabilityJob = viewModelScope.launch(Dispatchers.IO) {
             showLoading()
             // The size id is sent as a decimal string, with an empty second argument.
             loadProductSizeAvailabilityUseCase("$idSize", "").collect { result ->
