@@ -2,8 +2,10 @@ package com.pelsavia.app.view.search
 
 import android.view.inputmethod.EditorInfo
 import com.pelsavia.app.R
+import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.catalog.CatalogSteps
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
+import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,20 @@ class SearchRulesTest : CatalogSteps() {
 
         searchField().setText("зонт")
         waitForText("По запросу «зонт» ничего не найдено")
+    }
+
+    @Test
+    fun aQuerySubmittedWhileTheSearchListsNothingOpensItsResults() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        // The popular products fail to load, so the search opens on an empty list
+        server.failNextRequest("v3/compilation/popular")
+        clickText("Поиск товаров")
+        waitForText("Сообщить об ошибке")
+        clickText("Закрыть")
+
+        searchField().apply { setText("платье") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the results") { shownFragment<ProductsListFragment>() != null && hasText("Результаты поиска «платье»") }
     }
 
     @Test
