@@ -54,6 +54,13 @@ class AppRulesTest : AppTest() {
     }
 
     @Test
+    fun anUpdateTheInstalledVersionAlreadyIsStillLeadsToTheCityChoice() {
+        FirebaseRemoteConfig.setServerValues(mapOf("forceUpdate" to AppJobsTest.FORCE_UPDATE.replace("9.9.9", "1.4.0")))
+        launchApp(waitForMain = false)
+        assertEquals(R.id.popularCitiesFragment, rootScreenAfterSplash())
+    }
+
+    @Test
     fun badgesShowPositiveCountsAndClearZeroOrLess() {
         launchApp()
         val interactor = shownFragment<MainFragment>()!!.navBarInteractor
