@@ -120,11 +120,7 @@ class SizeProductViewModel @AssistedInject constructor(
         getProductSizeAvailabilityAsync(selectedSize.id.toInt())
     }
 
-    /**
-     * A new load cancels the one still running for an earlier size, so only the last chosen size
-     * fills the city list and the map. The new load shows the loading and hides it on its answer,
-     * so a cancelled one leaves no loading shown.
-     */
+    /** A new load cancels the one still running for an earlier size; it hides the loading itself. */
     private fun getProductSizeAvailabilityAsync(idSize: Int) {
         availabilityJob?.cancel()
         availabilityJob = viewModelScope.launch(Dispatchers.IO) {

@@ -43,11 +43,8 @@ class PurchaseReturnJobsTest : OrdersAndReturnsSteps() {
         }
     }
 
-    @Test
-    fun aReceivedPurchaseIsReturned() {
-        val number = returnReceivedOrder(payment = "card_in_app")
-
-        waitForText("Товар не подошёл")
+    /** The dress goes back as the wrong size; the customer's data form follows. */
+    private fun returnTheDressForItsSize() {
         clickText("Товар не подошёл")
         waitForText("Выберите товары для возврата")
         clickText("Платье миди с поясом")
@@ -55,6 +52,14 @@ class PurchaseReturnJobsTest : OrdersAndReturnsSteps() {
         clickText("Не подошел размер")
         waitForText("Не подошел размер")
         clickText("Продолжить")
+    }
+
+    @Test
+    fun aReceivedPurchaseIsReturned() {
+        val number = returnReceivedOrder(payment = "card_in_app")
+
+        waitForText("Товар не подошёл")
+        returnTheDressForItsSize()
 
         waitForText("Данные покупателя")
         type("Имя*", "Анна")
@@ -99,13 +104,7 @@ class PurchaseReturnJobsTest : OrdersAndReturnsSteps() {
     @Test
     fun aPassportSwitchedBackToARussiansAfterTheAddressTakesItsDepartmentCode() {
         returnReceivedOrder(payment = "card_in_app")
-        clickText("Товар не подошёл")
-        waitForText("Выберите товары для возврата")
-        clickText("Платье миди с поясом")
-        clickText("Причина возврата")
-        clickText("Не подошел размер")
-        waitForText("Не подошел размер")
-        clickText("Продолжить")
+        returnTheDressForItsSize()
 
         // The address rebuilds the form; the passport is then a Russian's again.
         waitForText("Данные покупателя")

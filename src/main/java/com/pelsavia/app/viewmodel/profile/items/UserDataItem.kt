@@ -10,6 +10,10 @@ class UserDataItem(
     private val title: String, private val onClick: (() -> Unit)? = null
 ) : BaseBindingItem<ItemUserDataBinding>(R.layout.item_user_data) {
 
+    /**
+     * The click is attached to myData, not to the root, on each bind, so a reused view calls the
+     * shown row's onClick. A null onClick makes it a no-op.
+     */
     override fun bind(viewBinding: ItemUserDataBinding, position: Int) {
         viewBinding.title.text = title
         viewBinding.myData.setDebouncedClickListener {
@@ -17,14 +21,5 @@ class UserDataItem(
         }
     }
 
-    /**
-     * The click is attached to myData, not to the root, when the binding is created and again on each bind. A null
-     * onClick makes it a no-op.
-     */
-    override fun initializeViewBinding(view: View) =
-        ItemUserDataBinding.bind(view).apply {
-            myData.setDebouncedClickListener {
-                onClick?.invoke()
-            }
-        }
+    override fun initializeViewBinding(view: View) = ItemUserDataBinding.bind(view)
 }
