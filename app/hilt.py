@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes the Hilt_X base class of each @AndroidEntryPoint class X listed in hilt-entry-points.txt.
 
-Hilt's Gradle plugin and processor would generate these; neither runs here (BUILD.md), so the build fills one
+Hilt's Gradle plugin and processor would generate these; neither runs here, so the build fills one
 template per kind, in the shape Hilt 2.48 gives them. A line reads: <X's full name> <kind> <base class>
 [int], kind being application, activity, fragment or service, and 'int' marking a base class constructor that
 takes a layout id; kind 'subfragment' is a fragment whose base class is an entry point itself: the base's component
