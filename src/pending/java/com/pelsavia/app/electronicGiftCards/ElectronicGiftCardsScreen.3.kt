@@ -122,17 +122,17 @@ fun ElectronicGiftCardsScreen(
             onValueChangeReceiverName = { receiverName ->
                 vm.onValueChangeReceiverName(receiverName)
             },
-            onValueChangeEmail = { date ->
-                email.value = date
-                vm.onValueChangeGiverEmail(date)
+            onValueChangeEmail = { giverEmail ->
+                email.value = giverEmail
+                vm.onValueChangeGiverEmail(giverEmail)
             },
-            onValueChangeGiverTelephone = { date ->
-                phone = date
-                vm.onValueChangeGiverTelephone(date)
+            onValueChangeGiverTelephone = { giverTelephone ->
+                phone = giverTelephone
+                vm.onValueChangeGiverTelephone(giverTelephone)
             },
-            onValueChangeReceiverTelephone = { date ->
-                phone = date
-                vm.onValueChangeReceiverTelephone(date)
+            onValueChangeReceiverTelephone = { receiverTelephone ->
+                phone = receiverTelephone
+                vm.onValueChangeReceiverTelephone(receiverTelephone)
             },
             onValueChangeCongratulation = onValueChangeCongratulation@{ it: String ->
                 if (it.length > 727) return@onValueChangeCongratulation else vm.onValueChangeCongratulation(
