@@ -123,7 +123,7 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     companion object {
-        private const val DEFAULT_FETCH_INTERVAL_SECONDS = 12 * 60 * 60L
+        internal const val DEFAULT_FETCH_INTERVAL_SECONDS = 12 * 60 * 60L
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
         private val instance = FirebaseRemoteConfig()
 
@@ -163,7 +163,7 @@ class FirebaseRemoteConfig private constructor() {
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
 
     class Builder {
-        private var minimumFetchIntervalInSeconds = 12 * 60 * 60L
+        private var minimumFetchIntervalInSeconds = FirebaseRemoteConfig.DEFAULT_FETCH_INTERVAL_SECONDS
 
         fun setMinimumFetchIntervalInSeconds(duration: Long): Builder = apply {
             minimumFetchIntervalInSeconds = duration
