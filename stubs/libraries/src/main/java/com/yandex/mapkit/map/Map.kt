@@ -76,14 +76,14 @@ class Map internal constructor(internal val view: View) {
 
     /** The camera that shows the whole box in this view, centred on it. */
     fun cameraPosition(boundingBox: BoundingBox): CameraPosition {
-        val a = boundingBox.southWest
-        val b = boundingBox.northEast
-        val center = Point((a.latitude + b.latitude) / 2, (a.longitude + b.longitude) / 2)
+        val southWest = boundingBox.southWest
+        val northEast = boundingBox.northEast
+        val center = Point((southWest.latitude + northEast.latitude) / 2, (southWest.longitude + northEast.longitude) / 2)
         val density = view.resources.displayMetrics.density
         val widthUnits = (view.width.takeIf { it > 0 } ?: view.resources.displayMetrics.widthPixels) / density
         val heightUnits = (view.height.takeIf { it > 0 } ?: view.resources.displayMetrics.heightPixels) / density
-        val dx = abs(worldX(a) - worldX(b)) * TILE
-        val dy = abs(worldY(a) - worldY(b)) * TILE
+        val dx = abs(worldX(southWest) - worldX(northEast)) * TILE
+        val dy = abs(worldY(southWest) - worldY(northEast)) * TILE
         val zoomX = if (dx > 0) log2(widthUnits / dx) else MAX_ZOOM
         val zoomY = if (dy > 0) log2(heightUnits / dy) else MAX_ZOOM
         return CameraPosition(center, min(zoomX, zoomY).coerceIn(0.0, MAX_ZOOM).toFloat(), 0f, 0f)
