@@ -399,14 +399,14 @@ class AllPickPointMapViewModel @AssistedInject constructor(
                 showLoading()
                 if (arguments.choosingForFilters) {
                     getStoresUseCase.invoke(arguments.availableCodes?.toList())
-                        .delayedRetry().collect(GetClustersCollector1(this@AllPickPointMapViewModel))
+                        .delayedRetry().collect(AllPickPointMapFilterStoresCollector(this@AllPickPointMapViewModel))
                 } else if (arguments.loadStores) {
                     getStoresUseCase.invoke(null)
-                        .delayedRetry().collect(GetClustersCollector2(this@AllPickPointMapViewModel))
+                        .delayedRetry().collect(AllPickPointMapStoresCollector(this@AllPickPointMapViewModel))
                 } else if (arguments.choosingForReturn) {
                     // A missing order id is sent as 0.
                     getReturnStoresUseCase.invoke(orderReturnHelper.orderId ?: 0)
-                        .delayedRetry().collect(GetClustersCollector3(this@AllPickPointMapViewModel))
+                        .delayedRetry().collect(AllPickPointMapReturnStoresCollector(this@AllPickPointMapViewModel))
                 } else {
                     getPickPointsForMapUseCase.invoke()
                         .delayedRetry().collect(AllPickPointMapGetClustersCollector(this@AllPickPointMapViewModel, this@AllPickPointMapViewModel))

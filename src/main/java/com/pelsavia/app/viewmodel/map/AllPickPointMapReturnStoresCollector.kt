@@ -8,7 +8,7 @@ import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetClustersCollector3 <T>(
+class AllPickPointMapReturnStoresCollector <T>(
     private val model: BaseViewModel,
 ) : FlowCollector<Result<T>> {
 

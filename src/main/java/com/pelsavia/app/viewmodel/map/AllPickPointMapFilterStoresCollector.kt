@@ -8,7 +8,7 @@ import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.base.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetClustersCollector1 <T>(
+class AllPickPointMapFilterStoresCollector <T>(
     private val model: BaseViewModel,
 ) : FlowCollector<Result<T>> {
 
