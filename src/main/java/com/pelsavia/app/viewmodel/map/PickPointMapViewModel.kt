@@ -449,7 +449,7 @@ class PickPointMapViewModel @AssistedInject constructor(
                     val orderId = orderReturnHelper.orderId ?: 0
                     getReturnStoresUseCase(orderId)
                         .delayedRetry()
-                        .collect(PickPointMapViewModelClustersCollector3(this@PickPointMapViewModel, this@PickPointMapViewModel))
+                        .collect(PickPointMapReturnStoresCollector(this@PickPointMapViewModel, this@PickPointMapViewModel))
                 } else {
                     getPickPointsUseCase()
                         .delayedRetry()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every result, success or failure, first hides the base loading indicator. An empty success still
  * clears the previous stores.
  */
-class PickPointMapViewModelClustersCollector3<T>(
+class PickPointMapReturnStoresCollector<T>(
     private val baseModel: BaseViewModel,
     private val viewModel: PickPointMapViewModel
 ): FlowCollector<Result<T>> {
