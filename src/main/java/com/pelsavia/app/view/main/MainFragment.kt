@@ -740,7 +740,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             intent?.let { analysisDeepLink(intent) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            bridgeFragment.updateBonuses.collect(BridgeFragmentCollector(this@MainFragment))
+            bridgeFragment.updateBonuses.collect(UpdateBonusesCollector(this@MainFragment))
         }
     }
 
