@@ -8,5 +8,5 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 internal class FavoriteClickAction(
     private val viewModel: RootCatalogViewModel
 ) : (BaseProductsLightItem) -> Unit {
-    override fun invoke(p1: BaseProductsLightItem) = viewModel.onFavoriteClick(p1)
+    override fun invoke(item: BaseProductsLightItem) = viewModel.onFavoriteClick(item)
 }

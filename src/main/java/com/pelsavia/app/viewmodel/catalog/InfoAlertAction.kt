@@ -3,10 +3,10 @@ package com.pelsavia.app.viewmodel.catalog
 internal class InfoAlertAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // The emit suspends, so it runs in the view-model scope; invoke returns first.
         viewModel.launchInVMScope {
-            viewModel.alertsSharedFlow.emit(viewModel.createInfoAlert(p1))
+            viewModel.alertsSharedFlow.emit(viewModel.createInfoAlert(text))
         }
     }
 }

@@ -6,5 +6,5 @@ package com.pelsavia.app.viewmodel.catalog
 internal class NewsClickedAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.newsClicked(p1)
+    override fun invoke(id: String) = viewModel.newsClicked(id)
 }

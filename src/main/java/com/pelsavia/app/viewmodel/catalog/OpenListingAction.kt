@@ -6,5 +6,5 @@ package com.pelsavia.app.viewmodel.catalog
 internal class OpenListingAction(
     private val viewModel: RootCatalogViewModel
 ) : (String) -> Unit {
-    override fun invoke(p1: String) = viewModel.openListing(p1)
+    override fun invoke(name: String) = viewModel.openListing(name)
 }

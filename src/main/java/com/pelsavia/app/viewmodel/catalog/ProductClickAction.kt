@@ -8,5 +8,5 @@ import com.pelsavia.app.models.products.ProductLightDom
 internal class ProductClickAction(
     private val viewModel: RootCatalogViewModel
 ) : (ProductLightDom) -> Unit {
-    override fun invoke(p1: ProductLightDom) = viewModel.onProductClick(p1)
+    override fun invoke(item: ProductLightDom) = viewModel.onProductClick(item)
 }

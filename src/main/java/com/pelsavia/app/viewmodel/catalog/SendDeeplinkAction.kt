@@ -8,5 +8,5 @@ import android.os.Bundle
 internal class SendDeeplinkAction(
     private val viewModel: RootCatalogViewModel
 ) : (String, Bundle?) -> Unit {
-    override fun invoke(p1: String, p2: Bundle?) = viewModel.sendDeeplink(p1, p2)
+    override fun invoke(deeplink: String, bundle: Bundle?) = viewModel.sendDeeplink(deeplink, bundle)
 }

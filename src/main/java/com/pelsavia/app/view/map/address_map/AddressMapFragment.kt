@@ -324,7 +324,7 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
 
     }
 
-    override fun onClusterAdded(p0: Cluster) {}
+    override fun onClusterAdded(cluster: Cluster) {}
 
     companion object {
         const val SELECTED_ADDRESS = "address_map"
