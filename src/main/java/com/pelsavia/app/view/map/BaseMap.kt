@@ -114,9 +114,9 @@ abstract class BaseMap(layoutId: Int) : BaseFragment(layoutId) {
                         val boundingBox = BoundingBox(newPoint, anotherPoint)
                         // Frames both the user and the closest store, then zooms out by 0.8 to
                         // leave a margin around them.
-                        val el = mapView.map.cameraPosition(boundingBox)
-                        val point = Point(el.target.latitude - .0016, el.target.longitude)
-                        moveCameraPosition(CameraPosition(point, el.zoom - .8f, el.azimuth, el.tilt), 1f)
+                        val framedPosition = mapView.map.cameraPosition(boundingBox)
+                        val point = Point(framedPosition.target.latitude - .0016, framedPosition.target.longitude)
+                        moveCameraPosition(CameraPosition(point, framedPosition.zoom - .8f, framedPosition.azimuth, framedPosition.tilt), 1f)
                     } else {
                         moveCameraPosition(Point(currentPoint.latitude - .0016, currentPoint.longitude), 16f, 1f)
                     }

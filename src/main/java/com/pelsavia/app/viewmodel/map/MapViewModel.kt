@@ -330,10 +330,10 @@ class MapViewModel @AssistedInject constructor(
                         }
                     }
                     SearchStoreDom.SearchResultType.ANY -> {
-                        val test1 = store.address.contains(query)
-                        val test2 = store.name.contains(query)
-                        val test3 = store.metros.any { it.name.contains(query) }
-                        if (!test1 && !test2 && !test3) {
+                        val matchesAddress = store.address.contains(query)
+                        val matchesName = store.name.contains(query)
+                        val matchesMetro = store.metros.any { it.name.contains(query) }
+                        if (!matchesAddress && !matchesName && !matchesMetro) {
                             isSearchFit = false
                         }
                     }

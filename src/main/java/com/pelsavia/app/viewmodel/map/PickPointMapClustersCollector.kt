@@ -24,7 +24,7 @@ internal class PickPointMapClustersCollector<T>(
             result.isSuccess -> {
                 baseViewModel.hideLoading()
 
-                when (val x = result.asSuccess()) {
+                when (val success = result.asSuccess()) {
                     is Result.Success.Empty -> {
                         // An empty success counts as zero stores, so stores from an earlier load
                         // are cleared, not kept.
@@ -42,7 +42,7 @@ internal class PickPointMapClustersCollector<T>(
                     else -> {
                         // Server messages on a successful result become top alerts; a null from
                         // messageErrorAnalysis emits nothing.
-                        x.messages?.let { messages ->
+                        success.messages?.let { messages ->
                             if (messages.state is ErrorMessagesDom) {
                                 baseViewModel.messageErrorAnalysis(messages.state as ErrorMessagesDom)
                                     ?.let {
@@ -52,7 +52,7 @@ internal class PickPointMapClustersCollector<T>(
                         }
                         // The value must be a list; any other type throws ClassCastException here.
                         @Suppress("UNCHECKED_CAST")
-                        val stores = x.value as List<Nothing>
+                        val stores = success.value as List<Nothing>
                         viewModel.availableStores.clear()
                         viewModel.availableStores.addAll(stores)
                         viewModel.proceedFilters(stores)

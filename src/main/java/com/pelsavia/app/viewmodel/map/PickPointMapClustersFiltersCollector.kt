@@ -25,7 +25,7 @@ internal class PickPointMapClustersFiltersCollector<T>(
             result.isSuccess -> {
                 baseViewModel.hideLoading()
 
-                when (val x = result.asSuccess()) {
+                when (val success = result.asSuccess()) {
                     is Result.Success.Empty -> {
                         val stores = emptyList<Nothing>()
 
@@ -45,7 +45,7 @@ internal class PickPointMapClustersFiltersCollector<T>(
                     }
 
                     else -> {
-                        x.messages?.let { messages ->
+                        success.messages?.let { messages ->
                             if (messages.state is ErrorMessagesDom) {
                                 baseViewModel.messageErrorAnalysis(messages.state as ErrorMessagesDom)
                                     ?.let {
@@ -55,7 +55,7 @@ internal class PickPointMapClustersFiltersCollector<T>(
                         }
                         // The value must be a list; any other type throws ClassCastException here.
                         @Suppress("UNCHECKED_CAST")
-                        val stores = x.value as List<Nothing>
+                        val stores = success.value as List<Nothing>
 
                         viewModel.filters.clear()
 

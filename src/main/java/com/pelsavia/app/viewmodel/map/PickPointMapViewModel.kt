@@ -229,7 +229,7 @@ class PickPointMapViewModel @AssistedInject constructor(
                 // A store passes only if, for every ticked filter, it carries a filter with the
                 // same id. With no ticked filters, all() on the empty list lets every store
                 // through.
-                var f = filters.filter {
+                var matchesFilters = filters.filter {
                     it.checked
                 }.all {
                     store.filters.any { storeFilter ->
@@ -248,7 +248,7 @@ class PickPointMapViewModel @AssistedInject constructor(
                     val vals = chosenFilter.multipleSelectionValues.filter {
                         it.checked
                     }
-                    f = f && store.filters.any {
+                    matchesFilters = matchesFilters && store.filters.any {
                         it.id == chosenFilter.id && vals.all { chP ->
                             it.multipleSelectionValues.any {
                                 it.id == chP.id
@@ -257,21 +257,21 @@ class PickPointMapViewModel @AssistedInject constructor(
                     }
                 }
 
-                if (f) {
-                    var m = true
+                if (matchesFilters) {
+                    var matchesSearch = true
                     searchStoreDom?.let {
                         // A null query becomes "", and contains("") is true, so a search without
                         // text keeps every store. Matching is case-sensitive.
-                        val q = it.query ?: ""
-                        m = when (it.type) {
-                            SearchStoreDom.SearchResultType.ADDRESS -> store.address.contains(q)
-                            SearchStoreDom.SearchResultType.NAME -> store.name.contains(q)
+                        val query = it.query ?: ""
+                        matchesSearch = when (it.type) {
+                            SearchStoreDom.SearchResultType.ADDRESS -> store.address.contains(query)
+                            SearchStoreDom.SearchResultType.NAME -> store.name.contains(query)
                             SearchStoreDom.SearchResultType.METRO -> store.metros.any {
-                                it.name.contains(q)
+                                it.name.contains(query)
                             }
                             SearchStoreDom.SearchResultType.ANY -> {
-                                store.address.contains(q) || store.name.contains(q) || store.metros.any {
-                                    it.name.contains(q)
+                                store.address.contains(query) || store.name.contains(query) || store.metros.any {
+                                    it.name.contains(query)
                                 }
                             }
                             else -> {
@@ -279,7 +279,7 @@ class PickPointMapViewModel @AssistedInject constructor(
                             }
                         }
                     }
-                    if (m) {
+                    if (matchesSearch) {
                         newStores.add(store)
                     }
                 }
