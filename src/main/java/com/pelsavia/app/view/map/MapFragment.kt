@@ -453,8 +453,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
         // Moves only when a city was passed in, to zoom 12 over one second.
         args.map.zoomCityDom?.let {
             viewBinding.mapView.map.move(
-                CameraPosition(Point(it.lat, it.lon), 12f, 0f, 0f),
-                Animation(Animation.Type.SMOOTH, 1f),
+                CameraPosition(Point(it.lat, it.lon), ZOOM_CITY_SELECTED, 0f, 0f),
+                Animation(Animation.Type.SMOOTH, DURATION),
                 null
             )
         }

@@ -17,6 +17,7 @@ import com.pelsavia.app.models.news.NewsDom
 import com.pelsavia.app.models.news.NewsGroupDom
 import com.pelsavia.app.models.news.NewsSort
 import com.pelsavia.app.models.news.NewsTotalDom
+import com.pelsavia.app.remote.network.api.IHomeService
 import com.pelsavia.app.view.base.items.VerticalSpaceItem
 import com.pelsavia.app.view.home.AdBannerBottomSheetActions
 import com.pelsavia.app.view.news.NewsFragmentDirections
@@ -115,7 +116,7 @@ class NewsViewModel @Inject constructor(
 
                 // A page with fewer than 10 news items is taken as the last one, so 7 returned
                 // items hide the "load more" button.
-                if (data.news.size < 10) {
+                if (data.news.size < IHomeService.PAGE_SIZE) {
                     isLastPage = true
                 }
                 // Page 1 replaces the shown news; later pages append to it.
