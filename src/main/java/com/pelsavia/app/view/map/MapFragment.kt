@@ -109,14 +109,14 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map) {
      * Lazy: the map view size and the marker bitmap are taken when it is first used.
      */
     private val userLocationListener: UserLocationListener by lazy {
-        val bm = getBitmapFromView(layoutInflater.inflate(R.layout.item_user_map, null, false), 34, 34)
+        val bitmap = getBitmapFromView(layoutInflater.inflate(R.layout.item_user_map, null, false), 34, 34)
         UserLocationListener(
             rectangle = Rectangle(
                 viewBinding.mapView.width,
                 viewBinding.mapView.height
             ),
             userLocationLayer = userLocationLayer,
-            imageProvider = ImageProvider.fromBitmap(bm),
+            imageProvider = ImageProvider.fromBitmap(bitmap),
             onSizeSelected = {
                 moveToLocation()
             }

@@ -265,10 +265,10 @@ class AddressMapFragment : Hilt_AddressMapFragment(R.layout.fragment_address_map
     }
 
 
-    private fun moveCameraPosition(p: Point, zoom: Float, duration: Float) {
+    private fun moveCameraPosition(point: Point, zoom: Float, duration: Float) {
         viewBinding.mapView.map.move(
             CameraPosition(
-                p, zoom, 0.0f, 0.0f
+                point, zoom, 0.0f, 0.0f
             ),
             Animation(Animation.Type.SMOOTH, duration),
             null

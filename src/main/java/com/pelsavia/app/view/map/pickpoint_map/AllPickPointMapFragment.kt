@@ -76,9 +76,9 @@ class AllPickPointMapFragment : Hilt_AllPickPointMapFragment(R.layout.fragment_p
 
     internal val mapObjectsDelegate: MapObjectsDelegate
         get() = mapObjectsDelegateHolder ?: MapObjectsDelegate(viewBinding.mapView, resources.displayMetrics.density)
-            .also { m ->
-                m.addClusterClick { point -> addZoom(1, point) }
-                m.addStoreClickForCart { store -> viewModel.onClickItemStore(store) }
+            .also { delegate ->
+                delegate.addClusterClick { point -> addZoom(1, point) }
+                delegate.addStoreClickForCart { store -> viewModel.onClickItemStore(store) }
             }.also { mapObjectsDelegateHolder = it }
 
     internal lateinit var bottomSheetHelper: BottomSheetMap
