@@ -8,11 +8,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * Runs an action once a runtime permission is held (missing from the sources, written from
- * FeedbackFragment and PickerActivity): `check(permission)?.onSuccess { ... }?.run()` runs the
- * action at once when the permission is held, or asks for it through the activity and runs the
- * action from [onRequestPermissionsResult] when it is granted. From Android 13 on, reading shared
- * files needs no permission (the pickers go through the system chooser), so the action runs.
+ * Runs an action once a runtime permission is held: `check(permission)?.onSuccess { ... }?.run()`
+ * runs the action at once when the permission is held, or asks for it through the activity and runs
+ * the action from [onRequestPermissionsResult] when it is granted. From Android 13 on, reading
+ * shared files needs no permission (the pickers go through the system chooser), so the action runs.
  */
 class PermissionHelper(private val activity: Activity) {
 
