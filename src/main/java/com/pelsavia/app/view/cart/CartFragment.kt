@@ -153,12 +153,12 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart) {
         )
         setFragmentResultListener(
             requestKey = "SUBMIT_ORDER",
-            listener = CartFragmentResultListener2(confirmationViewModel)
+            listener = CartSubmitOrderResultListener(confirmationViewModel)
         )
         // The key has a trailing space, and the sender must use the exact same string.
         setFragmentResultListener(
             requestKey = "WEB_VIEW_KEY ",
-            listener = CartFragmentResultListener3(confirmationViewModel)
+            listener = CartWebViewResultListener(confirmationViewModel)
         )
         setFragmentResultListener(
             requestKey = "number order",

@@ -4,11 +4,11 @@ import android.os.Bundle
 
 import com.pelsavia.app.viewmodel.order.ConfirmationOrderViewModel
 
-internal class CartFragmentResultListener3(
+internal class CartSubmitOrderResultListener(
     private val receiver: ConfirmationOrderViewModel
 ) : (String, Bundle) -> Unit {
     /**
-     * The key and bundle are passed straight through to the view model's resultListener.
+     * The request key and result bundle are forwarded unchanged to resultListener.
      */
     override fun invoke(p1: String, p2: Bundle) {
         receiver.resultListener(p1, p2)
