@@ -10,5 +10,5 @@ internal class CartBindingFactory : Function1<Fragment, ViewBinding> {
     /**
      * requireView throws IllegalStateException while the fragment has no view.
      */
-    override fun invoke(p1: Fragment): ViewBinding = FragmentCartBinding.bind(p1.requireView())
+    override fun invoke(fragment: Fragment): ViewBinding = FragmentCartBinding.bind(fragment.requireView())
 }

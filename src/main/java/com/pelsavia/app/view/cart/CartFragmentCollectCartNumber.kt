@@ -7,7 +7,7 @@ import com.pelsavia.app.models.events.ViewEvent
 internal class CartFragmentCollectCartNumber(
     private val fragment: CartFragment
 ) : (ViewEvent.Data<String>) -> Unit {
-    override fun invoke(p1: ViewEvent.Data<String>) {
+    override fun invoke(cartNumber: ViewEvent.Data<String>) {
         val binding = fragment.listingBinding
         binding.toolbar.title = "Корзина "
         // The subtitle depends on emptyCart's visibility, so this must run after that view has
@@ -15,7 +15,7 @@ internal class CartFragmentCollectCartNumber(
         if (binding.emptyCart.visibility == View.VISIBLE) {
             binding.toolbar.subtitle = ""
         } else {
-            binding.toolbar.subtitle = "№ ${p1.data}"
+            binding.toolbar.subtitle = "№ ${cartNumber.data}"
         }
     }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 internal class CartFragmentCollectUpScroll(
     private val fragment: CartFragment
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(scrollUp: Boolean) {
         // Only true scrolls. The cast requires a LinearLayoutManager, otherwise a
         // ClassCastException is thrown.
-        if (p1) {
+        if (scrollUp) {
             (fragment.listingBinding.categoryListingRecycler.layoutManager as LinearLayoutManager).
                 scrollToPositionWithOffset(
                 0,

@@ -9,10 +9,10 @@ internal class CartResultListenerReference(private val receiver: Any) : (String,
     /**
      * The cast throws ClassCastException if the receiver is not a ConfirmationOrderViewModel.
      */
-    override fun invoke(p1: String, p2: Bundle) {
+    override fun invoke(requestKey: String, result: Bundle) {
         (receiver as ConfirmationOrderViewModel).resultListener(
-            p1,
-            p2
+            requestKey,
+            result
         )
     }
 }

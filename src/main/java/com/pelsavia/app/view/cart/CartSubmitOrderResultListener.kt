@@ -10,7 +10,7 @@ internal class CartSubmitOrderResultListener(
     /**
      * The request key and result bundle are forwarded unchanged to resultListener.
      */
-    override fun invoke(p1: String, p2: Bundle) {
-        receiver.resultListener(p1, p2)
+    override fun invoke(requestKey: String, result: Bundle) {
+        receiver.resultListener(requestKey, result)
     }
 }

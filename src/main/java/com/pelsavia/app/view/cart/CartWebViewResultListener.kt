@@ -10,7 +10,7 @@ internal class CartWebViewResultListener(
     /**
      * The key and bundle are passed straight through to the view model's resultListener.
      */
-    override fun invoke(p1: String, p2: Bundle) {
-        receiver.resultListener(p1, p2)
+    override fun invoke(requestKey: String, result: Bundle) {
+        receiver.resultListener(requestKey, result)
     }
 }

@@ -6,7 +6,7 @@ class CartDeeplinkListener(
     /**
      * Forwards the string unchanged to the view model's sendDeeplink.
      */
-    override fun invoke(p0: String) {
-        cartViewModel.sendDeeplink(p0)
+    override fun invoke(deeplink: String) {
+        cartViewModel.sendDeeplink(deeplink)
     }
 }

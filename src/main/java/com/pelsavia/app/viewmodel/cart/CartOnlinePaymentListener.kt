@@ -6,9 +6,9 @@ class CartOnlinePaymentListener(
     /**
      * Both strings are passed on unchanged and in the same order.
      */
-    override fun invoke(p0: String, p1: String) {
+    override fun invoke(title: String, description: String) {
 
-        cartViewModel.openOnlinePaymentOnlyBottomSheetFragment(p0,p1)
+        cartViewModel.openOnlinePaymentOnlyBottomSheetFragment(title,description)
 
     }
 

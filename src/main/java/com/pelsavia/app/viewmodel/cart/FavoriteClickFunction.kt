@@ -8,5 +8,5 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 internal class FavoriteClickFunction(
     private val receiver: CartViewModel
 ) : Function1<BaseProductsLightItem, Unit> {
-    override fun invoke(p1: BaseProductsLightItem) { receiver.onFavoriteClick(item = p1) }
+    override fun invoke(item: BaseProductsLightItem) { receiver.onFavoriteClick(item = item) }
 }

@@ -6,5 +6,5 @@ package com.pelsavia.app.viewmodel.cart
 internal class NewsClickedFunction(
     private val receiver: CartViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) { receiver.newsClicked(s = p1) }
+    override fun invoke(uri: String) { receiver.newsClicked(s = uri) }
 }

@@ -6,5 +6,5 @@ package com.pelsavia.app.viewmodel.cart
 internal class OpenListingFunction(
     private val receiver: CartViewModel
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) { receiver.openListing(name = p1) }
+    override fun invoke(name: String) { receiver.openListing(name = name) }
 }

@@ -8,5 +8,5 @@ import com.pelsavia.app.models.home.LookItemDom
 internal class OpenLooksFunction(
     private val receiver: CartViewModel
 ) : Function1<LookItemDom, Unit> {
-    override fun invoke(p1: LookItemDom) { receiver.openLooks(lookItemDom = p1) }
+    override fun invoke(lookItemDom: LookItemDom) { receiver.openLooks(lookItemDom = lookItemDom) }
 }

@@ -8,5 +8,5 @@ import com.pelsavia.app.models.products.ProductLightDom
 internal class ProductClickFunction(
     private val receiver: CartViewModel
 ) : Function1<ProductLightDom, Unit> {
-    override fun invoke(p1: ProductLightDom) { receiver.onProductClick(item = p1) }
+    override fun invoke(item: ProductLightDom) { receiver.onProductClick(item = item) }
 }

@@ -8,5 +8,5 @@ import android.os.Bundle
 internal class SendDeeplinkFunction(
     private val receiver: CartViewModel
 ) : Function2<String, Bundle?, Unit> {
-    override fun invoke(p1: String, p2: Bundle?) { receiver.sendDeeplink(p1, p2) }
+    override fun invoke(deeplink: String, bundle: Bundle?) { receiver.sendDeeplink(deeplink, bundle) }
 }
