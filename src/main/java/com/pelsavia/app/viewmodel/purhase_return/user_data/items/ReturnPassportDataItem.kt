@@ -74,26 +74,26 @@ class ReturnPassportDataItem(
             // Department name has the same watcher in both modes; it keeps departmentName current
             // for the next bind.
             val departmentNameTextWatcher = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    val text = p0?.toString() ?: ""
+                override fun afterTextChanged(s: Editable?) {
+                    val text = s?.toString() ?: ""
                     departmentNameListener(text)
                     departmentName = text
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
 
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
 
                 }
@@ -298,27 +298,27 @@ class ReturnPassportDataItem(
 
             (etSeries.tag as? TextWatcher)?.let { etSeries.removeTextChangedListener(it) }
             val seriesTextWatcher = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    val text = cleanedText(p0)
+                override fun afterTextChanged(s: Editable?) {
+                    val text = cleanedText(s)
 
                     seriesListener(text)
                     series = text
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
 
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
 
                 }
@@ -334,26 +334,26 @@ class ReturnPassportDataItem(
             }
 
             val departmentCodeTextWatcher = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    val text = cleanedText(p0)
+                override fun afterTextChanged(s: Editable?) {
+                    val text = cleanedText(s)
 
                     departmentCodeListener(text)
                     departmentCode = text
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
 
                 }
@@ -367,27 +367,27 @@ class ReturnPassportDataItem(
             }
 
             val numberTextWatcher = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    val text = cleanedText(p0)
+                override fun afterTextChanged(s: Editable?) {
+                    val text = cleanedText(s)
 
                     numberListener(text)
                     number = text
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
 
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
 
                 }

@@ -14,8 +14,8 @@ class SeriesTextWatcher(
     private val item: ReturnPassportDataItem
 ) : TextWatcher {
 
-    override fun afterTextChanged(p0: Editable?) {
-        val text = p0?.toString() ?: ""
+    override fun afterTextChanged(s: Editable?) {
+        val text = s?.toString() ?: ""
 
         binding.tvSeriesCounter.isVisible = text.isNotBlank()
         binding.tvSeriesCounter.text = "${text.length}/4"
@@ -24,19 +24,19 @@ class SeriesTextWatcher(
     }
 
     override fun beforeTextChanged(
-        p0: CharSequence?,
-        p1: Int,
-        p2: Int,
-        p3: Int
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int
     ) {
 
     }
 
     override fun onTextChanged(
-        p0: CharSequence?,
-        p1: Int,
-        p2: Int,
-        p3: Int
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int
     ) {
 
     }
