@@ -58,31 +58,31 @@ class AddressSelectedCollector<T>(
     }
   }
 
-  private suspend fun emitWithoutAddress(it: Result<T>) {
+  private suspend fun emitWithoutAddress(result: Result<T>) {
     val baseModel = model
     val model = viewModel
     // This path returns early, so the order model's own loading indicator is not hidden on
     // failure.
-    if (!it.isSuccess) {
+    if (!result.isSuccess) {
       baseModel.hideLoading()
-      baseModel.processError(it.asFailure())
+      baseModel.processError(result.asFailure())
       return
     }
     baseModel.hideLoading()
-    when(it.asSuccess()){
+    when(result.asSuccess()){
       is Result.Success.Empty -> {
         model.hideLoading()
       }
       else -> {
         // A success can still carry an ErrorMessagesDom state. The alert is emitted only
         // when messageErrorAnalysis returns parameters.
-        if (it.asSuccess().messages?.state is ErrorMessagesDom) {
-          val state = it.asSuccess().messages?.state as ErrorMessagesDom
+        if (result.asSuccess().messages?.state is ErrorMessagesDom) {
+          val state = result.asSuccess().messages?.state as ErrorMessagesDom
           baseModel.messageErrorAnalysis(state)?.let { params ->
             baseModel.alertsTopSharedFlow.emit(params)
           }
         }
-        it.asSuccess().value
+        result.asSuccess().value
         model.hideLoading()
       }
     }

@@ -835,8 +835,8 @@ class DeliveryOrderViewModel @AssistedInject constructor(
         }
     }
 
-    private fun openSelectorOnDay(it: DeliveryServiceOfferDom?) {
-        it?.let {
+    private fun openSelectorOnDay(deliveryServiceOffer: DeliveryServiceOfferDom?) {
+        deliveryServiceOffer?.let {
             if (safedDay.isNullOrEmpty())
                 safedDay = it.dateSlots.getOrNull(0)?.date
 

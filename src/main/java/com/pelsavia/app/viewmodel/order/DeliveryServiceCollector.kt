@@ -19,15 +19,15 @@ internal class DeliveryServiceCollector <T : Result<List<DeliveryServiceOfferDom
     private val model: DeliveryOrderViewModel,
     private val deliveryList: Ref.ObjectRef<List<DeliveryServiceOfferDom>?>
 ) : FlowCollector<T> {
-    override suspend fun emit(it: T) {
+    override suspend fun emit(result: T) {
         model.hideLoading()
-        if (it.isSuccess) {
-            deliveryList.element = it.asSuccess().value
+        if (result.isSuccess) {
+            deliveryList.element = result.asSuccess().value
         } else {
             // Failures are reported only once an address is selected. Otherwise the previous list
             // is kept silently.
             if (model.selectedAddress != null) {
-                model.processError(it.asFailure())
+                model.processError(result.asFailure())
             }
         }
     }

@@ -19,15 +19,15 @@ class LoadPageCollector<T>(private val baseModel: BaseViewModel,
                                            private val model: DeliveryOrderViewModel,
                                            private val openMap: Boolean): FlowCollector<Result<T>> {
 
-    override suspend fun emit(it: Result<T>) {
+    override suspend fun emit(result: Result<T>) {
         // On failure it returns here, so no cart request, auth check or alert follows.
-        if (!it.isSuccess) {
+        if (!result.isSuccess) {
             baseModel.hideLoading()
-            baseModel.processError(it.asFailure())
+            baseModel.processError(result.asFailure())
             return
         }
         baseModel.hideLoading()
-        when(it.asSuccess()){
+        when(result.asSuccess()){
             is Result.Success.Empty -> {
                 model.requestInfoCartOrder(null, openMap)
                 model.checkAuthoUser()
@@ -42,13 +42,13 @@ class LoadPageCollector<T>(private val baseModel: BaseViewModel,
             else -> {
                 // A server error message is raised as a top alert, but loading the cart still
                 // continues below.
-                if (it.asSuccess().messages?.state is ErrorMessagesDom) {
-                    val state = it.asSuccess().messages?.state as ErrorMessagesDom
+                if (result.asSuccess().messages?.state is ErrorMessagesDom) {
+                    val state = result.asSuccess().messages?.state as ErrorMessagesDom
                     baseModel.messageErrorAnalysis(state)?.let { params ->
                         baseModel.alertsTopSharedFlow.emit(params)
                     }
                 }
-                (it.asSuccess().value as UserDom).let {
+                (result.asSuccess().value as UserDom).let {
                     model.requestInfoCartOrder(it, openMap)
                 }
                 model.checkAuthoUser()

@@ -21,14 +21,14 @@ class RemoveProductCollector<T>(
     private val backStack: Boolean,
     private val infoCart: InfoCartOrderDom?,
 ) : FlowCollector<Result<CartDom>> {
-    override suspend fun emit(it: Result<CartDom>) {
+    override suspend fun emit(result: Result<CartDom>) {
         when {
-            it.isSuccess() -> {
+            result.isSuccess() -> {
                 // Loading is hidden first on both success and failure, so it never outlives the
                 // request.
                 baseViewModel.hideLoading()
                 when {
-                    it.asSuccess() is Result.Success.Empty -> {
+                    result.asSuccess() is Result.Success.Empty -> {
                         // An empty result carries no cart value
                         val dom = Any() as CartDom
                         viewModel._isLoading.value = false
@@ -43,7 +43,7 @@ class RemoveProductCollector<T>(
                     }
 
                     else -> {
-                        (it.asSuccess().messages?.state as? ErrorMessagesDom)?.let {
+                        (result.asSuccess().messages?.state as? ErrorMessagesDom)?.let {
                             // Messages attached to a successful result still show as a top alert,
                             // and the removal is processed afterwards.
                             baseViewModel.messageErrorAnalysis(it)?.let {
@@ -60,7 +60,7 @@ class RemoveProductCollector<T>(
                             viewModel.toBackStack()
                         } else {
                             viewModel.listingCart.clear()
-                            viewModel.listingCart.addAll(viewModel.processListing(it.asSuccess().value, infoCart))
+                            viewModel.listingCart.addAll(viewModel.processListing(result.asSuccess().value, infoCart))
                             viewModel._listingLiveData.postValue(viewModel.listingCart)
                         }
                     }
@@ -71,7 +71,7 @@ class RemoveProductCollector<T>(
                 // Failures skip the refresh, so listingCart and lastDeleteProduct keep their
                 // previous values.
                 baseViewModel.hideLoading()
-                baseViewModel.processError(it.asFailure())
+                baseViewModel.processError(result.asFailure())
             }
         }
     }
