@@ -8,11 +8,11 @@ import android.util.Patterns
 
 object EmailValidator : (String) -> Boolean {
 
-    override fun invoke(password: String): Boolean {
+    override fun invoke(email: String): Boolean {
 
-        return with(password) {
+        return with(email) {
             isNotBlank() &&
-                    Patterns.EMAIL_ADDRESS.matcher(password).matches() &&
+                    Patterns.EMAIL_ADDRESS.matcher(email).matches() &&
                     substringAfterLast(".").length > 1
         }
     }

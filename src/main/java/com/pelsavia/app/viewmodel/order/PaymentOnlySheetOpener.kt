@@ -1,12 +1,12 @@
 package com.pelsavia.app.viewmodel.order
 
 /**
- * Adapts openOnlinePaymentOnlyBottomSheetFragment into an (orderId, orderAction) callback.
+ * Adapts openOnlinePaymentOnlyBottomSheetFragment into a (title, description) callback.
  */
 internal class PaymentOnlySheetOpener(
     private val viewModel: ConfirmationOrderViewModel,
 ) : (String, String) -> Unit {
-    override fun invoke(orderId: String, orderAction: String) {
-        viewModel.openOnlinePaymentOnlyBottomSheetFragment(orderId, orderAction)
+    override fun invoke(title: String, description: String) {
+        viewModel.openOnlinePaymentOnlyBottomSheetFragment(title, description)
     }
 }
