@@ -29,10 +29,10 @@ internal class CartPageCollector<T> (
                     if (value.asSuccess().messages?.state is ErrorMessagesDom) {
                         // A null analysis result leaves only the let block, so no alert is emitted
                         // but the cart listing is still processed.
-                        val symbol = baseViewModel.messageErrorAnalysis(
+                        val params = baseViewModel.messageErrorAnalysis(
                             value.asSuccess().messages?.state as ErrorMessagesDom
                         ) ?: return@value
-                        baseViewModel.alertsTopSharedFlow.emit(symbol)
+                        baseViewModel.alertsTopSharedFlow.emit(params)
                     }
                 }
             }

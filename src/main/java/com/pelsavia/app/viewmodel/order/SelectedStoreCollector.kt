@@ -47,8 +47,8 @@ class SelectedStoreCollector <T> private constructor(
             viewModel.openPayOrder()
         } else {
             (value.asSuccess().messages?.state as? ErrorMessagesDom)?.also {
-                baseModel.messageErrorAnalysis(it)?.also { it1 ->
-                    baseModel.alertsTopSharedFlow.emit(it1)
+                baseModel.messageErrorAnalysis(it)?.also { params ->
+                    baseModel.alertsTopSharedFlow.emit(params)
                 }
             }
             viewModel.hideLoading()

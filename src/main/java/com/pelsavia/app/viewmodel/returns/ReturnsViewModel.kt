@@ -127,12 +127,12 @@ class ReturnsViewModel @Inject constructor(
                         success.value
                     }
 
-                    val its = value as OrderReturnLightDom
+                    val updatedReturn = value as OrderReturnLightDom
                     // Only the return whose id matches is swapped for the server's updated copy.
                     // The order and all other entries stay the same.
                     returns = returns.map {
                         if (it.id.toString() == returnId){
-                            its
+                            updatedReturn
                         } else {
                             it
                         }

@@ -184,7 +184,7 @@ class ReturnConfirmationViewModel @Inject constructor(
                 .collect(
                     ReturnCreatedCollector(
                         baseModel = this@ReturnConfirmationViewModel,
-                        vf = this@ReturnConfirmationViewModel
+                        viewModel = this@ReturnConfirmationViewModel
                     )
                 )
         }

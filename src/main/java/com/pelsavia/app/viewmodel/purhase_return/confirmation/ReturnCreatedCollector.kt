@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ReturnCreatedCollector<T : Any>(
     private val baseModel: BaseViewModel,
-    private val vf: ReturnConfirmationViewModel
+    private val viewModel: ReturnConfirmationViewModel
 ) : FlowCollector<Result<T>> {
     /**
      * Loading is hidden first on every result, so a failure never leaves the screen in its loading
@@ -32,7 +32,7 @@ class ReturnCreatedCollector<T : Any>(
             baseModel.hideLoading()
             // An empty success opens the dialog directly, with no message handling.
             if (value.asSuccess() is Result.Success.Empty) {
-                vf.emit(
+                viewModel.emit(
                     ReturnConfirmationFragmentDirections
                         .actionReturnConfirmationFragmentToReturnCreatedBottomSheetDialog()
                 )
@@ -48,7 +48,7 @@ class ReturnCreatedCollector<T : Any>(
                 // The success value must be EmptyValidationDom. Any other type throws here, before
                 // navigation.
                 val dom = value.asSuccess().value as EmptyValidationDom
-                vf.emit(
+                viewModel.emit(
                     ReturnConfirmationFragmentDirections
                         .actionReturnConfirmationFragmentToReturnCreatedBottomSheetDialog()
                 )

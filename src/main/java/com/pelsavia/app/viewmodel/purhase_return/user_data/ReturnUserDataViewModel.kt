@@ -327,18 +327,18 @@ class ReturnUserDataViewModel @Inject constructor(
         list.add(VerticalSpaceTypeTwoItem(32))
         // The order's delivery address is offered only when its city id is present and not "0".
         if(orderReturnHelper.order?.delivery?.address?.city?.id != null && orderReturnHelper.order?.delivery?.address?.city?.id != "0") {
-            val address2 = orderReturnHelper.order?.delivery?.address!!
+            val orderAddress = orderReturnHelper.order?.delivery?.address!!
             list.add(
                 ReturnHeaderItem("Использовать адрес из заказа")
             )
-            val fullAddress = address2.showFormatAddress()
+            val fullAddress = orderAddress.showFormatAddress()
             list.add(
                 CheckBoxItem(
                     fullAddress,
-                    address?.showFormatAddress() == address2.showFormatAddress()
+                    address?.showFormatAddress() == orderAddress.showFormatAddress()
                 ) { _, _ ->
-                    address = address2
-                    city = address2.city
+                    address = orderAddress
+                    city = orderAddress.city
                     regenerateItems()
                 }
             )
