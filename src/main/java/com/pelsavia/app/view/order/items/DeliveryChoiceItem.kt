@@ -74,8 +74,7 @@ class DeliveryChoiceItem(
     }
 
     override fun initializeViewBinding(view: View): ItemDeliveryChoiceBinding {
-        val binding = ItemDeliveryChoiceBinding.bind(view)
-        return binding
+        return ItemDeliveryChoiceBinding.bind(view)
     }
 
     /**

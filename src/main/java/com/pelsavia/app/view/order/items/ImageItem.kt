@@ -24,7 +24,6 @@ class ImageItem(
     }
 
     override fun initializeViewBinding(view: View): ItemImageBinding {
-        val binding = ItemImageBinding.bind(view)
-        return binding
+        return ItemImageBinding.bind(view)
     }
 }
