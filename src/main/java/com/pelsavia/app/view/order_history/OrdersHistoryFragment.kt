@@ -117,7 +117,7 @@ class OrdersHistoryFragment :
                 // The tab is selected after a 50 ms pause inside a coroutine rather than inline,
                 // so it runs after onViewCreated has returned.
                 delay(50)
-                viewBinding.tab.getTabAt(1)?.select()
+                viewBinding.tab.getTabAt(GIFT_CARDS_TAB_INDEX)?.select()
             }
         }
     }
