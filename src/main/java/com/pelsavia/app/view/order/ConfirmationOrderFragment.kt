@@ -437,7 +437,7 @@ class ConfirmationOrderFragment :
         Bundle().apply {
             // The switch state is published on every pause, so the receiving screen gets the
             // latest value even when leaving without submitting.
-            putBoolean("bonus_check", viewModel.bonusCardSwitchState.value as Boolean)
+            putBoolean("bonus_check", viewModel.bonusCardSwitchState.value)
         }.also {
             setFragmentResult("bonus_check", it)
         }

@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.pelsavia.app.R
 import com.pelsavia.app.viewmodel.orders_history.OrdersGiftCardViewModel
-import com.pelsavia.app.viewmodel.orders_history.OrdersGiftCardViewModelActions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -23,7 +22,7 @@ class OrdersGiftCardFragment: Hilt_OrdersGiftCardFragment(R.layout.empty_fragmen
         // Returned view replaces the constructor's layout, which is never inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                OrdersGiftCardScreen(viewModel as OrdersGiftCardViewModelActions)
+                OrdersGiftCardScreen(viewModel)
             }
         }
     }

@@ -11,7 +11,6 @@ import by.kirich1409.result.isSuccess
 import com.pelsavia.app.domain.usecases.orders.UploadReturnPhotoUseCase
 import com.pelsavia.app.extensions.delayedRetry
 import com.pelsavia.app.models.error.ErrorMessagesDom
-import com.pelsavia.app.models.order_return.OrderReturnRequestProductDom
 import com.pelsavia.app.models.order_return.UploadFileDom
 import com.pelsavia.app.models.products.ProductLightDom
 import com.pelsavia.app.utils.order_return.OrderReturnHelper
@@ -26,8 +25,7 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * Every step here works on the first entry of orderReturnHelper.products, cast to
- * OrderReturnRequestProductDom.
+ * Every step here works on the first entry of orderReturnHelper.products.
  */
 class ReturnProductBadDetailsViewModel @Inject constructor(
     internal val orderReturnHelper: OrderReturnHelper,
@@ -43,14 +41,13 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
     val continueEnabledMutableFlow: LiveData<Boolean> = _continueEnabledMutableFlow
 
     init {
-        // The cast throws unless products has at least one entry and it is an
-        // OrderReturnRequestProductDom.
-        _productModelMutableLiveData.postValue((orderReturnHelper.products[0] as OrderReturnRequestProductDom).productLight)
+        // products[0] throws unless products has at least one entry.
+        _productModelMutableLiveData.postValue(orderReturnHelper.products[0].productLight)
         _photoItemsMutableLiveData.postValue(createPhotoItems())
     }
 
     fun defectDescriptionChanged(description: String) {
-        (orderReturnHelper.products[0] as OrderReturnRequestProductDom).defectDescription = description
+        orderReturnHelper.products[0].defectDescription = description
         // Continue is enabled for any non-empty text, including whitespace alone.
         _continueEnabledMutableFlow.postValue(description.isNotEmpty())
     }
@@ -64,7 +61,7 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
                 if (result.isSuccess) {
                     hideLoading()
                     if (result.asSuccess() is Result.Success.Empty) {
-                        (orderReturnHelper.products[0] as OrderReturnRequestProductDom).defectPhotos.add(Any() as UploadFileDom)
+                        orderReturnHelper.products[0].defectPhotos.add(Any() as UploadFileDom)
                     } else {
                         val success = result.asSuccess()
                         // A successful upload can still carry server messages. An ErrorMessagesDom
@@ -74,7 +71,7 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
                                 messageErrorAnalysis(state)?.also { params -> alertsTopSharedFlow.emit(params) }
                             }
                         }
-                        (orderReturnHelper.products[0] as OrderReturnRequestProductDom).defectPhotos.add(success.value)
+                        orderReturnHelper.products[0].defectPhotos.add(success.value)
                     }
                     _photoItemsMutableLiveData.postValue(createPhotoItems())
                 } else {
@@ -87,7 +84,7 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
 
     private fun createPhotoItems(): List<Group> {
         val list = mutableListOf<Group>()
-        (orderReturnHelper.products[0] as OrderReturnRequestProductDom).defectPhotos.forEach { photo ->
+        orderReturnHelper.products[0].defectPhotos.forEach { photo ->
             list.add(ReturnProductDefectPhotoItem(photo.url, ::removePhotoClicked))
         }
         // The add tile appears only while there are fewer than three photo items. For example, two
@@ -100,7 +97,7 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
      * position indexes defectPhotos directly, so it must follow the order createPhotoItems builds.
      */
     internal fun removePhotoClicked(position: Int) {
-        (orderReturnHelper.products[0] as OrderReturnRequestProductDom).defectPhotos.removeAt(position)
+        orderReturnHelper.products[0].defectPhotos.removeAt(position)
         _photoItemsMutableLiveData.postValue(createPhotoItems())
     }
 
