@@ -8,7 +8,7 @@ import androidx.compose.ui.focus.FocusManager
  * fired it.
  */
 internal class ClearFocusAction(var focusManager: FocusManager) : (KeyboardActionScope) -> Unit{
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         focusManager.clearFocus()
     }
 }

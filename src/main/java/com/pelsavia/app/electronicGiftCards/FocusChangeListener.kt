@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  */
 internal class FocusChangeListener(var focus: MutableState<Boolean>, var onFocusChange: () -> Unit, val scope: CoroutineScope, val contentScrollState: ScrollState) :
     (FocusState) -> Unit {
-    override fun invoke(it: FocusState) {
-        focus.value = it.isFocused
-        if (!it.isFocused) {
+    override fun invoke(focusState: FocusState) {
+        focus.value = focusState.isFocused
+        if (!focusState.isFocused) {
             onFocusChange.invoke()
         }else {
             // Launched so invoke never suspends; the scroll starts 100 ms after focus is gained.

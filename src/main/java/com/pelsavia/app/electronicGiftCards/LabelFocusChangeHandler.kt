@@ -10,11 +10,11 @@ internal class LabelFocusChangeHandler(
     private val errorState: MutableState<Boolean>?,
     private val text: State<String>
 ) : (FocusState) -> Unit {
-    override fun invoke(it: FocusState) {
-        focus.value = it.isFocused
+    override fun invoke(focusState: FocusState) {
+        focus.value = focusState.isFocused
         // The name is validated only on focus loss; regaining focus clears the error, so the user
         // is not flagged while typing.
-        if (!it.isFocused) {
+        if (!focusState.isFocused) {
             onFocusChange()
             if (errorState != null && !text.value.isNameValidate()) errorState.value = true
         } else {

@@ -8,10 +8,10 @@ internal class LabelValueFilter(
     private val isNumber: Boolean,
     private val isEmail: Boolean
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         when {
             isPhone -> {
-                var s = it.replace(Regex("\\D"), "")
+                var s = text.replace(Regex("\\D"), "")
                 // count is the number of digit slots in the RU mask; extra digits are dropped.
                 val count = PhoneMask.RU.type.count { it == PhoneMask.RU.maskNumber }
                 s = s.take(count)
@@ -20,9 +20,9 @@ internal class LabelValueFilter(
                 onValueChange(s)
             }
             // Only the length is capped; non-digits pass through.
-            isNumber -> onValueChange(it.take(6))
-            isEmail -> onValueChange(it)
-            else -> onValueChange(it.replace(Regex("[^a-zA-Zа-яА-Я\\s]"), ""))
+            isNumber -> onValueChange(text.take(6))
+            isEmail -> onValueChange(text)
+            else -> onValueChange(text.replace(Regex("[^a-zA-Zа-яА-Я\\s]"), ""))
         }
     }
 }

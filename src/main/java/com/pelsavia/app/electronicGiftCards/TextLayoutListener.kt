@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 
 internal class TextLayoutListener(val columnHeight: MutableState<Dp>, val textHeight: MutableFloatState, val scope: CoroutineScope, val scrollState: ScrollState, val alpha: Animatable<Float, AnimationVector1D>)
     : (TextLayoutResult) -> Unit {
-    override fun invoke(it: TextLayoutResult) {
-        val lineCount = it.lineCount
+    override fun invoke(textLayoutResult: TextLayoutResult) {
+        val lineCount = textLayoutResult.lineCount
         // 0 or 1 line gives 22dp, 2 lines give 46dp, and 3 or more lines are capped at 69dp.
         columnHeight.value =
             if (lineCount <= 1) 22.dp else if (lineCount < 3) (lineCount * 23).dp else 69.dp
-        val height = it.size.height
+        val height = textLayoutResult.size.height
         // A zero height gives 0f, so multiplyHeight is never used for an empty layout.
         val textHeightValue = if (height > 0) height / multiplyHeight(lineCount) else 0f
         val doLargeAnimation = lineCount > 3

@@ -5,9 +5,9 @@ package com.pelsavia.app.electronicGiftCards
  * at most 9 characters get through.
  */
 internal class TextLimitFilter (val textLimit: Int, val onValueChange: (String) -> Unit): (String) -> Unit{
-    override fun invoke(it: String) {
-        if (it.length < textLimit) {
-            onValueChange.invoke(it)
+    override fun invoke(text: String) {
+        if (text.length < textLimit) {
+            onValueChange.invoke(text)
         }
     }
 }

@@ -11,10 +11,10 @@ private class FocusChangeListener(
      * Stores the focus flag first, then fires onFocusChange only when focus is lost, never on
      * gaining it.
      */
-    override fun invoke(it: FocusState) {
-        focus.value = it.isFocused
+    override fun invoke(focusState: FocusState) {
+        focus.value = focusState.isFocused
 
-        if (!it.isFocused) {
+        if (!focusState.isFocused) {
             onFocusChange()
         }
     }
