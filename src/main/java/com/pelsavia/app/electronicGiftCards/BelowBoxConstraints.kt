@@ -5,13 +5,13 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class BelowBoxConstraints (private val box: ConstrainedLayoutReference)
     : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.top.linkTo(box.bottom)
-        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
-        constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.end.linkTo(constrainAs.parent.end)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(box.bottom)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
         // Bias 1 pins this to the parent bottom within the space between box bottom and parent
         // bottom.
-        constrainAs.verticalBias = 1f
+        constrainScope.verticalBias = 1f
     }
 }

@@ -6,17 +6,17 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class FloatingLabelConstraints (val focus: MutableState<Boolean>, val text: State<String>, val box: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
+    override fun invoke(constrainScope: ConstrainScope) {
         // Both conditions are complements: a blank, unfocused label spans the box; otherwise it
         // sits above box.top.
-        constrainAs.top.linkTo(
+        constrainScope.top.linkTo(
             if (!focus.value && text.value.isBlank()) box.top
-            else constrainAs.parent.top
+            else constrainScope.parent.top
         )
-        constrainAs.bottom.linkTo(
+        constrainScope.bottom.linkTo(
             if (focus.value || text.value.isNotBlank()) box.top
             else box.bottom
         )
-        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainScope.start.linkTo(constrainScope.parent.start)
     }
 }
