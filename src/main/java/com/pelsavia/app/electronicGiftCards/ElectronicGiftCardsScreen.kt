@@ -453,7 +453,7 @@ private fun Content(
             verticalAlignment = Alignment.Top
         ) {
             nominalsList.forEachIndexed { index, nominal ->
-                val gg = if (nominal == stringResource(R.string.another_price)) {
+                val nominalWeight = if (nominal == stringResource(R.string.another_price)) {
                     1f
                 } else {
                     0.5f
@@ -462,7 +462,7 @@ private fun Content(
                     text = nominal,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .weight(gg)
+                        .weight(nominalWeight)
                         .clickable {
                             // The index is stored before the chip text is passed on. The value
                             // sent to onValueChange keeps its thousands space, for example "1
@@ -784,7 +784,7 @@ private fun CardSelectorComponent(
                         ) {
                             // Only the inset image area is clickable. The click reports the
                             // template together with its getPosition value.
-                            val toto = Modifier
+                            val imageModifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = 2.dp, vertical = 3.dp)
                                 .clickable {
@@ -799,7 +799,7 @@ private fun CardSelectorComponent(
                                     .crossfade(true)
                                     .build(),
                                 contentDescription = null,
-                                modifier = toto
+                                modifier = imageModifier
                             )
 
                             // Every non-digit is dropped, so "25.50" shows as "2550".

@@ -80,10 +80,10 @@ internal class ScrollableConstraintContent(
         // earlier passes would pile up in the scope.
         scope.reset()
         // Refs come in destructuring order: label, field, divider.
-        val tempteField = scope.createRefs()
-        val textRef = tempteField.component1()
-        val contentRef = tempteField.component2()
-        val dividerRef = tempteField.component3()
+        val refs = scope.createRefs()
+        val textRef = refs.component1()
+        val contentRef = refs.component2()
+        val dividerRef = refs.component3()
 
         val contentModifier = with(scope) {
             Modifier.constrainAs(

@@ -710,7 +710,7 @@ private fun encodeAsBitmap(contents: String?, imgWidth: Float, imgHeight: Float)
     // Sets a margin of 1 on each side instead of the writer's default, so the bars fill almost the
     // whole requested width.
     val encodeHintType = hashMapOf<EncodeHintType, Any>(EncodeHintType.MARGIN to 1)
-    val allCappedReams = MultiFormatWriter().encode(
+    val bitMatrix = MultiFormatWriter().encode(
         content,
         BarcodeFormat.CODE_128,
         imgWidth.toInt(),
@@ -719,14 +719,14 @@ private fun encodeAsBitmap(contents: String?, imgWidth: Float, imgHeight: Float)
     )
     // Reads the size back from the matrix instead of using imgWidth and imgHeight, because the
     // writer may return a wider matrix than requested when the code needs more modules.
-    val width = allCappedReams.width
-    val height = allCappedReams.height
+    val width = bitMatrix.width
+    val height = bitMatrix.height
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     for (y in 0 until height) {
         for (x in 0 until width) {
             // Each pixel is opaque ARGB: -0x1000000 is 0xFF000000 (black bar) and -0x1 is
             // 0xFFFFFFFF (white space).
-            bitmap.setPixel(x, y, if (allCappedReams.get(x, y)) -0x1000000 else -0x1)
+            bitmap.setPixel(x, y, if (bitMatrix.get(x, y)) -0x1000000 else -0x1)
         }
     }
     return bitmap
