@@ -209,7 +209,7 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
                 SpannableString(getString(R.string.accept_terms_text_new))
             } else SpannableString(getString(R.string.accept_terms_text))
 
-            val clickableSpan1 = object : ClickableSpan() {
+            val saleTermsSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     findNavController().navigate(AuthorizationCodeDialogFragmentDirections.actionAuthorizationCodeDialogFragmentToSaleTermsFragment("sale_terms"))
                 }
@@ -222,7 +222,7 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
                 }
             }
 
-            val clickableSpan2 = object : ClickableSpan() {
+            val privacyPolicySpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     findNavController().navigate(AuthorizationCodeDialogFragmentDirections.actionAuthorizationCodeDialogFragmentToSaleTermsFragment("privacy_policy"))
                 }
@@ -233,7 +233,7 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
                 }
             }
 
-            val clickableSpan3 = object : ClickableSpan() {
+            val bonusCardSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     findNavController().navigate(AuthorizationCodeDialogFragmentDirections.actionAuthorizationCodeDialogFragmentToSaleTermsFragment("bonus_card"))
                 }
@@ -245,7 +245,7 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
             }
 
             // Link ranges match the positions of the terms in the string resources
-            spannableText.setSpan(clickableSpan1,
+            spannableText.setSpan(saleTermsSpan,
                 50,
                 67,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -254,18 +254,18 @@ class AuthorizationCodeDialogFragment: Hilt_AuthorizationCodeDialogFragment(), T
             // offsets; this text also gets a third link. Ends are exclusive, and an end beyond the
             // text length makes setSpan throw IndexOutOfBoundsException.
             if (viewModel.isAutoLoyaltyCardEnabled()){
-                spannableText.setSpan(clickableSpan2,
+                spannableText.setSpan(privacyPolicySpan,
                     69,
                     97,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
-                spannableText.setSpan(clickableSpan3,
+                spannableText.setSpan(bonusCardSpan,
                     100,
                     130,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else{
-                spannableText.setSpan(clickableSpan2,
+                spannableText.setSpan(privacyPolicySpan,
                     70,
                     98,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

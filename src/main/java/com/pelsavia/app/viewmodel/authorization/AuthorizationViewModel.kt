@@ -195,10 +195,10 @@ class AuthorizationViewModel @AssistedInject constructor(
                     } else {
                         // The cast holds because the check above proved this is ErrorMessages with
                         // code "102".
-                        val errorCode2 =
+                        val errorMessages =
                             ((result.asFailure() as Result.Failure.ErrorMessages).errorMessages) as? ErrorMessagesDom
                         _errorPhoneFormat.emit(
-                            errorCode2?.details?.firstOrNull()?.content?.description
+                            errorMessages?.details?.firstOrNull()?.content?.description
                                 ?: getString(R.string.wrong_phone_format)
                         )
                     }
