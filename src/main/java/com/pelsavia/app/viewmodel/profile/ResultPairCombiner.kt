@@ -14,7 +14,7 @@ class ResultPairCombiner {
      * what to ignore.
      */
     suspend operator fun invoke(
-        result1: Result<GiftCardCustomerDom>,
-        result2: Result<UserDom>
-    ): Pair<Result<GiftCardCustomerDom>, Result<UserDom>> = Pair(result1, result2)
+        giftCardCustomerResult: Result<GiftCardCustomerDom>,
+        userResult: Result<UserDom>
+    ): Pair<Result<GiftCardCustomerDom>, Result<UserDom>> = Pair(giftCardCustomerResult, userResult)
 }
