@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelsavia.app.domain.usecases.restore.RestorePasswordEmailUseCase
 import com.pelsavia.app.persistance.preferences.ApplicationPreferences
 import com.pelsavia.app.utils.resend_timer.ResetPasswordTimerHolder
+import com.pelsavia.app.view.recovery.EmailPasswordRecoveryFragment
 import com.pelsavia.app.view.recovery.EmailPasswordRecoveryFragmentArgs
 import com.pelsavia.app.view.recovery.EmailPasswordRecoveryFragmentDirections
 import com.pelsavia.base.BaseViewModel
@@ -39,7 +40,7 @@ class EmailPasswordRecoveryViewModel @AssistedInject constructor(
          * Lives in the companion object, so the value is shared by every instance and outlives a
          * recreated ViewModel; it starts at 60 until safeCounter overwrites it.
          */
-        var counter = 60
+        var counter = EmailPasswordRecoveryFragment.SECOND_WAIT
         fun provideFactory(
             assistedFactory: AssistedFactory,
             args: EmailPasswordRecoveryFragmentArgs
