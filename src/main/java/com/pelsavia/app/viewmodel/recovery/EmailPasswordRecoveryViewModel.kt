@@ -119,8 +119,8 @@ class EmailPasswordRecoveryViewModel @AssistedInject constructor(
         EmailPasswordRecoveryFragmentDirections.actionRestoreFragmentToAuthorizationEmailDialogFragment()
         )
     }
-    fun safeCounter(int: Int){
-        counter = int
+    fun safeCounter(secondsLeft: Int){
+        counter = secondsLeft
     }
     fun getCounter() = counter
 
