@@ -29,10 +29,10 @@ class ContactsViewModel @AssistedInject constructor(private val contactsUseCase:
     BaseViewModel() {
 
     private val _listingLiveData = MutableLiveData<List<Group>>()
-    val listingLiveData = _listingLiveData as LiveData<List<Group>>
+    val listingLiveData: LiveData<List<Group>> = _listingLiveData
 
     private val _titleLiveData = MutableLiveData<String>()
-    val titleLiveData = _titleLiveData as LiveData<String>
+    val titleLiveData: LiveData<String> = _titleLiveData
 
     /**
      * Each call launches another collection of the contacts page.
@@ -63,8 +63,8 @@ class ContactsViewModel @AssistedInject constructor(private val contactsUseCase:
 
                     // postValue hands both values to the main thread.
                     launch {
-                        _listingLiveData.postValue(generationContent((it.asSuccess().value as InfoPageDom)))
-                        _titleLiveData.postValue((it.asSuccess().value as InfoPageDom).title)
+                        _listingLiveData.postValue(generationContent(it.asSuccess().value))
+                        _titleLiveData.postValue(it.asSuccess().value.title)
                     }
                 }
             }
