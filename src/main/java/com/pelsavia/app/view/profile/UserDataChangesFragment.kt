@@ -59,7 +59,6 @@ class UserDataChangesFragment : Hilt_UserDataChangesFragment() {
   private fun collectShowCalendar() {
     launchInMain {
       viewModel.showCalendar.collect {
-        val c = Calendar.getInstance()
         val datePickerDialog = DatePickerDialog(
           requireContext(),
           android.R.style.Theme_Holo_Light_Dialog_NoActionBar,

@@ -141,8 +141,6 @@ class UserDataChangesShortFragment : Hilt_UserDataChangesShortFragment() {
                         // than three parts are destructured.
                         val (year, month, day) = birthDate.split("-").map(String::toInt)
 
-                        Calendar.getInstance()
-
                         DatePickerDialog(
                             requireContext(),
                             R.style.Theme_LGCity_Dialog_DatePicker,
