@@ -16,7 +16,6 @@ import com.pelsavia.app.extensions.formatByPhoneNumber
 import com.pelsavia.app.models.error.ErrorMessagesDom
 import com.pelsavia.app.models.filters.MultipleChoiceCategoryFilterDom
 import com.pelsavia.app.models.filters.content.MultipleChoiceContentItemDom
-import com.pelsavia.app.models.order.EmptyValidationDom
 import com.pelsavia.app.models.profile.UserChangeDataDom
 import com.pelsavia.app.models.profile.UserDom
 import com.pelsavia.app.view.base.items.VerticalSpaceTypeTwoItem
@@ -111,7 +110,7 @@ class UserDataChangesViewModel @AssistedInject constructor(
                             }
                         }
                     }
-                    res.value as UserDom
+                    res.value
                 }
 
                 // Fields the server returns empty are skipped, so they never overwrite what
@@ -172,7 +171,7 @@ class UserDataChangesViewModel @AssistedInject constructor(
                                 }
                             }
                         }
-                        res.value as EmptyValidationDom
+                        res.value
                     }
 
                     // Navigation back happens only after a successful save; on failure the early
