@@ -17,7 +17,7 @@ internal class ResetCategoryFunction3(receiver: FiltersSortViewModel) :
         0,
     ),
     Function1<String, Any?> {
-    override fun invoke(p1: String) {
-        (this.receiver as FiltersSortViewModel).resetCategory(p1)
+    override fun invoke(filterCategoryId: String) {
+        (this.receiver as FiltersSortViewModel).resetCategory(filterCategoryId)
     }
 }

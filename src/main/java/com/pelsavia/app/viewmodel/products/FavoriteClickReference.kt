@@ -7,7 +7,7 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
  */
 internal class FavoriteClickReference(private val receiver: ProductDetailsViewModel) : Function1<BaseProductsLightItem, Unit> {
 
-    override fun invoke(p1: BaseProductsLightItem) {
-        receiver.onFavoriteClick(p1)
+    override fun invoke(item: BaseProductsLightItem) {
+        receiver.onFavoriteClick(item)
     }
 }

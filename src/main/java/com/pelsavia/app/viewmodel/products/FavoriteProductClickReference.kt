@@ -17,7 +17,7 @@ internal class FavoriteProductClickReference(viewModel: ProductsListViewModel) :
         "onFavoriteProductClick(Lcom/pelsavia/app/view/products/list/items/product/BaseProductsLightItem;)V",
         0,
     ), (BaseProductsLightItem) -> Any? {
-    override fun invoke(p1: BaseProductsLightItem) {
-        (receiver as ProductsListViewModel).onFavoriteProductClick(p1)
+    override fun invoke(item: BaseProductsLightItem) {
+        (receiver as ProductsListViewModel).onFavoriteProductClick(item)
     }
 }

@@ -5,7 +5,7 @@ package com.pelsavia.app.viewmodel.products
  */
 internal class NewsClickedReference(private val receiver: ProductDetailsViewModel) : Function1<String, Unit> {
 
-    override fun invoke(p1: String) {
-        receiver.newsClicked(p1)
+    override fun invoke(newsId: String) {
+        receiver.newsClicked(newsId)
     }
 }

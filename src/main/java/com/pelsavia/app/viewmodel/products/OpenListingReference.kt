@@ -5,7 +5,7 @@ package com.pelsavia.app.viewmodel.products
  */
 internal class OpenListingReference(private val receiver: ProductDetailsViewModel) : Function1<String, Unit> {
 
-    override fun invoke(p1: String) {
-        receiver.openListing(p1)
+    override fun invoke(categoryName: String) {
+        receiver.openListing(categoryName)
     }
 }

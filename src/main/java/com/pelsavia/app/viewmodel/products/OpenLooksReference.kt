@@ -7,7 +7,7 @@ import com.pelsavia.app.models.home.LookItemDom
  */
 internal class OpenLooksReference(private val receiver: ProductDetailsViewModel) : Function1<LookItemDom, Unit> {
 
-    override fun invoke(p1: LookItemDom) {
-        receiver.openLooks(p1)
+    override fun invoke(look: LookItemDom) {
+        receiver.openLooks(look)
     }
 }

@@ -7,7 +7,7 @@ import com.pelsavia.app.models.products.ProductLightDom
  */
 internal class ProductClickReference(private val receiver: ProductDetailsViewModel) : Function1<ProductLightDom, Unit> {
 
-    override fun invoke(p1: ProductLightDom) {
-        receiver.onProductClick(p1)
+    override fun invoke(item: ProductLightDom) {
+        receiver.onProductClick(item)
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
  */
 internal class SendDeeplinkReference(private val receiver: ProductDetailsViewModel) : Function2<String, Bundle?, Unit> {
 
-    override fun invoke(p1: String, p2: Bundle?) {
-        receiver.sendDeeplink(p1, p2)
+    override fun invoke(deeplink: String, bundle: Bundle?) {
+        receiver.sendDeeplink(deeplink, bundle)
     }
 }

@@ -19,7 +19,7 @@ private class ClickCountDownBannerReference(receiver: Any) :
     ),
     Function1<CountDownBannerItem, Any?>
 {
-    override fun invoke(p0: CountDownBannerItem) {
-        (receiver as ProductsListViewModel).clickCountDownBanner(p0)
+    override fun invoke(banner: CountDownBannerItem) {
+        (receiver as ProductsListViewModel).clickCountDownBanner(banner)
     }
 }
