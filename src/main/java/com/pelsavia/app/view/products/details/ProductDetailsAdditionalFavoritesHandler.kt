@@ -18,8 +18,8 @@ class ProductDetailsAdditionalFavoritesHandler(
             if (data.data.id.toString() == detailsFragment.args.itemId) {
                 // Unlike the other handler, this reads items directly and throws if it is not yet
                 // initialized.
-                val sIC = detailsFragment.items.find { it is SizeItemContainerNew }
-                (sIC as SizeItemContainerNew?)?.updateFavorite(data.data.inFavorites)
+                val sizeItemContainer = detailsFragment.items.find { it is SizeItemContainerNew }
+                (sizeItemContainer as SizeItemContainerNew?)?.updateFavorite(data.data.inFavorites)
             }
             val items = detailsFragment.items
             for (i in 0 until items.size) {

@@ -5,10 +5,10 @@ import androidx.viewbinding.ViewBinding
 import com.pelsavia.app.databinding.FragmentProductDetailsBinding
 
 class ProductDetailsBindingFactory : (Fragment) -> ViewBinding {
-    override fun invoke(it: Fragment): ViewBinding {
+    override fun invoke(fragment: Fragment): ViewBinding {
         // requireView throws if the fragment's view is not created yet or already destroyed.
         return FragmentProductDetailsBinding.bind(
-            it.requireView(),
+            fragment.requireView(),
         )
     }
 }
