@@ -895,7 +895,7 @@ class ProductDetailsViewModel @AssistedInject constructor(
         launchInVMScope {
             // Both layouts put HeaderItem first, so index 0 is the header whenever the list is not
             // empty.
-            itemList.takeIf { list -> list.isNotEmpty() }?.get(0)?.let {
+            itemList.takeIf { list -> list.isNotEmpty() }?.get(HEADER_ITEM_POSITION)?.let {
                 val headerItem = (it as HeaderItem)
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND

@@ -12,6 +12,6 @@ internal class ProductDetailsViewModelSelectPositionCollector<T>(
      * Expects a HeaderItem first. An empty list throws IndexOutOfBoundsException.
      */
     override suspend fun emit(value: List<Group>) {
-        (value[0] as HeaderItem).selectPositionSlider(position)
+        (value[ProductDetailsViewModel.HEADER_ITEM_POSITION] as HeaderItem).selectPositionSlider(position)
     }
 }

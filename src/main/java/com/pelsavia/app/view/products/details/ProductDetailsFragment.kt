@@ -324,8 +324,8 @@ class ProductDetailsFragment :
 
         // The actions block shows only once the first visible position is past 4, that is, from
         // the sixth group on.
-        val isActionsVisible = layoutManager.findFirstVisibleItemPosition() > 4
-        val item = layoutManager.findViewByPosition(0)
+        val isActionsVisible = layoutManager.findFirstVisibleItemPosition() > ProductDetailsViewModel.ACTION_BUTTONS_ITEM_POSITION
+        val item = layoutManager.findViewByPosition(ProductDetailsViewModel.HEADER_ITEM_POSITION)
         val isToolbarVisible = if (item != null) {
             val measuredHeight = item.height
             // The threshold is 60% of the header height. A 500 px header yields 300 px, so the
@@ -340,7 +340,7 @@ class ProductDetailsFragment :
 
         // This assumes the group at position 1 is the size container. Any other first groups make
         // this cast throw.
-        val sizeDataFields = (itemsAdapter.getItem(1) as SizeItemContainerNew)
+        val sizeDataFields = (itemsAdapter.getItem(ProductDetailsViewModel.SIZE_ITEM_CONTAINER_POSITION) as SizeItemContainerNew)
 
         // This is true when at least one size is available online.
         if (sizeDataFields.sizes.any { it.online && it.offline || it.online }) {
