@@ -153,7 +153,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
                     if (isZooming) {
                         (zoomableView as? ImageView)?.scaleType = ImageView.ScaleType.MATRIX
 
-                        userInteractor.setPinchTutorialShownTimes(5)
+                        userInteractor.setPinchTutorialShownTimes(ProductsListViewModel.MAX_PINCH_TUTORIAL_NUMBER)
 
                         // The zoomed view is matched by identity against each item's image view.
                         // When no item owns it, no larger image is loaded.
