@@ -6,7 +6,7 @@ import com.pelsavia.app.models.filters.CategoryFilterDom
  * Matches category filters whose filterId equals the given id exactly.
  */
 internal class ResetCategoryPredicate(private val id: String) : (CategoryFilterDom) -> Boolean {
-    override fun invoke(it: CategoryFilterDom): Boolean {
-        return it.filterId == id
+    override fun invoke(filter: CategoryFilterDom): Boolean {
+        return filter.filterId == id
     }
 }

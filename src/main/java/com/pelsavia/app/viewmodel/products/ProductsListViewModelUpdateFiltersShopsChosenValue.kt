@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  * Each shop is mapped to its code, and duplicate codes are not removed here.
  */
 internal object ProductsListViewModelUpdateFiltersShopsChosenValue : Lambda<CharSequence>(1), (NewShopDom) -> CharSequence {
-    override operator fun invoke(it: NewShopDom): CharSequence = it.code
+    override operator fun invoke(shop: NewShopDom): CharSequence = shop.code
 }

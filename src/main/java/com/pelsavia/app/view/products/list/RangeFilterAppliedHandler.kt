@@ -7,7 +7,7 @@ import com.pelsavia.app.models.filters.RangeCategoryFilterDom
  */
 class RangeFilterAppliedHandler(private val fragment: ProductsListFragment) :
     (RangeCategoryFilterDom) -> Unit {
-    override fun invoke(it: RangeCategoryFilterDom) {
-        fragment.productsListViewModel.rangeFilterApplied(it)
+    override fun invoke(filter: RangeCategoryFilterDom) {
+        fragment.productsListViewModel.rangeFilterApplied(filter)
     }
 }
