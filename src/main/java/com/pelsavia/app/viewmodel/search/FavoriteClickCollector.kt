@@ -13,8 +13,7 @@ internal class FavoriteClickCollector<T>(
     private val viewModel: SearchProductsViewModel
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
-        val res = value
-        if (res.isSuccess) {
+        if (value.isSuccess) {
             // Analytics fire only when the product is now in favorites, so a successful removal
             // logs nothing.
             if (item.product.inFavorites) {
