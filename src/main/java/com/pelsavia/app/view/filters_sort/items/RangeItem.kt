@@ -258,8 +258,7 @@ class RangeItem(
         if (digits.isEmpty()) {
             return 0.0f
         }
-        val currentValue = digits.toFloat()
-        return currentValue
+        return digits.toFloat()
     }
 
     override fun initializeViewBinding(view: View) = ItemFiltersSortRangeBinding.bind(view)
