@@ -99,7 +99,7 @@ class SizeProductViewModel @AssistedInject constructor(
                 if (!sizeDom.outOfStock) {
                     // The click handler captures this list, so a selection posts the same list
                     // instance again.
-                    list.add(SizeItemNew(sizeDom) { sizeDom1: ProductSizeDom -> onSizeSelected(sizeDom1, list) })
+                    list.add(SizeItemNew(sizeDom) { selectedSize: ProductSizeDom -> onSizeSelected(selectedSize, list) })
                 }
                 // Every checked size starts a load that cancels the one before, so with several
                 // checked sizes only the last one's load runs to its end.
