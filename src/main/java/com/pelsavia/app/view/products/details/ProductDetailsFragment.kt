@@ -176,8 +176,7 @@ class ProductDetailsFragment :
 
     private fun setupFiltersResultListener() {
         setFragmentResultListener("POSITION") { _, bundle ->
-            val result = bundle.getInt("POSITION")
-            detailsViewModel.selectPositionSlider(result)
+            detailsViewModel.selectPositionSlider(bundle.getInt("POSITION"))
         }
     }
 

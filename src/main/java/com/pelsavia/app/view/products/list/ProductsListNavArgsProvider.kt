@@ -5,9 +5,8 @@ import androidx.fragment.app.Fragment
 
 class ProductsListNavArgsProvider(private val fragment: Fragment) : () -> Bundle {
     override fun invoke(): Bundle {
-        val args = fragment.arguments
         // Throws IllegalStateException, naming the fragment, when no arguments were set.
-        return checkNotNull(args) {
+        return checkNotNull(fragment.arguments) {
             "Fragment $fragment has null arguments"
         }
     }

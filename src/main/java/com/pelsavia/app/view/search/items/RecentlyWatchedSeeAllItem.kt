@@ -29,8 +29,7 @@ class RecentlyWatchedSeeAllItem(val title: Any = R.string.see_all_recent_product
         // Every holder this item creates gets a fixed height of 217dp.
         layoutParams.height = SizeUtils.dp2px(217)
         itemView.layoutParams = layoutParams
-        val viewHolder = super.createViewHolder(itemView)
-        return viewHolder
+        return super.createViewHolder(itemView)
     }
 
     override fun bind(viewBinding: ItemSearchSeeAllRecentProductsBinding, position: Int) {

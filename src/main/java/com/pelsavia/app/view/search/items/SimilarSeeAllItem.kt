@@ -23,8 +23,7 @@ private val onClick: (() -> Unit)? = null
         layoutParams.height = SizeUtils.dp2px(217)
         itemView.layoutParams = layoutParams
 
-        val viewHolder = super.createViewHolder(itemView)
-        return viewHolder
+        return super.createViewHolder(itemView)
     }
 
     override fun bind(viewBinding: ItemProductsListingSeeAllBinding, position: Int) {

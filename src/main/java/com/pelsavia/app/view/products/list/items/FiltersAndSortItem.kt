@@ -65,7 +65,6 @@ class FiltersAndSortItem (
 
     override fun bind(viewBinding: ItemProductsListingSortAndFiltersBinding, position: Int) {
         with(viewBinding) {
-            val viewChangeRadioGroup = this.viewChangeRadioGroup
             setupRadioGroup(viewChangeRadioGroup)
             filtersAndSortText.text = root.resources.getString(R.string.filters)
             tvSorting.text = chosenSorting?.title
