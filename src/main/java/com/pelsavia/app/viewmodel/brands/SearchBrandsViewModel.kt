@@ -16,8 +16,7 @@ class SearchBrandsViewModel @Inject constructor(
 
     fun onMenuIconClick() {
         // The menu icon leaves brand search for the catalog screen.
-        val navDirections = SearchBrandsFragmentDirections.actionSearchBrandsFragmentToCatalogFragment()
-        emit(navDirections)
+        emit(SearchBrandsFragmentDirections.actionSearchBrandsFragmentToCatalogFragment())
     }
 
     /**

@@ -41,8 +41,7 @@ class LoadNewFiltersForCompilationCollector<T>(
                 filtersSortViewModel.createItemsFromArgs(result)
                 val bundle = Bundle()
                 bundle.putParcelable("current listing", result as Parcelable)
-                val viewEventData = ViewEvent.Data(bundle)
-                filtersSortViewModel._currentListingBundleMutableFlow.emit(viewEventData)
+                filtersSortViewModel._currentListingBundleMutableFlow.emit(ViewEvent.Data(bundle))
             }
             else -> {
                 val success = value.asSuccess()
@@ -62,8 +61,7 @@ class LoadNewFiltersForCompilationCollector<T>(
                 filtersSortViewModel.createItemsFromArgs(result)
                 val bundle = Bundle()
                 bundle.putParcelable("current listing", result as Parcelable)
-                val viewEventData = ViewEvent.Data(bundle)
-                filtersSortViewModel._currentListingBundleMutableFlow.emit(viewEventData)
+                filtersSortViewModel._currentListingBundleMutableFlow.emit(ViewEvent.Data(bundle))
             }
         }
     }

@@ -55,8 +55,7 @@ class LoadSearchResultsCollector<T>(
             }
         } else {
             model.hideLoading()
-            val restError = value.asFailure()
-            model.processError(restError)
+            model.processError(value.asFailure())
         }
     }
 }
