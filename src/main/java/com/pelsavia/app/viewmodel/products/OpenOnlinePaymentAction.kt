@@ -5,12 +5,12 @@ internal class OpenOnlinePaymentAction(
     private val viewModel: ProductDetailsViewModel,
 ): (String, String) -> Unit{
     /**
-     * Both links go to the bottom sheet as they are, without checks.
+     * The title and description go to the bottom sheet as they are, without checks.
      */
-    override fun invoke(imageLink: String, bannerLink: String) {
+    override fun invoke(title: String, description: String) {
         viewModel.openOnlinePaymentOnlyBottomSheetFragment(
-            title = imageLink,
-            description = bannerLink
+            title = title,
+            description = description
         )
     }
 

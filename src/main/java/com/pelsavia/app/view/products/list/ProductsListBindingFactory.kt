@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import com.pelsavia.app.databinding.FragmentProductsListBinding
 
 class ProductsListBindingFactory : (Fragment) -> ViewBinding {
-    override fun invoke(viewBinding: Fragment): ViewBinding {
+    override fun invoke(fragment: Fragment): ViewBinding {
         // requireView throws IllegalStateException when the fragment currently has no view.
-        return FragmentProductsListBinding.bind(viewBinding.requireView())
+        return FragmentProductsListBinding.bind(fragment.requireView())
     }
 }
