@@ -8,7 +8,7 @@ internal class FavoriteToggleLambda(
     private val model: ProductDetailsViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The flag flips first so the emitted update and the rebind both show the new state.
         item.product.inFavorites = !item.product.inFavorites
         model.emitProductFavoriteUpdate(item.product)

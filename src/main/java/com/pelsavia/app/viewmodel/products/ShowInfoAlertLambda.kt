@@ -10,7 +10,7 @@ internal class ShowInfoAlertLambda(
     /**
      * Emitting to the shared flow suspends, so this must run inside a coroutine.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.alertsSharedFlow.emit(model.createInfoAlert(message))
     }
 }
