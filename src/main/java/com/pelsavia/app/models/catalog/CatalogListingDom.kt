@@ -75,7 +75,7 @@ data class CatalogListingDom(
         }
         // Only the first match is removed. If several entries share the filterId, the others stay,
         // and when nothing matches the list is left unchanged.
-        if (index > -1) {
+        if (index > INDEX_NOT_FOUND) {
             currentFilters.removeAt(index)
         }
     }

@@ -20,7 +20,7 @@ class ZoomClass @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs) {
 
     private var restingScaleType: ScaleType = scaleType
-    private var zoom = 1f
+    private var zoom = MIN_ZOOM
     private val zoomMatrix = Matrix()
     private var onZoomChanged: ((Boolean) -> Unit)? = null
 
