@@ -23,7 +23,6 @@ class HomeConstructorFromBdInteractor @Inject constructor(
 
     fun setHomeConstructor(content: ArrayList<HomeContentDom>) {
         // Stored as JSON, so reads and writes must both go through HomeMapper's format.
-        val temp = homeMapper.mapContentToJson(content)
-        pref.homeConstructor = temp
+        pref.homeConstructor = homeMapper.mapContentToJson(content)
     }
 }
