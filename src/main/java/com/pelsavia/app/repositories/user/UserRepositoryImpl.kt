@@ -61,8 +61,8 @@ class UserRepositoryImpl @Inject constructor(
         return appPreferences.isOrderStart
     }
 
-    override fun setOrderStart(b: Boolean) {
-        appPreferences.isOrderStart = b
+    override fun setOrderStart(orderStart: Boolean) {
+        appPreferences.isOrderStart = orderStart
     }
 
     override fun setStepOrder(step: String) {
