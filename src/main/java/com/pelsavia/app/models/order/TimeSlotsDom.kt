@@ -2,7 +2,6 @@ package com.pelsavia.app.models.order
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
@@ -20,7 +19,7 @@ data class TimeSlotsDom(
             return date
         }
         val targetFormat = SimpleDateFormat("yyyy-MM-dd", Locale("ru"))
-        val d = targetFormat.parse(date) as Date?
+        val d = targetFormat.parse(date)
         val day = GregorianCalendar()
         // If no date is obtained, the calendar keeps the current date.
         if (d != null) {

@@ -6,8 +6,6 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.mappers.auth.AuthorizationMapper
 import com.pelsavia.app.models.address.SavedAddressesDom
-import com.pelsavia.app.remote.models.responses.BaseResponse
-import com.pelsavia.app.remote.models.responses.address.SavedAddressesResponse
 import com.pelsavia.app.repositories.cities.ICitiesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,11 +18,10 @@ class LoadAddressByUserLocationUseCase @Inject constructor
     operator fun invoke() : Flow<Result<SavedAddressesDom>> = flow {
         val result = citiesRepo.loadAddressByGeolocation()
         if (result.isSuccess())
-            // The cast cannot check the type argument at runtime. A null response throws from !!,
-            // and that error reaches the collector rather than becoming a Failure.
+            // A null response throws from !!, and that error reaches the collector rather than
+            // becoming a Failure.
             emit(Result.Success.Value(
-                authorizationMapper.mapSavedAddress((result.asSuccess().value
-                        as BaseResponse<SavedAddressesResponse>).response!!)))
+                authorizationMapper.mapSavedAddress(result.asSuccess().value.response!!)))
         else
             emit(Result.Failure.Error(result.asFailure().error))
     }

@@ -6,8 +6,6 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.mappers.cities.CityItemMapper
 import com.pelsavia.app.models.cities.CityDom
-import com.pelsavia.app.remote.models.responses.BaseResponse
-import com.pelsavia.app.remote.models.responses.cities.CityItemResponse
 import com.pelsavia.app.repositories.cities.ICitiesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +22,7 @@ class LoadCityByUserLocationUseCase @Inject constructor
             try {
                 // response may be null here. It is passed on without !!, so null handling is left
                 // to cityItemMapper.
-                val cityItem = (result.asSuccess().value as BaseResponse<CityItemResponse>).response
+                val cityItem = result.asSuccess().value.response
                 emit(Result.Success.Value(cityItemMapper.map(cityItem)))
             } catch (e: Exception) {
                 // a failure while mapping or emitting the city ends the flow without a value

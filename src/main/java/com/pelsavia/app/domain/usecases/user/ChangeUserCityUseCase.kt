@@ -4,8 +4,6 @@ import by.kirich1409.result.Result
 import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.models.cities.CityDom
-import com.pelsavia.app.remote.models.responses.BaseResponse
-import com.pelsavia.app.remote.models.responses.cities.CityItemResponse
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +18,7 @@ class ChangeUserCityUseCase @Inject constructor(
       if (isSuccess) {
         // The payload must be a BaseResponse wrapping a nullable CityItemResponse. Any other type
         // throws ClassCastException inside the flow.
-        userRepo.setUserCity((asSuccess().value as BaseResponse<*>).response as CityItemResponse?)
+        userRepo.setUserCity(asSuccess().value.response)
         // On success callers get Unit, not the city. Failures are emitted as the repository's own
         // Result.
         emit(Result.Success.Value(Unit))

@@ -5,7 +5,6 @@ import by.kirich1409.result.asSuccess
 import by.kirich1409.result.isSuccess
 import com.pelsavia.app.domain.interactor.BottomNavBarInteractor
 import com.pelsavia.app.domain.interactor.UserInteractor
-import com.pelsavia.app.remote.models.responses.BaseResponse
 import com.pelsavia.app.repositories.user.IUserRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +35,7 @@ class ChangeUserFavoriteProductUseCase @Inject constructor(
         userInteractor.setFavoritesNeedUpdate(true)
         // The cached favourites are replaced by the response payload, and that cached value is
         // what gets emitted.
-        userRepo.setUserFavoriteProduct((asSuccess().value as BaseResponse<*>).response)
+        userRepo.setUserFavoriteProduct(asSuccess().value.response)
         emit(Result.Success.Value(userRepo.getUserFavoriteProduct()))
       } else {
         // Roll back the optimistic counter change
