@@ -126,9 +126,9 @@ class CatalogRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun loadListingDeepLink(param: String): Result<BaseResponse<CatalogListingResponse>> {
+    override suspend fun loadListingDeepLink(path: String): Result<BaseResponse<CatalogListingResponse>> {
         return apiService.loadProductListDeepLink(
-            query = param
+            query = path
         )
     }
 

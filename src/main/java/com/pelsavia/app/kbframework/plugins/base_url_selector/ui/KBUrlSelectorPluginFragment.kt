@@ -110,8 +110,8 @@ class KBUrlSelectorPluginFragment : Hilt_KBUrlSelectorPluginFragment() {
      */
     private fun restartApp() {
         val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
-        val i = Intent.makeRestartActivityTask(intent.component)
-        requireContext().startActivity(i)
+        val restartIntent = Intent.makeRestartActivityTask(intent.component)
+        requireContext().startActivity(restartIntent)
         exitProcess(0)
     }
 
