@@ -317,6 +317,6 @@ data class SaveCategoryWithFiltersDom(
         /**
          * Type names must be lowercase here because the check lowercases them first.
          */
-        private val nameDefaultFilters = listOf("price", "brand", "color", "size")
+        private val nameDefaultFilters = listOf("range", "brand", "color", "size")
     }
 }

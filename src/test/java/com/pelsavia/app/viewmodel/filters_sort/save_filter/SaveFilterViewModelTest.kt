@@ -5,7 +5,14 @@ import com.pelsavia.app.R
 import androidx.navigation.NavDirections
 import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.models.catalog.CategoryDom
+import com.pelsavia.app.models.catalog.SaveCategoryWithFiltersDom
+import com.pelsavia.app.models.filters.CategoryFilterDom
 import com.pelsavia.app.models.filters.ColorCategoryFilterDom
+import com.pelsavia.app.models.filters.NewShopCategoryFilterDom
+import com.pelsavia.app.models.filters.RangeCategoryFilterDom
+import com.pelsavia.app.models.filters.content.NewShopContentDom
+import com.pelsavia.app.models.filters.content.NewShopDom
+import com.pelsavia.app.models.filters.content.RangeContentDom
 import com.pelsavia.app.view.filters_sort.save_filter.SaveFiltersFragmentArgs
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
@@ -69,5 +76,14 @@ class SaveFilterViewModelTest {
         graph.waitUntil("the plain listing opened") { toListing().size == 2 }
         assertNull(toListing().last().arguments.getParcelable<CatalogListingDom>("listing"))
         assertFalse(runBlocking { catalog.isUsesFilter(dresses) })
+    }
+
+    @Test
+    fun `the default filters of a kept set keep its price range and drop its stores`() {
+        val price = RangeCategoryFilterDom("price", "Цена", RangeContentDom(4499, 5999, "₽", chosenMin = 5000, chosenMax = 5999))
+        val stores = NewShopCategoryFilterDom("shops", "Наличие в магазинах", NewShopContentDom(listOf(NewShopDom("77", "Магазин на Тверской")), false))
+        val kept = SaveCategoryWithFiltersDom(currentFilters = mutableListOf(price, stores))
+
+        assertEquals(listOf<CategoryFilterDom>(price), kept.defaultFilters().currentFilters)
     }
 }
