@@ -13,6 +13,7 @@ import com.pelsavia.app.models.filters.SizeCategoryFilterDom
 import com.pelsavia.app.models.filters.content.ColorContentItemDom
 import com.pelsavia.app.models.filters.content.MultipleChoiceContentItemDom
 import com.pelsavia.app.models.filters.content.NewShopContentDom
+import com.pelsavia.app.models.filters.content.NewShopDom
 import com.pelsavia.app.models.filters.content.RangeContentDom
 import com.pelsavia.app.models.products.ProductSizeDom
 
@@ -224,14 +225,14 @@ object FiltersHelper {
                     )
                 }
                 is NewShopCategoryFilterDom -> {
-                    // shops is passed as is rather than rebuilt item by item, unlike the other
-                    // content lists.
                     listFilters.add(
                         NewShopCategoryFilterDom(
                             id =  it.id,
                             title = it.title,
                             content = NewShopContentDom(
-                                shops = it.content.shops,
+                                shops = it.content.shops.map {
+                                    NewShopDom(it.code, it.title, it.checked)
+                                },
                                 online = it.content.online
                             )
                         )

@@ -13,6 +13,7 @@ import com.pelsavia.app.models.filters.RangeCategoryFilterDom
 import com.pelsavia.app.models.filters.content.NewShopContentDom
 import com.pelsavia.app.models.filters.content.NewShopDom
 import com.pelsavia.app.models.filters.content.RangeContentDom
+import com.pelsavia.app.utils.filters.FiltersHelper
 import com.pelsavia.app.view.filters_sort.save_filter.SaveFiltersFragmentArgs
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
@@ -85,5 +86,14 @@ class SaveFilterViewModelTest {
         val kept = SaveCategoryWithFiltersDom(currentFilters = mutableListOf(price, stores))
 
         assertEquals(listOf<CategoryFilterDom>(price), kept.defaultFilters().currentFilters)
+    }
+
+    @Test
+    fun `a store unchecked in a copy of the kept filters stays checked in them`() {
+        val stores = NewShopCategoryFilterDom("shops", "Наличие в магазинах", NewShopContentDom(listOf(NewShopDom("77", "Магазин на Тверской", checked = true)), false))
+        val copy = FiltersHelper.copyFiltersToNewList(listOf(stores)).single() as NewShopCategoryFilterDom
+
+        copy.content.shops.single().checked = false
+        assertTrue(stores.content.shops.single().checked)
     }
 }
