@@ -36,6 +36,15 @@ class CatalogRepositoryImplTest {
     }
 
     @Test
+    fun aCompilationAskedWithoutParametersIsStillRequested() = runBlocking {
+        server.on("GET /v3/compilation/popular") { 200 to "{}" }
+
+        api.loadCompilationProductList(compilationId = "popular", page = 1, perPage = 30)
+
+        assertEquals(listOf(mapOf("page" to "1", "per_page" to "30")), server.calls("GET /v3/compilation/popular").map { it.params() })
+    }
+
+    @Test
     fun listingsSendTheFilterMapAsOneFilterStringAndDropTheListSuffix() = runBlocking {
         server.on("GET /v2/category/women/dresses/list") { 200 to "{}" }
 

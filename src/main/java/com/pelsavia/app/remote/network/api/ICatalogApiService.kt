@@ -85,7 +85,7 @@ interface ICatalogApiService {
     @GET("v3/compilation/{id}")
     suspend fun loadCompilationProductList(
         @Path(value = "id", encoded = true) compilationId: String,
-        @QueryMap(encoded = true) compilationParams: Map<String, String>? = null,
+        @QueryMap(encoded = true) compilationParams: Map<String, String> = emptyMap(),
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("sorting") sort: String? = null,
