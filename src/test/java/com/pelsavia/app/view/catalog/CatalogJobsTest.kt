@@ -1,14 +1,19 @@
 package com.pelsavia.app.view.catalog
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.R
+import com.pelsavia.app.custom.textview.TextViewWithClickableDrawables
 import com.pelsavia.app.electronicGiftCards.ComposeNodes
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
+import com.pelsavia.app.view.filters_sort.new_filters.items.RangeFilterFragment
 import com.pelsavia.app.view.height_product.ProductHeightFragment
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
 import com.pelsavia.app.view.products.list.ProductsListFragment
@@ -117,6 +122,31 @@ class CatalogJobsTest : CatalogSteps() {
         waitUntil("the kept filter applied") {
             shownFragment<ProductsListFragment>() != null && onlyTerra()
         }
+    }
+
+    @Test
+    fun aListingsPriceSheetOpenWhenTheScreenTurnsIsMadeAnew() {
+        launchApp()
+        tapTab(NavItem.CATALOG)
+        waitForText("Сумки")
+        clickText("Сумки")
+        waitUntil("the bags") { shownFragment<ProductsListFragment>() != null && hasText("Сумка кросс-боди") }
+        // The listing's «Цена» chip, after the others: its row is swiped to it, and it takes the tap where it lifts
+        fun priceChip() = allViews().filterIsInstance<TextViewWithClickableDrawables>().lastOrNull { it.isShown && it.text == "Цена" }
+        waitUntil("the price chip") {
+            allViews().filterIsInstance<RecyclerView>().filter { it.isShown && it.layoutManager?.canScrollHorizontally() == true }
+                .forEach { it.scrollBy(200, 0) }
+            priceChip() != null
+        }
+        priceChip()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        fun range() = shownFragment<RangeFilterFragment>()?.view?.let { sheet ->
+            listOf(R.id.et_from, R.id.et_to).map { sheet.findViewById<EditText>(it)?.text?.toString().orEmpty() }
+        }
+        waitUntil("the price sheet") { range()?.all { it.isNotEmpty() } == true }
+
+        // A turn of the device: the system makes the sheet anew (the app then starts over from its main screen)
+        controller.recreate()
+        waitUntil("the main screen after the turn") { isMainShown() }
     }
 
     @Test

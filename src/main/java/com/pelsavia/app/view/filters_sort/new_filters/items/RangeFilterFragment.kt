@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -22,13 +23,28 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * The filter and the current range go into the arguments, so a sheet the system re-creates (a turn
+ * of the device, a process restore) shows them again. The callbacks are not kept: on a re-created
+ * sheet, done and reset only close it.
+ */
 @AndroidEntryPoint
 class RangeFilterFragment(
-    private val rangeCategoryFilterDom: RangeCategoryFilterDom,
-    private val currentRange: RangeContentDom?,
+    rangeCategoryFilterDom: RangeCategoryFilterDom? = null,
+    currentRange: RangeContentDom? = null,
     private val listener: ((RangeCategoryFilterDom) -> Unit)? = null,
-    private val onResetClicked: (filterId: String) -> Unit
+    private val onResetClicked: (filterId: String) -> Unit = {}
 ) : Hilt_RangeFilterFragment() {
+
+    init {
+        if (rangeCategoryFilterDom != null) arguments = bundleOf(FILTER to rangeCategoryFilterDom, RANGE to currentRange)
+    }
+
+    @Suppress("DEPRECATION")
+    private val rangeCategoryFilterDom: RangeCategoryFilterDom by lazy { requireArguments().getParcelable(FILTER)!! }
+
+    @Suppress("DEPRECATION")
+    private val currentRange: RangeContentDom? by lazy { requireArguments().getParcelable(RANGE) }
 
     @Inject
     lateinit var lgAnalytics: LgAnalytics
@@ -119,5 +135,10 @@ class RangeFilterFragment(
             rangeFilterBinding.btnReset.gone()
             rangeFilterBinding.lbDone.text = getString(R.string.done)
         }
+    }
+
+    companion object {
+        private const val FILTER = "filter"
+        private const val RANGE = "currentRange"
     }
 }
