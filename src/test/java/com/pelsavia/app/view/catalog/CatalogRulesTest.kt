@@ -1,15 +1,21 @@
 package com.pelsavia.app.view.catalog
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.R
+import com.pelsavia.app.databinding.ItemFiltersSortRangeBinding
+import com.pelsavia.app.models.filters.content.RangeContentDom
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
+import com.pelsavia.app.view.filters_sort.viewholder.RangeViewHolder
 import com.pelsavia.app.view.products.list.ProductsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The rules the listing jobs rest on: a price range held within the listing's prices, a kept filter set dropped by its
+ * The rules the listing jobs rest on: a price range held within the listing's prices (and a range row reporting the
+ * range typed), a kept filter set dropped by its
  * sheet's reset, a listing longer than a page
  * loading its next page as it scrolls and stopping at its end.
  */
@@ -39,6 +45,18 @@ class CatalogRulesTest : CatalogSteps() {
             shownFragment<ProductsListFragment>() != null && visibleTexts().lastOrNull { it.startsWith("Платье") } == "Платье миди с поясом" &&
                 visibleTexts().count { it == "Платье-рубашка льняное" } <= 1
         }
+    }
+
+    @Test
+    fun aRangeRowStartsAtItsBoundsAndReportsTheTypedRange() {
+        val row = ItemFiltersSortRangeBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_LGCity)))
+        var reported: Pair<Int, Int>? = null
+        RangeViewHolder(row) { from, to -> reported = from to to }.bind(RangeContentDom(4499, 5999, "₽"))
+        assertEquals(listOf(4499f, 5999f), row.rangeSlider.values)
+        assertEquals("4 499" to "5 999", row.etFrom.text.toString() to row.etTo.text.toString())
+
+        row.etFrom.setText("5000")
+        assertEquals(5000 to 5999, reported)
     }
 
     @Test

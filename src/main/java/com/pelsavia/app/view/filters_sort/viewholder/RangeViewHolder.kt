@@ -17,8 +17,9 @@ import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.visible
 
 /**
- * Binds one range filter row: bound labels, suffix labels and an optional toggle button. The
- * chosen range is reported as Ints through rangeChangeListener.
+ * Binds one range filter row: bound labels, suffix labels, the slider with its "from" and "to"
+ * fields and an optional toggle button. The chosen range is reported as Ints through
+ * rangeChangeListener.
  */
 class RangeViewHolder(
     private val binding: ItemFiltersSortRangeBinding,
@@ -51,6 +52,18 @@ class RangeViewHolder(
 
             bindExtraButton(
                 btnExtra = btnExtra
+            )
+
+            bindRange(
+                rangeSlider = rangeSlider,
+                etFrom = etFrom,
+                etTo = etTo
+            )
+
+            bindEditTexts(
+                etFrom = etFrom,
+                etTo = etTo,
+                rangeSlider = rangeSlider
             )
         }
     }
