@@ -27,8 +27,8 @@ class CatalogResultCollector<T>(
             // Loading is hidden before branching, so it ends in every outcome.
             baseModel.hideLoading()
             if (value.asSuccess() is Result.Success.Empty) {
-                // An empty success carries no catalog value; it is passed on as is
-                val catalogData = Any() as RootCatalogDom
+                // An empty success carries no catalog value; an empty catalog is shown
+                val catalogData = RootCatalogDom.empty()
                 viewModel.launchMain {
                     viewModel.loadContentBlocksAndEmitItems(
                         viewModel.prepareCatalogItems(viewModel.switchBrandToLastSlot(catalogData))

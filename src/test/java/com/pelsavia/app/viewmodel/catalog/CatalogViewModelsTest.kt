@@ -1,12 +1,14 @@
 package com.pelsavia.app.viewmodel.catalog
 
 import android.os.Looper
+import by.kirich1409.result.Result
 import androidx.navigation.NavDirections
 import java.time.Duration
 import com.pelsavia.app.R
 import com.pelsavia.app.domain.interactor.UserInteractor
 import com.pelsavia.app.models.catalog.CatalogSegment
 import com.pelsavia.app.models.catalog.CategoryDom
+import com.pelsavia.app.models.catalog.RootCatalogDom
 import com.pelsavia.app.view.catalog.CategoriesFragmentArgs
 import com.pelsavia.app.view.catalog.items.CategoryItem
 import com.pelsavia.app.view.catalog.items.SearchProductItem
@@ -17,6 +19,7 @@ import com.xwray.groupie.Group
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,18 @@ class CatalogViewModelsTest {
         vm.onSegmentSelected(CatalogSegment.men)
         graph.waitUntil("the men's catalogue") { names(items) == listOf("Одежда", "Обувь", "Бренды") }
         assertEquals(CatalogSegment.men, graph.get<UserInteractor>().getSelectedSegment())
+    }
+
+    @Test
+    fun `an empty catalog answer shows the segment switch and search with no categories`() {
+        graph.get<UserInteractor>().setSelectedSegment(CatalogSegment.women)
+        val vm = graph.viewModel(RootCatalogViewModel::class.java)
+        var items: List<Group> = emptyList()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.catalogFlow.collect { items = it.data } }
+        graph.waitUntil("the women's catalogue") { names(items).isNotEmpty() }
+
+        runBlocking { CatalogResultCollector<RootCatalogDom>(vm, vm).emit(Result.Success.Empty) }
+        graph.waitUntil("the empty catalogue") { names(items).isEmpty() && items.firstOrNull() is SegmentSelectItem }
     }
 
     @Test
