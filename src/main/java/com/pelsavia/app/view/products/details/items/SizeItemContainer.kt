@@ -38,6 +38,10 @@ class SizeItemContainer(
         viewBinding.rvSize.adapter = itemsAdapter
         viewBinding.rvSize.layoutManager = GridLayoutManager(viewBinding.rvSize.context, SIZES_RECYCLER_SPAN_COUNT)
 
+        // The cells show the values of the first of the known size types that any size carries.
+        chosenType = listOf(DEFAULT, MANUFACTURER, SOLE_LENGTH)
+                .firstOrNull { type -> sizes.any { size -> size.sizeValues.any { it.type == type } } }.orEmpty()
+
         itemsAdapter.apply {
             // Clearing first keeps a rebind from adding the same sizes twice.
             clear()
