@@ -29,8 +29,8 @@ class InitialDataSuccessCollector<T>(
             baseModel.hideLoading()
             val success = result.asSuccess()
             val res = if (success is Result.Success.Empty) {
-                // An empty success carries no listing value
-                Any() as CatalogListingDom
+                // An empty success carries no listing value, so the popular listing is empty
+                CatalogListingDom.empty()
             } else {
                 // Error messages attached to a success are raised as a top alert, and the listing
                 // is still applied.

@@ -2,7 +2,9 @@ package com.pelsavia.app.viewmodel.search
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import by.kirich1409.result.Result
 import com.pelsavia.app.R
+import com.pelsavia.app.models.catalog.CatalogListingDom
 import com.pelsavia.app.view.products.list.ProductsListFragmentArgs
 import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 import com.pelsavia.app.view.search.items.NotFoundTextItem
@@ -14,6 +16,7 @@ import com.pelsavia.app.view.search.items.SeeAllResultsHintItem
 import com.pelsavia.app.viewmodel.CatalogTestGraph
 import com.pelsavia.app.viewmodel.products.ProductsListViewModel
 import com.xwray.groupie.Group
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,5 +66,12 @@ class SearchProductsViewModelTest {
         graph.waitUntil("the dresses found") {
             results.productsListFlow.value.data.filterIsInstance<BaseProductsLightItem>().map { it.product.id }.sorted() == listOf(101L, 102L, 103L, 301L, 302L)
         }
+    }
+
+    @Test
+    fun `an empty answer for the popular products leaves an empty popular listing`() {
+        val vm = graph.viewModel(SearchProductsViewModel::class.java)
+        runBlocking { InitialDataSuccessCollector<CatalogListingDom>(vm, vm).emit(Result.Success.Empty) }
+        assertEquals(0, vm.popularCompilationProductsListing!!.products.size)
     }
 }
