@@ -13,8 +13,9 @@ import com.pelsavia.app.remote.models.responses.error.ErrorMessages
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Handles successes the same way as SuccessCollector. On failure it may pass action an emptied
- * copy of previousData instead of reporting the error.
+ * Handles successes the same way as SuccessCollector, but passes an empty success on as an
+ * emptied copy of previousData. On failure it may pass action that same copy instead of reporting
+ * the error.
  */
 open class ListingCollector<T>(
     private val viewModel: BaseViewModel,
@@ -28,7 +29,7 @@ open class ListingCollector<T>(
                 viewModel.hideLoading()
                 val status = value.asSuccess()
                 if (status is Result.Success.Empty) {
-                    action(Any() as T)
+                    action((previousData as CatalogListingDom).copy(products = arrayListOf(), totalProducts = 0) as T)
                 } else {
                     val valueErrorDom = status.messages?.state
                     if (valueErrorDom is ErrorMessagesDom) {

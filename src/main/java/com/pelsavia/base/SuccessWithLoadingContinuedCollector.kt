@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Successes never hide loading. Only a failure calls hideLoading, right before processError.
  */
 class SuccessWithLoadingContinuedCollector<T>(
-    private val action: suspend ((T) -> Unit),
+    private val action: suspend ((T?) -> Unit),
     private val model: BaseViewModel,
 ) : FlowCollector<Result<T>> {
     override suspend fun emit(value: Result<T>) {
         if (value.isSuccess) {
-            // An empty success has no value, so a placeholder object is passed on
+            // An empty success has no value, so null is passed on
             if (value.asSuccess() is Result.Success.Empty)
-                action(Any() as T)
+                action(null)
             else {
                 val params = value.asSuccess().messages
                 // In a non-empty success, an ErrorMessagesDom message raises a top alert before
