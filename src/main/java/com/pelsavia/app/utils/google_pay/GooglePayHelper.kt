@@ -25,13 +25,14 @@ class GooglePayHelper(private val activity: Activity?, private val onTokenEvent:
 
     /**
      * This is the only place paymentsClient is assigned, and only when the activity is non-null.
-     * The readiness check and requestPayment both read it, so call this first.
+     * The readiness check and requestPayment both read it, so call this first. Without an
+     * activity there is no client and no readiness check.
      */
     fun setupGooglePay() {
         activity?.let {
             paymentsClient = PaymentsUtil.createPaymentsClient(it)
+            possiblyShowGooglePayButton()
         }
-        possiblyShowGooglePayButton()
     }
 
     private fun possiblyShowGooglePayButton() {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.loading.LoadingButton
+import com.pelsavia.app.utils.google_pay.GooglePayHelper
 import com.pelsavia.app.view.web_view.WebViewFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,14 @@ class OrderRulesTest : OrderFlowSteps() {
 
         // 1299 ₽ is under the minimum of 2000 ₽: the button stays covered.
         assertTrue(findById<View>(R.id.blade)!!.isShown)
+    }
+
+    @Test
+    fun googlePayWithoutAnActivityIsNeitherSetUpNorAsked() {
+        GooglePayHelper(null).apply {
+            setupGooglePay()
+            requestPayment()
+        }
     }
 
     @Test
