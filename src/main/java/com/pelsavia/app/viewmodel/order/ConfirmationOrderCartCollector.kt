@@ -25,18 +25,7 @@ class ConfirmationOrderCartCollector<T>(
             value.isSuccess() -> {
                 when (value.asSuccess()) {
                     is Result.Success.Empty -> {
-                        // The list is cleared before addAll so each emission replaces the listing
-                        // instead of appending to it.
-                        model.listingCart.clear()
-                        model.listingCart.addAll(
-                            model.processListing(
-                                Any() as CartDom,
-                                infoCart
-                            )
-                        )
-                        // postValue can be called off the main thread. The same list instance is
-                        // posted on every emission.
-                        model._listingLiveData.postValue(model.listingCart)
+                        // An empty answer carries no cart to list, so the listing stays as it is.
                     }
                     else -> {
                         val result =
