@@ -29,16 +29,14 @@ class RemoveProductCollector<T>(
                 baseViewModel.hideLoading()
                 when {
                     result.asSuccess() is Result.Success.Empty -> {
-                        // An empty result carries no cart value
-                        val dom = Any() as CartDom
+                        // An empty result carries no cart value, so the page and its cart are
+                        // loaded again to refresh the listing.
                         viewModel._isLoading.value = false
                         viewModel.lastDeleteProduct = item
                         if (backStack) {
                             viewModel.toBackStack()
                         } else {
-                            viewModel.listingCart.clear()
-                            viewModel.listingCart.addAll(viewModel.processListing(dom, infoCart))
-                            viewModel._listingLiveData.postValue(viewModel.listingCart)
+                            viewModel.loadPage()
                         }
                     }
 
