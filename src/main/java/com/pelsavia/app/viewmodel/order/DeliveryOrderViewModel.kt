@@ -518,12 +518,13 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             if (!deliveryServiceOfferDoms.isNullOrEmpty() && infoCartOrderDom.hasDeliveryData() &&
                 selectedAddress != null
             ) {
-                // If the service, the date or its time slots are missing, the first offer becomes
-                // the default. Indexing [0] is safe because the list was checked to be non-empty
-                // above. An offer with no date slots keeps the previous slots.
+                // If the service, the date or (for an exact-date service) its time slots are
+                // missing, the first offer becomes the default. Indexing [0] is safe because the
+                // list was checked to be non-empty above. An offer with no date slots keeps the
+                // previous slots.
                 if (infoCartOrderDom.deliveryData.serviceId.isEmpty() ||
                     infoCartOrderDom.deliveryData.dateSlots.date.isEmpty() ||
-                    infoCartOrderDom.deliveryData.dateSlots.timeSlots.isEmpty()
+                    infoCartOrderDom.deliveryData.isExactDate && infoCartOrderDom.deliveryData.dateSlots.timeSlots.isEmpty()
                 ) {
                     infoCartOrderDom.deliveryData.serviceId = deliveryServiceOfferDoms[0].identifier
                     infoCartOrderDom.deliveryData.isExactDate = deliveryServiceOfferDoms[0].isExactDate
