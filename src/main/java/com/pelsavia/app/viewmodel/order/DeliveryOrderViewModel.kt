@@ -169,6 +169,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
             // list.
             infoCartOrderUseCase.invoke().delayedRetry().collect {
                 _infoCartOrderDom = it.getIfSuccess()
+                isExactDate = _infoCartOrderDom?.deliveryData?.isExactDate ?: true
                 processListing(userDom, _infoCartOrderDom).let {
                     // The "can't deliver" dialog is shown only once per screen
                     if (!alertSent && userDom?.city?.canDeliver == false && userDom.city?.canPickup == false) {
@@ -688,7 +689,7 @@ class DeliveryOrderViewModel @AssistedInject constructor(
     }
 
     private fun fillDeliveryTime(deliveryData: DeliveryDataDom) {
-        // isExactDate is the ViewModel flag set by selectedDelivery, not deliveryData.exactDate.
+        // isExactDate is the ViewModel flag, set from the loaded cart and by selectedDelivery.
         // For a non-exact service, dateMax stands in as the day and no time is kept.
         if (isExactDate) {
             safedDay = deliveryData.dateSlots.date

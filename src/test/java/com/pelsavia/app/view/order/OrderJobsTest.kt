@@ -78,6 +78,28 @@ class OrderJobsTest : OrderFlowSteps() {
     }
 
     @Test
+    fun aDeliveryWithoutAnExactDayIsChosenAndKept() {
+        toPayment()
+        pressBack()
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Служба доставки") }
+        clickText("Почта России")
+        waitUntil("the post chosen") { deliveryService() == "post" }
+        settle(1000)
+        assertEquals("post", deliveryService())
+        assertTrue(hasText("Время уточнит курьер"))
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null && hasText("Всё верно") }
+
+        // Opened again, the delivery step shows the post as it was kept: its days, the time left to the courier.
+        pressBack()
+        waitUntil("the delivery step") { shownFragment<DeliveryOrderFragment>() != null && hasText("Служба доставки") }
+        waitForText("Время уточнит курьер")
+        assertEquals("post", deliveryService())
+        clickText("Всё верно")
+        waitUntil("the payment step") { shownFragment<PayOrderFragment>() != null && hasText("Всё верно") }
+    }
+
+    @Test
     fun aSavedAddressIsChosenAtDelivery() {
         toPayment()
         callServer("POST", "profile/address", """{"address":{"city":{"id":"1","name":"Москва"},"street":"ул. Арбат","house_number":"10","zip_code":"119002"}}""")
@@ -197,6 +219,8 @@ class OrderJobsTest : OrderFlowSteps() {
     /** The day [days] after today, as the server counts its delivery days, written as the app shows it ("16 декабря"). */
     private fun dayTitle(days: Long) =
         java.time.LocalDate.now().plusDays(days).format(java.time.format.DateTimeFormatter.ofPattern("d MMMM", java.util.Locale("ru")))
+
+    private fun deliveryService() = checkout().getAsJsonObject("delivery_data")?.get("service_id")?.asString
 
     private fun timeSlot() = checkout().getAsJsonObject("delivery_data")?.getAsJsonObject("date_slot")
         ?.getAsJsonArray("time_slots")?.firstOrNull()?.asJsonObject?.get("value")?.asString
