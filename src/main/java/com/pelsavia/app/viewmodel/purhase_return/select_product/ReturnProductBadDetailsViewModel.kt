@@ -11,7 +11,6 @@ import by.kirich1409.result.isSuccess
 import com.pelsavia.app.domain.usecases.orders.UploadReturnPhotoUseCase
 import com.pelsavia.app.extensions.delayedRetry
 import com.pelsavia.app.models.error.ErrorMessagesDom
-import com.pelsavia.app.models.order_return.UploadFileDom
 import com.pelsavia.app.models.products.ProductLightDom
 import com.pelsavia.app.utils.order_return.OrderReturnHelper
 import com.pelsavia.app.view.purhase_return.select_products.ReturnProductBadDetailsFragmentDirections
@@ -61,7 +60,7 @@ class ReturnProductBadDetailsViewModel @Inject constructor(
                 if (result.isSuccess) {
                     hideLoading()
                     if (result.asSuccess() is Result.Success.Empty) {
-                        orderReturnHelper.products[0].defectPhotos.add(Any() as UploadFileDom)
+                        // An empty answer carries no uploaded file, so no photo is recorded.
                     } else {
                         val success = result.asSuccess()
                         // A successful upload can still carry server messages. An ErrorMessagesDom
