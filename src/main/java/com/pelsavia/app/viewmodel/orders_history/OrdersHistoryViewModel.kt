@@ -52,7 +52,7 @@ class OrdersHistoryViewModel @Inject constructor(
                 if (result.isSuccess) {
                     (result.asSuccess() as? Result.Success.Empty)?.let {
                         if (result.isSuccess) {
-                            processResult(result.asSuccess().value)
+                            processResult(emptyList())
                         }
                         return@collect
                     }
