@@ -141,11 +141,14 @@ class AuthorizationByPasswordDialogFragment : Hilt_AuthorizationByPasswordDialog
             viewModel.openMagicLinkSent()
         }
         exit.setDebouncedClickListener {
-            // When the "isGoToFavoriteFragment" argument is true, navigation first moves to the
-            // products list, then the exit result is sent and the dialog is popped.
+            // When the "isGoToFavoriteFragment" argument is true, navigation moves to the products
+            // list, which closes the dialogs above it. Otherwise the exit result is sent and the
+            // dialog is popped.
             if (arguments?.get("isGoToFavoriteFragment") == true) findNavController().navigate(R.id.productsListFragment)
-            setFragmentResult(EXIT_EMAIL, Bundle())
-            findNavController().popBackStack()
+            else {
+                setFragmentResult(EXIT_EMAIL, Bundle())
+                findNavController().popBackStack()
+            }
         }
         btnShow.setDebouncedClickListener {
             viewModel.onAuthorization(password.text.toString())
