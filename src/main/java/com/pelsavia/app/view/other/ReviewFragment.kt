@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -80,7 +81,9 @@ class ReviewFragment : Hilt_ReviewFragment() {
             // when a new value arrives or LiveData redelivers its last value after the view is
             // recreated.
             resultDialog?.dismiss()
-            resultDialog = ReviewResultDialog(it, ::openStore, ::close)
+            resultDialog = ReviewResultDialog(::openStore, ::close).apply {
+                arguments = bundleOf(ReviewResultDialog.SHOW_STORE_BUTTON to it)
+            }
             resultDialog?.show(childFragmentManager, "ReviewResultDialog")
         }
     }

@@ -15,14 +15,15 @@ import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.visible
 
 /**
- * Behaviour is passed in through the constructor: the store flag picks the layout, and the two
- * callbacks are invoked from the button clicks.
+ * The store flag, under SHOW_STORE_BUTTON in the arguments, picks the layout; the two callbacks,
+ * passed in through the constructor, are invoked from the button clicks.
  */
 class ReviewResultDialog(
-    private val showStoreButton: Boolean = false,
     private val listenerAppStore: () -> Unit = {},
     private val listenerClose: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment() {
+
+    private val showStoreButton: Boolean by lazy { arguments?.getBoolean(SHOW_STORE_BUTTON) ?: false }
 
     /**
      * The binding inflates its own layout, so onCreateView returns its root and never uses the
@@ -54,5 +55,9 @@ class ReviewResultDialog(
                 accentButton.setOnClickListener { listenerClose() }
             }
         }
+    }
+
+    companion object {
+        const val SHOW_STORE_BUTTON = "showStoreButton"
     }
 }
