@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -145,11 +146,11 @@ class DeliveryInfoFragment :
         viewModel.deliveryOptionsLiveData.observe(viewLifecycleOwner) { options ->
             if (options != null) {
                 DeliveryWaysBottomSheetDialog(
-                    options,
                     viewModel::onCouriersWaysClicked,
                     viewModel::onShopsWaysClicked,
                     viewModel::onNearestWaysClicked
-                ).show(childFragmentManager, "DeliveryWaysBottomSheetDialog")
+                ).apply { arguments = bundleOf(DeliveryWaysBottomSheetDialog.DELIVERY_OPTIONS to options) }
+                    .show(childFragmentManager, "DeliveryWaysBottomSheetDialog")
                 // Reported right after show() so the view model can mark these options as handled;
                 // only a non-null value opens the dialog.
                 viewModel.onDeliveryOptionsDialogShown()

@@ -13,15 +13,18 @@ import com.pelsavia.base.extensions.gone
 import com.pelsavia.base.extensions.visible
 
 /**
- * Both callbacks receive the deliveryOptionsDom passed to the constructor. It is held in a field,
- * not read from the fragment arguments.
+ * The callbacks receive the deliveryOptionsDom read from the fragment arguments under
+ * DELIVERY_OPTIONS.
  */
 class DeliveryWaysBottomSheetDialog(
-    private val deliveryOptionsDom: DeliveryOptionsDom,
-    private val onCouriersWaysClicked: (DeliveryOptionsDom) -> Unit,
-    private val onShopsWaysClicked: (DeliveryOptionsDom) -> Unit,
-    private val onNearestWaysClicked: (DeliveryOptionsDom) -> Unit
+    private val onCouriersWaysClicked: (DeliveryOptionsDom) -> Unit = {},
+    private val onShopsWaysClicked: (DeliveryOptionsDom) -> Unit = {},
+    private val onNearestWaysClicked: (DeliveryOptionsDom) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
+
+    private val deliveryOptionsDom: DeliveryOptionsDom by lazy {
+        requireArguments().getParcelable<DeliveryOptionsDom>(DELIVERY_OPTIONS)!!
+    }
 
     private val binding: FragmentDeliveryWaysBottomSheetDialogBinding by viewBinding(CreateMethod.INFLATE)
 
@@ -70,4 +73,7 @@ class DeliveryWaysBottomSheetDialog(
         }
     }
 
+    companion object {
+        const val DELIVERY_OPTIONS = "deliveryOptions"
+    }
 }
