@@ -2,6 +2,7 @@ package com.pelsavia.app.view.sizeMatching
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.gson.Gson
 import com.pelsavia.app.R
 import com.pelsavia.app.databinding.FragmentSizeMatchingBinding
 import com.pelsavia.app.viewmodel.sizeMatching.SizeMatchingViewModel
@@ -44,7 +46,10 @@ class SizeMatchingFragment : Hilt_SizeMatchingFragment(R.layout.fragment_size_ma
             // Skips opening a second sheet while one is already showing, for example on a repeated
             // tap.
             if(sizeTableBottomSheet?.isVisible != true) {
-                sizeTableBottomSheet = SizeTableBottomSheet(it).apply { show(this@SizeMatchingFragment.childFragmentManager, null) }
+                sizeTableBottomSheet = SizeTableBottomSheet().apply {
+                    arguments = bundleOf(SizeTableBottomSheet.SIZE_MATCHING to Gson().toJson(it))
+                    show(this@SizeMatchingFragment.childFragmentManager, null)
+                }
             }
         }
         binding.recycleIconSizeMatching.adapter = adapter

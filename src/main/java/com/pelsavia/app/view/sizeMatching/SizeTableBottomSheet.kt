@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.pelsavia.app.R
 import com.pelsavia.app.databinding.SizeTableBottomSheetBinding
 import com.pelsavia.app.remote.models.responses.size_matching.SizeMatching
@@ -20,16 +21,19 @@ import com.pelsavia.app.viewmodel.sizeMatching.SizeTableBottomSheetViewModel
 import kotlinx.coroutines.launch
 
 //Size table BottomSheet
-class SizeTableBottomSheet(
-    private val sizeMatching: SizeMatching
-) : BottomSheetDialogFragment(){
+class SizeTableBottomSheet : BottomSheetDialogFragment(){
+
+    /** Passed as Gson JSON under SIZE_MATCHING in the arguments. */
+    private val sizeMatching: SizeMatching by lazy {
+        Gson().fromJson(requireArguments().getString(SIZE_MATCHING), SizeMatching::class.java)
+    }
 
     private val viewModel: SizeTableBottomSheetViewModel by viewModels()
 
     private val binding by viewBinding(SizeTableBottomSheetBinding::bind)
 
-    private val sectionClothText = sizeMatching.section
-    private val gender = sizeMatching.gender
+    private val sectionClothText by lazy { sizeMatching.section }
+    private val gender by lazy { sizeMatching.gender }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,5 +91,9 @@ class SizeTableBottomSheet(
         binding.exit.setOnClickListener {
             dismiss()
         }
+    }
+
+    companion object {
+        const val SIZE_MATCHING = "sizeMatching"
     }
 }
