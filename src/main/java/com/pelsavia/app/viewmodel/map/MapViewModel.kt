@@ -149,7 +149,9 @@ class MapViewModel @AssistedInject constructor(
                             }
                             reserve = success.value as ReserveDom
                         } else {
-                            reserve = Any() as ReserveDom
+                            // An empty success holds no reservation to report or show; the loading
+                            // is already hidden above.
+                            return@collect
                         }
                         hideLoading()
                         lgAnalytics.onReservationSubmitted(reserve.product.productId.toString(), reserve.id.toString())
