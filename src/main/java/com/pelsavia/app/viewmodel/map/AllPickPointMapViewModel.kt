@@ -135,12 +135,12 @@ class AllPickPointMapViewModel @AssistedInject constructor(
 
 
     fun onPause() {
-        return hideBottomBar()
+        return showBottomBar()
     }
 
 
     fun onResume() {
-        return showBottomBar()
+        return hideBottomBar()
     }
 
     fun stop() {

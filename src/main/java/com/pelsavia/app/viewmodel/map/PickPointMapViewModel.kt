@@ -130,11 +130,11 @@ class PickPointMapViewModel @AssistedInject constructor(
     }
 
     fun onPause() {
-        hideBottomBar()
+        showBottomBar()
     }
 
     fun onResume() {
-        showBottomBar()
+        hideBottomBar()
     }
 
     /**
