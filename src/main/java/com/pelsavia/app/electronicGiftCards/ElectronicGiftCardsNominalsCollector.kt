@@ -22,7 +22,7 @@ class ElectronicGiftCardsNominalsCollector<T>(
             val success = value.asSuccess()
 
             if (success is Result.Success.Empty) {
-                val push = Any() as GiftCardNominalsDom
+                val push = GiftCardNominalsDom(emptyList())
                 val temp = push.items.sortedBy { it.amountTo }
                 // Largest nominal first, the rest in ascending order
                 val sorted =

@@ -1,6 +1,7 @@
 package com.pelsavia.app.electronicGiftCards
 
 import androidx.lifecycle.viewModelScope
+import by.kirich1409.result.Result
 import com.pelsavia.analytics.AFAnalytics
 import com.pelsavia.analytics.LgAnalytics
 import com.pelsavia.app.CardsTestGraph
@@ -12,9 +13,11 @@ import com.pelsavia.app.domain.usecases.user.SetGiftCardsUseCase
 import com.pelsavia.app.mappers.GiftCardNominalsMapper
 import com.pelsavia.app.mappers.GiftCardTemplatesMapper
 import com.pelsavia.app.mappers.order.CardPaymentMapper
+import com.pelsavia.app.models.GiftCardNominalsDom
 import com.pelsavia.app.models.web_view.WebViewParam
 import com.pelsavia.stub.server.ShopServer
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +70,17 @@ class ElectronicGiftCardsViewModelTest {
             CardsTestGraph.settle(100)
             assertEquals(typed, if (warned) listOf(500L to 30000L) else emptyList(), errors)
         }
+    }
+
+    @Test
+    fun anAnswerWithoutNominalsLeavesNoNominalsToChoose() {
+        graph.signIn("+79990000001")
+        val viewModel = screen().viewModel
+        viewModel.onItemClicked("1 000")
+        runBlocking { ElectronicGiftCardsNominalsCollector<GiftCardNominalsDom>(viewModel, viewModel).emit(Result.Success.Empty) }
+        assertEquals(emptyList<String>(), viewModel.nominals.value!!.items.map { it.id })
+        assertTrue(viewModel.showPlaceholder.value)
+        assertEquals("", viewModel.textNominal.value)
     }
 
     @Test
