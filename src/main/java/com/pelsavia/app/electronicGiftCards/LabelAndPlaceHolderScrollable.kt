@@ -146,12 +146,13 @@ fun LabelAndPlaceHolderScrollable(
                 // Whitespace-only text counts as empty, so the label stays centred and large.
                 val topTextIsActive = focus.value || text.value.isNotBlank()
                 if (topTextIsActive) {
-                    top.linkTo(textContent.top)
+                    top.linkTo(parent.top)
                 } else {
                     centerVerticallyTo(textContent)
                 }
                 start.linkTo(textContent.start)
-                bottom.linkTo(textContent.bottom)
+                // A raised label sits between the top edge and the text, not over it
+                bottom.linkTo(if (topTextIsActive) textContent.top else textContent.bottom)
             }
         }
         // The 12/17 sp choice uses the same condition as topTextIsActive, so size and position

@@ -2,6 +2,12 @@ package com.pelsavia.app.electronicGiftCards
 
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.toSize
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
@@ -69,6 +75,25 @@ class GiftCardJobsTest : AppTest() {
         payAtTheBank(card["id"].asString)
         waitUntil("the payment page closed") { findById<WebView>(R.id.webView) == null }
         assertTrue(giftCards().single()["is_payed"].asBoolean)
+    }
+
+    @Test
+    fun theCongratulationsLabelRisesAboveTheTypedText() {
+        launchApp()
+        openDeepLink("https://shop.example/gift-certificates")
+        waitForCompose("Купить карту")
+        compose.click("В ПОДАРОК")
+        waitForCompose("Текст поздравления")
+        // Where a node is laid out, also below the screen's fold.
+        fun box(node: SemanticsNode) = Rect(node.positionInRoot, node.size.toSize())
+        fun label() = box(compose.find("Текст поздравления")!!)
+        // The empty field's label rests on the field itself.
+        val field = compose.all().single { it.config.getOrNull(SemanticsActions.SetText) != null && box(it).contains(label().center) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("С днём рождения!"))
+        waitForCompose("С днём рождения!")
+        settle()
+        val text = box(compose.find("С днём рождения!")!!)
+        assertTrue("label ${label()}, text $text", label().center.y < text.top)
     }
 
     @Test
