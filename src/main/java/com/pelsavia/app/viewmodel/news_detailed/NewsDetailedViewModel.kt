@@ -85,9 +85,8 @@ class NewsDetailedViewModel @Inject constructor(
                     } else {
                         hideLoading()
                         if (newsDetailedResult.asSuccess() is Result.Success.Empty) {
-                            _newsDetailedMutableLiveData.postValue(
-                                Any() as NewsDetailedDom
-                            )
+                            // An empty success carries no news, so there is nothing to show
+                            return@collect
                         } else {
                             val success = newsDetailedResult.asSuccess()
                             // Error messages attached to a successful result are shown as a top alert
@@ -124,9 +123,8 @@ class NewsDetailedViewModel @Inject constructor(
                     } else {
                         hideLoading()
                         if (newsDetailedResult.asSuccess() is Result.Success.Empty) {
-                            _newsDetailedMutableLiveData.postValue(
-                                Any() as NewsDetailedDom
-                            )
+                            // An empty success carries no news, so there is nothing to show
+                            return@collect
                         } else {
                             val success = newsDetailedResult.asSuccess()
                             // Error messages attached to a successful result are shown as a top alert
