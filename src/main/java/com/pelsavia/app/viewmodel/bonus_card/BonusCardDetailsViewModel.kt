@@ -70,7 +70,7 @@ class BonusCardDetailsViewModel @AssistedInject constructor(
                     }
                     val success = result.asSuccess()
                     val purchaseList = if (success is Result.Success.Empty) {
-                        Any() as PurchaseListDom
+                        PurchaseListDom(0, mutableListOf())
                     } else {
                         // Error messages attached to a successful result are shown as a top alert
                         val state = success.messages?.state
@@ -197,7 +197,7 @@ class BonusCardDetailsViewModel @AssistedInject constructor(
                     }
                     val success = result.asSuccess()
                     val jwt = if (success is Result.Success.Empty) {
-                        Any() as String
+                        null
                     } else {
                         // Error messages attached to a successful result are shown as a top alert
                         val state = success.messages?.state
