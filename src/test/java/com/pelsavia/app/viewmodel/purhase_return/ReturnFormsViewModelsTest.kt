@@ -168,4 +168,18 @@ class ReturnFormsViewModelsTest {
         assertEquals("770123456789", account.inn)
         assertEquals("044525225", account.bankIdentifyCode)
     }
+
+    @Test
+    fun aNonResidentsTypedPatronymicGoesIntoTheRefund() {
+        rig.helper.passportInfo = PassportDom(null, "AB1234567", null, "2018-03-12", "Посольство", false)
+        val viewModel = rig.prepare(PaymentReturnDataViewModel(RuntimeEnvironment.getApplication(), arrayOf("Анна", "Иванова", ""),
+            UserInteractor(rig.prefs, UserRepositoryImpl(rig.api, rig.prefs, AppNetwork.gson), UserInfoMapper(AppNetwork.gson), CityItemMapper(LocationMapper())),
+            rig.helper))
+        val edit = fields(rig.render(rig.now(viewModel.itemsMutableFlow))).filterIsInstance<EditText>().first { it.hint?.toString() == "Отчество" }
+        edit.requestFocus()
+        edit.setText("Сергеевна")
+        edit.clearFocus()
+        viewModel.continueClicked()
+        assertEquals("Сергеевна", rig.helper.checkingAccount!!.patronymic)
+    }
 }

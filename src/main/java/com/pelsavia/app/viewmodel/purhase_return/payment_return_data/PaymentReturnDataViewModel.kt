@@ -222,9 +222,9 @@ class PaymentReturnDataViewModel @AssistedInject constructor(
                         } else {
                             field.hideError()
                         }
-                        patronymic = field.textSafe
-                        checkButtonAvailability()
                     }
+                    patronymic = field.textSafe
+                    checkButtonAvailability()
                 }
             )
         )
