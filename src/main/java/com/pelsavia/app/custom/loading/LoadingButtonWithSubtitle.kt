@@ -63,7 +63,7 @@ class LoadingButtonWithSubtitle @JvmOverloads constructor(
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton)
         text = attributes.getText(0)
-        subtitleText = attributes.getText(0)
+        subtitleText = attributes.getText(2)
         // The style type defaults to black when the attribute is unset.
         styleType = attributes.getInt(1, BLACK_STYLE_TYPE)
         attributes.recycle()

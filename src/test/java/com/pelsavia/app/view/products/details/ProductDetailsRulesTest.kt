@@ -1,9 +1,13 @@
 package com.pelsavia.app.view.products.details
 
 import android.net.Uri
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
+import com.pelsavia.app.databinding.ItemProductDetailsActionsNavbarBinding
 import com.pelsavia.app.view.size_product.SizeSelectInProductDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +50,13 @@ class ProductDetailsRulesTest : AppTest() {
 
         waitUntil("the bag in the cart") { cartSizes() == listOf("11201") }
         assertEquals(null, shownFragment<SizeSelectInProductDetailFragment>())
+    }
+
+    @Test
+    fun theCartButtonsSubtitleIsNotItsTitle() {
+        val actions = ItemProductDetailsActionsNavbarBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_LGCity)))
+        assertEquals("В корзину", actions.navbarAddToCart.findViewById<TextView>(R.id.button).text.toString())
+        assertEquals("", actions.navbarAddToCart.findViewById<TextView>(R.id.subtitle).text.toString())
     }
 
     @Test
