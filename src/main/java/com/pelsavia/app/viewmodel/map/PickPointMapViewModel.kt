@@ -470,11 +470,11 @@ class PickPointMapViewModel @AssistedInject constructor(
     fun proceedFilters(stores: List<AvailableStoreDom>) {
         stores.forEach { store ->
             store.filters.forEach {
-                // Filters are merged across stores by id. The first store's filter object is kept,
+                // Filters are merged across stores by id. A copy of the first store's filter is kept,
                 // and later stores only add value ids it does not yet have, so value lists hold no
                 // duplicate ids.
                 if (!filters.any { f -> it.id == f.id }) {
-                    filters.add(it)
+                    filters.add(it.copy(multipleSelectionValues = it.multipleSelectionValues.toMutableList()))
                 } else {
                     if (it.multipleSelectionValues.isNotEmpty()) {
                         filters.first {f -> it.id == f.id }.multipleSelectionValues.run {

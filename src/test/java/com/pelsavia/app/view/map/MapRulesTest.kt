@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.CitiesAndMapsSteps
 import com.pelsavia.app.R
 import com.pelsavia.app.custom.toolbar.LGToolbar
+import com.pelsavia.app.models.size_product.FilterValueDom
+import com.pelsavia.app.view.map.pickpoint_map.PickPointMapFragment
+import com.pelsavia.app.view.map.pickpoint_map.PickPointMapFragmentArgs
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.mapview.MapView
@@ -54,6 +57,22 @@ class MapRulesTest : CitiesAndMapsSteps() {
         waitUntil("the stores found") { listedStores() == listOf("ТЦ «Атриум»") }
         // Back from the search, the map shown is a new one, with the stores pinned on it.
         waitUntil("the store's pin") { findById<MapView>(R.id.map_view)!!.map.tapPlacemark(Point(55.757, 37.659)) }
+    }
+
+    @Test
+    fun aServiceFilterKeepsOnlyTheStoresWithTheServiceWhateverStoreComesFirst() {
+        launchApp()
+        openDeepLink("shop://shops")
+        waitForText("ТЦ «Европейский»")
+        val screen = shownFragment<PickPointMapFragment>()!!
+        // The same stores sent with Европейский (no returns) first, then Тверская and Атриум (both take returns)
+        val stores = screen.viewModel.availableStores.sortedBy { it.code != "S02" }
+        val viewModel = screen.mapViewModelAssistedFactory.create(PickPointMapFragmentArgs(loadStores = true))
+        viewModel.availableStores.addAll(stores)
+        viewModel.proceedFilters(stores)
+        viewModel.filtersChosen("1", viewModel.filters.single().multipleSelectionValues.map { FilterValueDom(it.id, it.value, it.id == "returns") })
+        settle()
+        assertEquals(listOf("Магазин на Тверской", "ТЦ «Атриум»"), viewModel.clustersStore.value.first.map { it.name })
     }
 
     @Test
