@@ -1,8 +1,10 @@
 package com.pelsavia.app.viewmodel.returns
 
 import com.pelsavia.app.R
+import com.pelsavia.app.models.order_return.PassportDom
 import com.pelsavia.app.viewmodel.OrdersAndReturnsRig
 import com.pelsavia.app.viewmodel.return_detailed.ReturnDetailedViewModel
+import com.pelsavia.app.viewmodel.return_detailed.items.ReturnPassportItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +79,12 @@ class ReturnsViewModelsTest {
         val trackedTexts = rig.texts(rig.render(tracked.data!!))
         assertTrue(trackedTexts.contains("RA644000002RU"))
         assertFalse(trackedTexts.contains("Отправить трек-номер"))
+    }
+
+    @Test
+    fun aPassportWithoutASeriesShowsItsNumberAlone() {
+        val texts = rig.texts(rig.render(listOf(ReturnPassportItem(PassportDom(null, "AB1234567", null, "2018-03-12", "Посольство", false)))))
+        assertTrue(texts.toString(), texts.none { "null" in it } && texts.any { it.trim() == "AB1234567" })
     }
 
     @Test

@@ -27,7 +27,7 @@ class ReturnPassportItem(
             e.printStackTrace()
             ""
         }
-        viewBinding.tvSeriesNumber.text = passportDom?.series + " " + passportDom?.number
+        viewBinding.tvSeriesNumber.text = passportDom?.series.orEmpty() + " " + passportDom?.number.orEmpty()
         viewBinding.tvDepartmentCode.text = passportDom?.departmentCode
         viewBinding.tvIssuedBy.text = passportDom?.departmentName
     }
