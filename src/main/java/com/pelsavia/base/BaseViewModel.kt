@@ -392,10 +392,10 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 action(value.asSuccess().value)
             } else {
                 val error = value.asFailure().asHttpError()
-                // Invalid filters are not alerted. The listing is rendered with previousData, then
-                // invalidFiltersAction runs, and loading is left unchanged.
+                // Invalid filters are not alerted. The listing is rendered with previousData, when
+                // there is one, then invalidFiltersAction runs, and loading is left unchanged.
                 if (error is com.pelsavia.app.remote.models.responses.productList.InvalidFilters) {
-                    action(previousData ?: value.asSuccess().value)
+                    previousData?.let { action(it) }
                     invalidFiltersAction()
                 } else {
                     hideLoading()
