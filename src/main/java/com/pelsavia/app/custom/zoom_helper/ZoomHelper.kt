@@ -25,6 +25,10 @@ class ZoomHelper {
         listeners.add(listener)
     }
 
+    fun removeOnZoomStateChangedListener(listener: OnZoomStateChangedListener) {
+        listeners.remove(listener)
+    }
+
     /** Returns true when the event belongs to a zoom and must not reach the views. */
     fun dispatchTouchEvent(ev: MotionEvent, activity: Activity): Boolean {
         val view = zoomingView

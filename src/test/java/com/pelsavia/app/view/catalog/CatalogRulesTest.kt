@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsavia.app.R
+import com.pelsavia.app.custom.zoom_helper.ZoomHelper
 import com.pelsavia.app.databinding.ItemFiltersSortRangeBinding
 import com.pelsavia.app.models.filters.content.RangeContentDom
 import com.pelsavia.app.view.filters_sort.FiltersSortFragment
@@ -103,6 +104,18 @@ class CatalogRulesTest : CatalogSteps() {
         clickText("Платья")
         waitUntil("all the dresses") { shownFragment<ProductsListFragment>() != null && visibleTexts().count { it == "Платье миди с поясом" } >= 4 }
         assertEquals(false, hasText("Сбросить фильтры"))
+    }
+
+    @Test
+    fun aListingLeftLeavesNoZoomListenerBehind() {
+        fun zoomListeners() = (ZoomHelper::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(activity.zoomHelper) as List<*>).size
+        openDresses()
+        val listing = shownFragment<ProductsListFragment>()!!
+        val withListing = zoomListeners()
+        pressBack()
+        waitUntil("the listing gone") { !listing.isAdded }
+        assertEquals(withListing - 1, zoomListeners())
     }
 
     @Test

@@ -108,6 +108,7 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
             return field
         }
     private var needUpdate = false
+    private var zoomListener: ZoomHelper.OnZoomStateChangedListener? = null
 
     var dialog: BottomSheetDialogFragment? = null
 
@@ -170,7 +171,13 @@ class ProductsListFragment : Hilt_ProductsListFragment(R.layout.fragment_product
                         }
                     }
                 }
-            })
+            }.also { zoomListener = it })
+    }
+
+    override fun onDestroy() {
+        // The activity's helper outlives this fragment: the listener added in onCreate goes with it
+        zoomListener?.let { (activity as? AppActivity)?.zoomHelper?.removeOnZoomStateChangedListener(it) }
+        super.onDestroy()
     }
 
     override fun onResume() {
