@@ -23,7 +23,9 @@ import com.pelsavia.app.view.products.list.items.product.BaseProductsLightItem
 import com.pelsavia.app.view.search.SearchProductsFragmentDirections
 import com.pelsavia.app.view.search.items.PredictiveHintItem
 import com.pelsavia.app.view.search.items.ProductStringHintItem
+import com.pelsavia.app.view.search.items.ProductStringHintsSection
 import com.pelsavia.app.view.search.items.RecentlyViewedProductItem
+import com.pelsavia.app.view.search.items.RecentlyViewedProductsSection
 import com.pelsavia.app.view.search.items.RecentlyWatchedSeeAllItem
 import com.pelsavia.app.view.search.items.SearchSectionHeaderItem
 import com.pelsavia.app.view.search.items.SeeAllItem
@@ -214,6 +216,18 @@ class SearchProductsViewModel @Inject constructor(
                                 items.add(VerticalSpaceItem(16))
                             }
                         }
+                    }
+                }
+                is SearchProductData.ProductStringHints -> {
+                    items.add(ProductStringHintsSection(SearchProductsItemsFactory.createSearchHintProductStringItems(model.hints)))
+                }
+                is SearchProductData.RecentlyViewedProducts -> {
+                    items.add(RecentlyViewedProductsSection(model.products.map { RecentlyViewedProductItem(it) }))
+                }
+                is SearchProductData.NotFoundRecentlyViewedProducts -> {
+                    // No section without products (createNotFoundItems falls back to an empty list)
+                    if (model.products.isNotEmpty()) {
+                        items.add(RecentlyViewedProductsSection(model.products.map { RecentlyViewedProductItem(it) }))
                     }
                 }
                 else -> {}
@@ -454,8 +468,8 @@ class SearchProductsViewModel @Inject constructor(
     private fun createNotFoundItems(query: String): List<SearchProductData> {
         val data: MutableList<SearchProductData> = ArrayList()
         data.add(SearchProductData.NotFoundTitle(query))
-        // Falls back to an empty list so the recently viewed section is still added when no
-        // listing is held.
+        // Falls back to an empty list when no listing is held; an empty list adds no recently
+        // viewed section.
         val lastViewedItems = recentlyViewedProductsListing?.products ?: emptyList()
         data.add(SearchProductData.NotFoundRecentlyViewedProducts(lastViewedItems))
         return data

@@ -1,6 +1,7 @@
 package com.pelsavia.app.view.search
 
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.pelsavia.app.R
 import com.pelsavia.app.view.catalog.CatalogSteps
 import com.pelsavia.app.view.products.details.ProductDetailsFragment
@@ -26,6 +27,16 @@ class SearchJobsTest : CatalogSteps() {
         waitForText("Платье для девочки в горошек")
         // One results screen over the search
         assertEquals(1, tabNavController()!!.currentBackStack.value.count { it.destination.id == R.id.productsListFragment })
+    }
+
+    @Test
+    fun aBrandHintIsShownAndOpensItsResults() {
+        openSearch()
+        searchField().setText("velora")
+        fun hint() = allViews().lastOrNull { it.id == R.id.tv_title && it.isShown && (it as TextView).text == "Velora" }
+        waitUntil("the brand hint") { hint() != null }
+        click(hint()!!)
+        waitUntil("the results") { shownFragment<ProductsListFragment>() != null && hasText("Результаты поиска «Velora»") }
     }
 
     @Test
