@@ -1,10 +1,15 @@
 package com.pelsavia.app.view.profile
 
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
 import com.pelsavia.app.AppTest
 import com.pelsavia.app.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +54,22 @@ class ProfileJobsTest : AppTest() {
         waitForText("Пётр Волков")
         assertEquals("Пётр", profile()["name"].asString)
         assertEquals("Волков", profile()["surname"].asString)
+    }
+
+    @Test
+    fun aBonusCardAndAPaidGiftCardShowTheCarouselDots() {
+        launchApp()
+        signInByPhone("+79990000001")
+        val gift = JsonParser.parseString(callServer("POST", "v2/giftCards", """{"amount":5000,"nominal_id":"n2","template_id":"t1",
+            "recipient_type":"myself","customer":{"email":"anna@example.com","name":"Анна","phone":"+79990000001"}}""")).asJsonObject
+        server.succeedNextPayment()
+        OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(gift.getAsJsonObject("response")["payment_link"].asString).build()).execute().close()
+        scrollAndClick("Уведомления") // and back, to the profile loaded again
+        pressBack()
+        scrollTo("Мои данные")
+        waitUntil("the gift card in the carousel") { findById<ViewPager2>(R.id.viewPager)?.adapter?.itemCount == 2 }
+        assertTrue(findById<View>(R.id.slider_dots) != null)
     }
 
     @Test

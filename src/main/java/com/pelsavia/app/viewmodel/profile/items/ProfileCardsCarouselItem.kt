@@ -75,9 +75,9 @@ internal class ProfileCardsCarouselItem(
         // Adds a 2dp gap between adjacent pages.
         viewPager.setPageTransformer(MarginPageTransformer(2.toPx()))
 
-        // Dots appear only when the adapter has more than one page. A single card, or none, hides
-        // them.
-        if (itemsAdapter.itemCount > 1) {
+        // Dots appear only when the carousel has more than one page; the adapter is filled only
+        // after this, so its items are counted. A single card, or none, hides them.
+        if (items.size > 1) {
             binding.sliderDots.visible()
             // Tabs only serve as page indicator dots, so they need no configuration
             TabLayoutMediator(binding.sliderDots, viewPager) { _, _ -> }.attach()
