@@ -1,8 +1,13 @@
 package com.pelsavia.app.view.profile
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import com.pelsavia.app.AppTest
+import com.pelsavia.app.R
+import com.pelsavia.app.databinding.ItemPresentBinding
 import com.pelsavia.app.models.navigation.NavItem
 import com.pelsavia.app.view.authorization.AuthorizationByPhoneDialogFragment
+import com.pelsavia.app.viewmodel.profile.items.PresentItem
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +80,14 @@ class ProfileRulesTest : AppTest() {
         settle()
         clickText("Сохранить")
         waitForText("Мы отправили ссылку для подтверждения на pavel-volkov@example.com")
+    }
+
+    @Test
+    fun thePresentRowPassesItsTapOn() {
+        var tapped = false
+        val row = ItemPresentBinding.inflate(LayoutInflater.from(ContextThemeWrapper(context, R.style.Theme_LGCity)))
+        PresentItem { tapped = true }.bind(row, 0)
+        row.root.performClick()
+        assertTrue(tapped)
     }
 }

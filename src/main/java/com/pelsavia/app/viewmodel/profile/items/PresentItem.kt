@@ -12,8 +12,12 @@ class PresentItem(
     override fun initializeViewBinding(view: View): ItemPresentBinding = ItemPresentBinding.bind(view)
 
     /**
-     * The layout is static, so no view changes between bindings.
+     * The layout is static; only the click is set on each bind, so a reused view calls the shown
+     * row's onClick, and a row without one is not clickable.
      */
-    override fun bind(viewBinding: ItemPresentBinding, position: Int) = Unit
+    override fun bind(viewBinding: ItemPresentBinding, position: Int) {
+        viewBinding.root.setOnClickListener(if (onClick != null) View.OnClickListener { onClick.invoke() } else null)
+        viewBinding.root.isClickable = onClick != null
+    }
 
 }
